@@ -1,0 +1,8 @@
+package com.valnelio.retailakbase.listener;
+
+/**
+ * Primitive int avoids boxing; a lambda can implement it.
+ */
+public interface IntCallback {
+    void onInt(int value);
+}

@@ -1,0 +1,18 @@
+package com.valnelio.retailakbase.listener;
+
+import android.view.View;
+
+import androidx.annotation.IdRes;
+
+/**
+ * onItemClick gets the position first, then the clicked view's id.
+ */
+public interface ViewEventListener {
+    void bindView(View view, int position);
+
+    /**
+     * @param position - The position of the view in relation to data.
+     * @param id   - The id of the view.
+     */
+    void onItemClick( int position,@IdRes int id);
+}

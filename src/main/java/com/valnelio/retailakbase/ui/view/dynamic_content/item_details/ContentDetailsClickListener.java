@@ -1,0 +1,28 @@
+package com.valnelio.retailakbase.ui.view.dynamic_content.item_details;
+
+import android.view.View;
+
+import com.valnelio.retailakbase.listener.ViewClickExtensionsKt;
+import com.valnelio.retailakbase.listener.ViewEventListener;
+
+/**
+ * Routes clicks in the related list to ContentDetailsViewModel.onRelatedClicked. View clicks go
+ * through the shared onViewClick extension.
+ */
+public final class ContentDetailsClickListener implements ViewEventListener {
+  public final ContentDetailsViewModel viewModel;
+
+  public ContentDetailsClickListener(ContentDetailsViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void onItemClick(int position, int viewId) {
+    viewModel.onRelatedClicked(position, viewId);
+  }
+
+  @Override
+  public void onViewClick(View view, int position) {
+    ViewClickExtensionsKt.onViewClick(this, view, position);
+  }
+}

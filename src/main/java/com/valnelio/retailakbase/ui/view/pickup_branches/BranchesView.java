@@ -1,0 +1,19 @@
+package com.valnelio.retailakbase.ui.view.pickup_branches;
+
+import android.app.Activity;
+
+import com.valnelio.retailakbase.common.listener.location.BranchesCallback;
+import com.valnelio.retailakbase.common.listener.location.LocationReceiver;
+
+/**
+ * Contract the branches screen fulfils for its view model: location lookups and access to the host
+ * activity.
+ */
+public interface BranchesView {
+
+    void requestLastLocation(LocationReceiver receiver);
+
+    void showNearbyBranches(BranchesCallback callback);
+
+    Activity getActivity();
+}
