@@ -298,7 +298,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
                 ViewDataBinding binding = DataBindingUtil.bind(view);
 
                 if (binding != null) {
-                    binding.setVariable(BR.S0, drawerViewModel);
+                    binding.setVariable(BR.viewModel, drawerViewModel);
                     binding.executePendingBindings();
                 }
 
@@ -888,7 +888,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
         ViewDataBinding binding = DataBindingUtil.bind(inflated);
 
         if (binding != null) {
-            binding.setVariable(BR.S0, pageViewModel);
+            binding.setVariable(BR.viewModel, pageViewModel);
         }
 
     }
@@ -1046,7 +1046,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
      */
     protected int getBindingVariableId() {
         // Override this when the layout names its view model variable differently.
-        return BR.S0;
+        return BR.viewModel;
     }
 
     protected int getSpanCount() {
@@ -1637,7 +1637,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
         // supplied.
         baseViewModel.setModel(itemActionListener);
 
-        binding.setVariable(BR.S0, baseViewModel);
+        binding.setVariable(BR.viewModel, baseViewModel);
         binding.executePendingBindings();
         mBottomSheetDialog.setContentView(binding.getRoot());
 
