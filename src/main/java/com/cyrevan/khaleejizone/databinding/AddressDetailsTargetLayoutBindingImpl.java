@@ -94,7 +94,7 @@ public class AddressDetailsTargetLayoutBindingImpl extends AddressDetailsTargetL
     public void setViewModel(@Nullable com.cyrevan.khaleejizone.view.address_details.AddressDetailsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x4 reruns the hasContainer, isLoading and adapter reads, but not the 0x8-only
+            // 0x4 reruns the hasContainerField, loading and adapter reads, but not the 0x8-only
             // listener block.
             mDirtyFlags |= 0x4L;
         }
@@ -104,7 +104,7 @@ public class AddressDetailsTargetLayoutBindingImpl extends AddressDetailsTargetL
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers match the updateRegistration calls: 0 for hasContainer, 1 for isLoading.
+        // Slot numbers match the updateRegistration calls: 0 for hasContainerField, 1 for loading.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelHasContainer((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -154,12 +154,12 @@ public class AddressDetailsTargetLayoutBindingImpl extends AddressDetailsTargetL
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xd is 0x8|0x4|0x1: a full bind, a new view model, or a change to hasContainer.
+            // 0xd is 0x8|0x4|0x1: a full bind, a new view model, or a change to hasContainerField.
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.hasContainer
-                        viewModelHasContainer = viewModel.hasContainer;
+                        // read viewModel.hasContainerField
+                        viewModelHasContainer = viewModel.hasContainerField;
                     }
                     // Registration happens even when the value is null, so slot 0 always follows
                     // the current view model's field.
@@ -167,22 +167,22 @@ public class AddressDetailsTargetLayoutBindingImpl extends AddressDetailsTargetL
 
 
                     if (viewModelHasContainer != null) {
-                        // read viewModel.hasContainer.get()
+                        // read viewModel.hasContainerField.get()
                         viewModelHasContainerGet = viewModelHasContainer.get();
                     }
             }
-            // 0xe is 0x8|0x4|0x2 for isLoading.
+            // 0xe is 0x8|0x4|0x2 for loading.
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading;
+                        // read viewModel.loading
+                        viewModelIsLoading = viewModel.loading;
                     }
                     updateRegistration(1, viewModelIsLoading);
 
 
                     if (viewModelIsLoading != null) {
-                        // read viewModel.isLoading.get()
+                        // read viewModel.loading.get()
                         viewModelIsLoadingGet = viewModelIsLoading.get();
                     }
             }
@@ -205,12 +205,12 @@ public class AddressDetailsTargetLayoutBindingImpl extends AddressDetailsTargetL
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // When the view model or isLoading is null, the button gets false.
+            // When the view model or loading is null, the button gets false.
             this.submitButton.setIsLoading(viewModelIsLoadingGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // When hasContainer is missing, the map gets false.
+            // When hasContainerField is missing, the map gets false.
             com.valnelio.retailakbase.binding.BindingAdapters.setVisibleIf(this.mapView, viewModelHasContainerGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -255,8 +255,8 @@ public class AddressDetailsTargetLayoutBindingImpl extends AddressDetailsTargetL
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.hasContainer
-        flag 1 (0x2L): viewModel.isLoading
+        flag 0 (0x1L): viewModel.hasContainerField
+        flag 1 (0x2L): viewModel.loading
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

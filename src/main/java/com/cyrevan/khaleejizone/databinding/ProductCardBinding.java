@@ -168,7 +168,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
     /**
      * localFieldId is the slot passed to updateRegistration in executeBindings, not the order of
      * the handler names below. For example, slot 3 is the item's outOfStock and slot 14 is
-     * outOfStockColor. Unknown slots return false and cause no rebind.
+     * buttonInactiveColor. Unknown slots return false and cause no rebind.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -184,7 +184,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
             case 4:
                 return onVisibleChanged((ObservableBoolean) object, fieldId);
             case 5:
-                return onQuantityChanged((ObservableInt) object, fieldId);
+                return onQuantityChanged((ObservableBoolean) object, fieldId);
             case 6:
                 return onPriceChanged((ObservableField<String>) object, fieldId);
             case 7:
@@ -252,7 +252,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
         return false;
     }
 
-    private boolean onQuantityChanged(ObservableInt observable, int fieldId) {
+    private boolean onQuantityChanged(ObservableBoolean observable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -388,7 +388,6 @@ public class ProductCardBinding extends ProductCardBindingBase {
         String font = null;
         String titleText = null;
         boolean updatingFavourite = false;
-        int cartCount = 0;
         float cartCountMargin = 0;
         Drawable cartCountBackground = null;
         String priceText = null;
@@ -436,9 +435,9 @@ public class ProductCardBinding extends ProductCardBindingBase {
                 }
                 hasDiscountRate = !(discountRateText != null ? discountRateText.isEmpty() : false);
             }
-            // 0x1c808 combines slot 3 (outOfStock, 0x8), slot 11 (inStockColor, 0x800) and slot 14
-            // (outOfStockColor, 0x4000). The add label tint must be recomputed when any of these
-            // changes.
+            // 0x1c808 combines slot 3 (outOfStock, 0x8), slot 11 (buttonActiveColor, 0x800) and
+            // slot 14 (buttonInactiveColor, 0x4000). The add label tint must be recomputed when any
+            // of these changes.
             if ((dirtyFlags & 0x1c808L) != 0) {
                 if (productItem != null) {
                     outOfStockObservable = productItem.outOfStock;
@@ -484,9 +483,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
             if ((dirtyFlags & 0x18000L) != 0) {
                 ProductBase product = null;
                 if (productItem != null) {
-                    secondaryFont = productItem.secondaryFont;
                     product = productItem.getProduct();
-                    font = productItem.font;
                 }
 
                 if (product != null) {
@@ -504,18 +501,17 @@ public class ProductCardBinding extends ProductCardBindingBase {
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
-                ObservableInt cartCountObservable = null;
+                ObservableBoolean cartCountObservable = null;
                 if (productItem != null) {
-                    cartCountObservable = productItem.cartCount;
+                    cartCountObservable = productItem.inCart;
                 }
                 updateRegistration(5, cartCountObservable);
+                // A product in the cart takes the counter margin and background; otherwise the
+                // card keeps the plain border.
+                boolean hasCounter = false;
                 if (cartCountObservable != null) {
-                    cartCount = cartCountObservable.get();
+                    hasCounter = cartCountObservable.get();
                 }
-
-                // Zero and negative counts both count as no counter. They take the other margin
-                // and background resources.
-                boolean hasCounter = cartCount > 0;
                 if ((dirtyFlags & 0x18020L) != 0) {
                     if (hasCounter) {
                         dirtyFlags |= 0x40000L;
@@ -673,7 +669,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
         if ((dirtyFlags & 0x2000000L) != 0) {
             ObservableInt inStockColorObservable = null;
             if (productItem != null) {
-                inStockColorObservable = productItem.inStockColor;
+                inStockColorObservable = productItem.buttonActiveColor;
             }
             updateRegistration(11, inStockColorObservable);
             if (inStockColorObservable != null) {
@@ -684,7 +680,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
         if ((dirtyFlags & 0x4000000L) != 0) {
             ObservableInt outOfStockColorObservable = null;
             if (productItem != null) {
-                outOfStockColorObservable = productItem.outOfStockColor;
+                outOfStockColorObservable = productItem.buttonInactiveColor;
             }
             updateRegistration(14, outOfStockColorObservable);
             if (outOfStockColorObservable != null) {
@@ -724,11 +720,10 @@ public class ProductCardBinding extends ProductCardBindingBase {
         if ((dirtyFlags & 0x18088L) != 0) {
             TextViewBindingAdapter.setText(addLabel, addText);
         }
-        // Margin, count and background all derive from cartCount, so they update together under
-        // the same mask.
+        // Margin and background both derive from inCart, so they update together under the same
+        // mask.
         if ((dirtyFlags & 0x18020L) != 0) {
             BindingAdapters.setLayoutMargin(mainContainer, cartCountMargin);
-            BindingAdapters.setCount(mainContainer, cartCount);
             ViewBindingAdapter.setBackground(mainContainer, cartCountBackground);
         }
         if ((dirtyFlags & 0x18001L) != 0) {

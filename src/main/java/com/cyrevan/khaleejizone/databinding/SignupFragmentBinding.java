@@ -71,7 +71,7 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
         }
     };
     /**
-     * Same as the name listener, for phoneInput into viewModel.phone (local id 15, bit 0x8000).
+     * Same as the name listener, for phoneInput into viewModel.phoneNumber (local id 15, bit 0x8000).
      * Null model or field drops the edit.
      */
     private InverseBindingListener phoneChangedListener = new InverseBindingListener() {
@@ -87,8 +87,8 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             SignUpViewModel viewModel = SignupFragmentBinding.this.viewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // read viewModel.phone
-                viewModelPhone = viewModel.phone;
+                // read viewModel.phoneNumber
+                viewModelPhone = viewModel.phoneNumber;
                 viewModelJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModelPhone.set((java.lang.String) (phoneInputContentText));
@@ -546,7 +546,7 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg) {
+    public final void onItemClick(int sourceId , View callbackArg) {
 
 
 
@@ -720,8 +720,8 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             if ((dirtyFlags & 0x180002L) != 0) {
                 ObservableBoolean passwordErrorEnabledField = null;
                 if (viewModel != null) {
-                    // read viewModel.passwordErrorEnabled
-                    passwordErrorEnabledField = viewModel.passwordErrorEnabled;
+                    // read viewModel.passwordValid
+                    passwordErrorEnabledField = viewModel.passwordValid;
                 }
                 updateRegistration(1, passwordErrorEnabledField);
                 if (passwordErrorEnabledField != null) {
@@ -745,8 +745,8 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             if ((dirtyFlags & 0x180208L) != 0) {
                 ObservableInt selectedCountryPositionField = null;
                 if (viewModel != null) {
-                    // read viewModel.countries
-                    viewModelCountries = viewModel.countries;
+                    // read viewModel.countryCodes
+                    viewModelCountries = viewModel.countryCodes;
                     // read viewModel.selectedCountryPosition
                     selectedCountryPositionField = viewModel.selectedCountryPosition;
                 }
@@ -755,7 +755,7 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
                 // The visibility flag depends only on the list, so a change to the position alone
                 // (0x200) skips it and the spinner's visibility is left as it was.
                 if ((dirtyFlags & 0x180008L) != 0) {
-                    // read !viewModel.countries.isEmpty()
+                    // read !viewModel.countryCodes.isEmpty()
                     viewModelCountriesNotEmpty = !(viewModelCountries != null ? viewModelCountries.isEmpty() : false);
                 }
                 if (selectedCountryPositionField != null) {
@@ -777,18 +777,18 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             // updateRegistration. They refresh only when the viewModel is replaced or everything
             // is invalidated; later assignments on the same model are not picked up until then.
             if ((dirtyFlags & 0x180000L) != 0 && viewModel != null) {
-                // read viewModel.lookupOneLabel
-                viewModelLookupOneLabel = viewModel.lookupOneLabel;
-                // read viewModel.countrySelectedCallback
-                viewModelCountrySelectedCallback = viewModel.countrySelectedCallback;
-                // read viewModel.lookupThreeLabel
-                viewModelLookupThreeLabel = viewModel.lookupThreeLabel;
+                // read viewModel.lookupKeyOne
+                viewModelLookupOneLabel = viewModel.lookupKeyOne;
+                // read viewModel.onCountrySelected
+                viewModelCountrySelectedCallback = viewModel.onCountrySelected;
+                // read viewModel.lookupKeyThree
+                viewModelLookupThreeLabel = viewModel.lookupKeyThree;
             }
             if ((dirtyFlags & 0x180020L) != 0) {
                 ObservableBoolean confirmPasswordVisibleField = null;
                 if (viewModel != null) {
-                    // read viewModel.confirmPasswordVisible
-                    confirmPasswordVisibleField = viewModel.confirmPasswordVisible;
+                    // read viewModel.confirmPasswordEnabled
+                    confirmPasswordVisibleField = viewModel.confirmPasswordEnabled;
                 }
                 updateRegistration(5, confirmPasswordVisibleField);
                 if (confirmPasswordVisibleField != null) {
@@ -820,8 +820,8 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             if ((dirtyFlags & 0x180100L) != 0) {
                 ObservableBoolean userNameErrorEnabledField = null;
                 if (viewModel != null) {
-                    // read viewModel.userNameErrorEnabled
-                    userNameErrorEnabledField = viewModel.userNameErrorEnabled;
+                    // read viewModel.nameValid
+                    userNameErrorEnabledField = viewModel.nameValid;
                 }
                 updateRegistration(8, userNameErrorEnabledField);
                 if (userNameErrorEnabledField != null) {
@@ -831,8 +831,8 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             if ((dirtyFlags & 0x180400L) != 0) {
                 ObservableBoolean isLoadingField = null;
                 if (viewModel != null) {
-                    // read viewModel.isLoading
-                    isLoadingField = viewModel.isLoading;
+                    // read viewModel.isSubmitting
+                    isLoadingField = viewModel.isSubmitting;
                 }
                 updateRegistration(10, isLoadingField);
                 if (isLoadingField != null) {
@@ -853,8 +853,8 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             if ((dirtyFlags & 0x181000L) != 0) {
                 ObservableField<String> userNameErrorField = null;
                 if (viewModel != null) {
-                    // read viewModel.userNameError
-                    userNameErrorField = viewModel.userNameError;
+                    // read viewModel.nameError
+                    userNameErrorField = viewModel.nameError;
                 }
                 updateRegistration(12, userNameErrorField);
                 if (userNameErrorField != null) {
@@ -886,8 +886,8 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             if ((dirtyFlags & 0x188000L) != 0) {
                 ObservableField<String> phoneField = null;
                 if (viewModel != null) {
-                    // read viewModel.phone
-                    phoneField = viewModel.phone;
+                    // read viewModel.phoneNumber
+                    phoneField = viewModel.phoneNumber;
                 }
                 updateRegistration(15, phoneField);
                 if (phoneField != null) {
@@ -897,8 +897,8 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             if ((dirtyFlags & 0x190000L) != 0) {
                 ObservableBoolean confirmPasswordErrorEnabledField = null;
                 if (viewModel != null) {
-                    // read viewModel.confirmPasswordErrorEnabled
-                    confirmPasswordErrorEnabledField = viewModel.confirmPasswordErrorEnabled;
+                    // read viewModel.confirmPasswordValid
+                    confirmPasswordErrorEnabledField = viewModel.confirmPasswordValid;
                 }
                 updateRegistration(16, confirmPasswordErrorEnabledField);
                 if (confirmPasswordErrorEnabledField != null) {
@@ -908,8 +908,8 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             if ((dirtyFlags & 0x1a0000L) != 0) {
                 ObservableBoolean phoneErrorEnabledField = null;
                 if (viewModel != null) {
-                    // read viewModel.phoneErrorEnabled
-                    phoneErrorEnabledField = viewModel.phoneErrorEnabled;
+                    // read viewModel.phoneValid
+                    phoneErrorEnabledField = viewModel.phoneValid;
                 }
                 updateRegistration(17, phoneErrorEnabledField);
                 if (phoneErrorEnabledField != null) {
@@ -919,8 +919,8 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             if ((dirtyFlags & 0x1c0000L) != 0) {
                 ObservableBoolean emailErrorEnabledField = null;
                 if (viewModel != null) {
-                    // read viewModel.emailErrorEnabled
-                    emailErrorEnabledField = viewModel.emailErrorEnabled;
+                    // read viewModel.emailValid
+                    emailErrorEnabledField = viewModel.emailValid;
                 }
                 updateRegistration(18, emailErrorEnabledField);
                 if (emailErrorEnabledField != null) {
@@ -932,25 +932,25 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
         // before the first pass. Replacing the viewModel does not rewire them, and they do not
         // need it, because each callback reads this.viewModel when it fires.
         if ((dirtyFlags & 0x100000L) != 0) {
-            this.mBindingComponent.getViewBindings().setOnClick(this.primaryButton, this.clickListener1);
-            this.mBindingComponent.getViewBindings().setOnClick(this.secondaryButton, this.clickListener2);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.primaryButton, this.clickListener1);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.secondaryButton, this.clickListener2);
             EditTextBindingAdapters.setTextChangedListener(this.confirmPasswordInput, this.confirmChangedListener);
             EditTextBindingAdapters.setTextChangedListener(this.emailInput, this.emailChangedListener);
             EditTextBindingAdapters.setTextChangedListener(this.nameInput, this.nameChangedListener);
             EditTextBindingAdapters.setTextChangedListener(this.passwordInput, this.passwordChangedListener);
             EditTextBindingAdapters.setTextChangedListener(this.phoneInput, this.phoneChangedListener);
-            this.mBindingComponent.getViewBindings().setOnClick(this.headerText, this.clickListener4);
-            this.mBindingComponent.getViewBindings().setOnClick(this.footerText, this.clickListener5);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.headerText, this.clickListener4);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.footerText, this.clickListener5);
             this.submitButton.setClickListener(this.clickListener3);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            BindingAdapters.setVisible(this.confirmPasswordInput, viewModelConfirmPasswordVisible);
+            BindingAdapters.setVisibleIf(this.confirmPasswordInput, viewModelConfirmPasswordVisible);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
             EditTextBindingAdapters.setText(this.confirmPasswordInput, viewModelConfirmPassword);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            EditTextBindingAdapters.setErrorEnabled(this.confirmPasswordInput, viewModelConfirmPasswordErrorEnabled);
+            EditTextBindingAdapters.setValid(this.confirmPasswordInput, viewModelConfirmPasswordErrorEnabled);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
             EditTextBindingAdapters.setErrorText(this.confirmPasswordInput, viewModelConfirmPasswordError);
@@ -959,7 +959,7 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             EditTextBindingAdapters.setText(this.emailInput, viewModelEmail);
         }
         if ((dirtyFlags & 0x1c0000L) != 0) {
-            EditTextBindingAdapters.setErrorEnabled(this.emailInput, viewModelEmailErrorEnabled);
+            EditTextBindingAdapters.setValid(this.emailInput, viewModelEmailErrorEnabled);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
             EditTextBindingAdapters.setErrorText(this.emailInput, viewModelEmailError);
@@ -968,7 +968,7 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             EditTextBindingAdapters.setText(this.nameInput, viewModelUserName);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            EditTextBindingAdapters.setErrorEnabled(this.nameInput, viewModelUserNameErrorEnabled);
+            EditTextBindingAdapters.setValid(this.nameInput, viewModelUserNameErrorEnabled);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
             EditTextBindingAdapters.setErrorText(this.nameInput, viewModelUserNameError);
@@ -977,7 +977,7 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             EditTextBindingAdapters.setText(this.passwordInput, viewModelPassword);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            EditTextBindingAdapters.setErrorEnabled(this.passwordInput, viewModelPasswordErrorEnabled);
+            EditTextBindingAdapters.setValid(this.passwordInput, viewModelPasswordErrorEnabled);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
             EditTextBindingAdapters.setErrorText(this.passwordInput, viewModelPasswordError);
@@ -986,7 +986,7 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             EditTextBindingAdapters.setText(this.phoneInput, viewModelPhone);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
-            EditTextBindingAdapters.setErrorEnabled(this.phoneInput, viewModelPhoneErrorEnabled);
+            EditTextBindingAdapters.setValid(this.phoneInput, viewModelPhoneErrorEnabled);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
             EditTextBindingAdapters.setErrorText(this.phoneInput, viewModelPhoneError);
@@ -995,19 +995,19 @@ public class SignupFragmentBinding extends SignupFragmentBindingBase implements 
             this.submitButton.setIsLoading(viewModelIsLoading);
         }
         if ((dirtyFlags & 0x180000L) != 0) {
-            // The callback and both labels come from the plain fields read above, so they are only
+            // The callback and both label fonts come from the plain fields read above, so they are only
             // reapplied under the viewModel or invalidateAll bits.
-            BindingAdapters.setItemSelectedListener(this.countrySpinner, viewModelCountrySelectedCallback);
-            BindingAdapters.setText(this.lookupOneText, viewModelLookupOneLabel);
-            BindingAdapters.setText(this.lookupThreeText, viewModelLookupThreeLabel);
+            BindingAdapters.setSpinnerSelectListener(this.countrySpinner, viewModelCountrySelectedCallback);
+            BindingAdapters.setFontFromFile(this.lookupOneText, viewModelLookupOneLabel);
+            BindingAdapters.setFontFromFile(this.lookupThreeText, viewModelLookupThreeLabel);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
-            BindingAdapters.setVisible(this.countrySpinner, viewModelCountriesNotEmpty);
+            BindingAdapters.setVisibleIf(this.countrySpinner, viewModelCountriesNotEmpty);
         }
         if ((dirtyFlags & 0x180208L) != 0) {
             // The list and the selected position are always passed together. A change to either
             // one resets both on the spinner.
-            BindingAdapters.setEntries(this.countrySpinner, viewModelCountries, false, false, viewModelSelectedCountryPosition, false);
+            BindingAdapters.setSpinnerItems(this.countrySpinner, viewModelCountries, false, false, viewModelSelectedCountryPosition, false);
         }
     }
 }

@@ -39,7 +39,7 @@ public class ShimmerViewHolder extends RecyclerView.ViewHolder
 
     public void bind()
     {
-        shimmerLayout.n();
+        shimmerLayout.startShimmerAnimation();
     }
 
     public ShimmerLayout getShimmerLayout()

@@ -192,16 +192,16 @@ public class AppSettingsResolver {
                 return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null ? this.appSettings.getBody().isEnableGoogleLogin() : getBoolRes(R.bool.enable_google_login);
             case ENABLE_FACEBOOK_LOGIN:
                 return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null ? this.appSettings.getBody().isEnableFacebookLogin() : getBoolRes(R.bool.enable_facebook_login);
-            case ENABLE_APP_INTRO:
+            case ENABLE_INTRO_SCREEN:
                 // Once layouts exist, a missing general layout gives false rather than the
                 // enable_App_Intro resource.
                 return dynamicSettingsEnabled && appSettings != null && appSettings.getBody().getLayouts() != null ? appSettings.getBody().getLayouts().getGeneralLayout() != null && appSettings.getBody().getLayouts().getGeneralLayout().isEnableAppIntro() : getBoolRes(R.bool.enable_App_Intro);
-            case IS_AUTHORIZE_TAB_VIEW:
+            case APP_AUTH_TAB_VIEW:
                 // Resource-only key; stored settings never override it.
                 return getBoolRes(R.bool.is_authorize_tab_view);
             case APP_REQUIRES_LOGIN:
                 return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null ? this.appSettings.getBody().isRequiresLogin() : getBoolRes(R.bool.app_requires_login);
-            case ENABLE_SERVING_AREA_MAP_VIEW:
+            case SERVING_AREA_MAP_VIEW:
                 return dynamicSettingsEnabled && appSettings != null && appSettings.getBody().getLayouts() != null ? appSettings.getBody().getLayouts().getServingArea() != null && appSettings.getBody().getLayouts().getServingArea().isEnableServingAreaMap() : getBoolRes(R.bool.enable_serving_area_map_view);
             case ENABLE_SERVING_AREAS:
                 return dynamicSettingsEnabled && appSettings != null && appSettings.getBody().getLayouts() != null ? appSettings.getBody().getLayouts().getServingArea() != null && appSettings.getBody().getLayouts().getServingArea().isEnableServingArea() : getBoolRes(R.bool.enable_serving_area);
@@ -209,50 +209,50 @@ public class AppSettingsResolver {
                 // Resource-only key, read from enable_country_selection regardless of dynamic
                 // settings.
                 return getBoolRes(R.bool.enable_country_selection);
-            case ENABLE_HOME_CATEGORIES_SEE_ALL_ACTION:
+            case ENABLE_HOME_CATEGORIES_SEE_ALL:
                 // The stored see-all flag is used only when layouts, the home layout and its
                 // categories section are all present. Otherwise the
                 // enable_home_categories_see_all_action resource is used.
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getHomeLayout() != null && appSettings.getBody().getLayouts().getHomeLayout().getCategories() != null ? appSettings.getBody().getLayouts().getHomeLayout().getCategories().isEnableSeeAll() : getBoolRes(R.bool.enable_home_categories_see_all_action);
-            case ENABLE_HOME_BRANDS_SEE_ALL_ACTION:
+            case ENABLE_HOME_BRANDS_SEE_ALL:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getHomeLayout() != null && appSettings.getBody().getLayouts().getHomeLayout().getBrands() != null ? appSettings.getBody().getLayouts().getHomeLayout().getBrands().isEnableSeeAll() : getBoolRes(R.bool.enable_home_brands_see_all_action);
-            case ENABLE_HOME_COLLECTIONS_SEE_ALL_ACTION:
+            case ENABLE_HOME_COLLECTION_SEE_ALL:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getHomeLayout() != null && appSettings.getBody().getLayouts().getHomeLayout().getCollection() != null ? appSettings.getBody().getLayouts().getHomeLayout().getCollection().isEnableSeeAll() : getBoolRes(R.bool.enable_home_collections_see_all_action);
-            case ENABLE_PRODUCTS_SORT_FILTER:
+            case ENABLE_PRODUCTS_FILTER_SORT:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductList() != null ? appSettings.getBody().getLayouts().getProductList().isEnableSortFilter() : getBoolRes(R.bool.enable_products_sort_filter);
-            case ENABLE_COUNT_CART_ITEMS:
+            case ENABLE_COUNT_CART:
                 // This key walks the whole chain from the settings down to the basket section. Any
                 // missing level gives the count_cart_items resource.
                 return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getBasket() != null ? appSettings.getBody().getLayouts().getBasket().isEnableCountCart() : getBoolRes(R.bool.count_cart_items);
-            case ENABLE_BASKET_ITEM_DESC:
+            case ENABLE_ITEM_DESCRIPTION:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getBasket() != null ? appSettings.getBody().getLayouts().getBasket().isEnableItemDescription() : getBoolRes(R.bool.enable_basket_item_desc);
-            case ENABLE_FAVOURITES_START_SHOPPING:
+            case ENABLE_START_SHOPPING:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getFavorites() != null ? appSettings.getBody().getLayouts().getFavorites().isEnableStartShopping() : getBoolRes(R.bool.enable_favourites_start_shopping);
-            case ENABLE_FAVOURITES_SEARCH_BAR:
+            case ENABLE_FAVORITES_SEARCH:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getFavorites() != null ? appSettings.getBody().getLayouts().getFavorites().isEnableSearchBar() : getBoolRes(R.bool.enable_favourites_start_shopping);
-            case ENABLE_PROFILE_USER_INFO:
+            case PROFILE_ENABLE_USER_INFO:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableUserInfo() : getBoolRes(R.bool.enable_profile_user_info);
-            case ENABLE_PROFILE_DIV_SECTION:
+            case PROFILE_ENABLE_PROFILE_DIV:
                 // Resource-only key; stored settings never override it.
                 return getBoolRes(R.bool.enable_profile_div_section);
-            case ENABLE_RECENTLY_VIEW:
+            case PROFILE_ENABLE_RECENTLY_VIEW:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableRecentlyView() : getBoolRes(R.bool.enable_recently_view);
-            case ENABLE_FAVOURITES_PROFILE:
+            case PROFILE_ENABLE_FAVORITE_IN_PROFILE:
                 // Resource-only key; stored settings never override it.
                 return getBoolRes(R.bool.enable_fav_in_profile);
-            case ENABLE_AUTO_SHIP:
+            case PROFILE_ENABLE_AUTO_SHIP:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableAutoShip() : getBoolRes(R.bool.enable_auto_ship);
-            case ENABLE_BRANCHES:
+            case PROFILE_ENABLE_BRANCHES:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableBranches() : getBoolRes(R.bool.enable_branches);
-            case ENABLE_HELP:
+            case PROFILE_ENABLE_HELP:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableHelp() : getBoolRes(R.bool.enable_help);
-            case ENABLE_CONTACT_US:
+            case PROFILE_ENABLE_CONTACT_US:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableContactUs() : getBoolRes(R.bool.enable_contact_us);
-            case ENABLE_SHARE_APP:
+            case PROFILE_ENABLE_SHARE_APP:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableShareApp() : getBoolRes(R.bool.enable_share_app);
-            case IS_PROFILE_HAS_TOOLBAR:
+            case PROFILE_HAS_TOOL_BAR:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isProfileHasToolbar() : getBoolRes(R.bool.is_profile_has_toolbar);
-            case ENABLE_USER_BIRTHDAY:
+            case PROFILE_ENABLE_USER_BIRTHDAY:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableUserBirthday() : getBoolRes(R.bool.enable_user_birthday);
             case ENABLE_PRODUCT_DETAILS_TABS:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductDetails() != null ? appSettings.getBody().getLayouts().getProductDetails().isEnableProductDetailsTabs() : getBoolRes(R.bool.enable_product_details_tabs);
@@ -263,26 +263,26 @@ public class AppSettingsResolver {
             case ENABLE_RELATED_PRODUCTS:
                 // Resource-only key; stored settings never override it.
                 return getBoolRes(R.bool.enable_related_products);
-            case DEFAULT_ITEM_SELECT:
+            case PRODUCT_DEFAULT_ITEM_SELECT:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductDetails() != null ? appSettings.getBody().getLayouts().getProductDetails().isDefaultItemSelect() : getBoolRes(R.bool.default_item_select);
-            case ENABLE_REORDER:
+            case ORDER_ENABLE_REORDER:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableReorder() : getBoolRes(R.bool.enable_reorder);
-            case ENABLE_ADDRESS_PHONE:
+            case ADDRESS_DETAILS_ENABLE_PHONE:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnablePhone() : getBoolRes(R.bool.enable_address_phone);
-            case ENABLE_ADDRESS_LANDMARK:
+            case ADDRESS_DETAILS_ENABLE_LAND_MARK:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnableLandmark() : getBoolRes(R.bool.enable_address_landmark);
-            case ENABLE_ADDRESS_TITLE:
+            case ADDRESS_DETAILS_ENABLE_TITLE:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnableTitle() : getBoolRes(R.bool.enable_address_title);
-            case ENABLE_ADDRESS_DELETE_ACTION:
+            case ADDRESS_DETAILS_ENABLE_DELETE_ACTION:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnableDeleteAction() : getBoolRes(R.bool.enable_address_delete_action);
             case ENABLE_PRODUCTS_TOOLBAR_TITLE:
                 // Resource-only key; stored settings never override it.
                 return getBoolRes(R.bool.enable_products_toolbar_title);
-            case ORDER_ENABLE_DELIVERY_TIME_SECTION_TIMEZONE:
+            case ORDER_ENABLE_DELIVERY_TIME_SECTION_TIME_ZONE:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTimeSectionTimezone() : getBoolRes(R.bool.enable_delivery_time_section_timezone);
-            case ORDER_ENABLE_DELIVERY_TIME_TIMESECTION:
+            case ORDER_ENABLE_DELIVERY_TIME__TIME_SECTION:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTimeTimeSection() : getBoolRes(R.bool.enable_delivery_time_timesection);
-            case ORDER_ENABLE_DELIVERY_TIME_COUNTDOWN:
+            case ORDER_ENABLE_DELIVERY_TIME_COUNT_DOWN:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTimeCountdown() : getBoolRes(R.bool.enable_delivery_time_countdown);
             case ORDER_ENABLE_DELIVERY_TIME:
                 return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTime() : getBoolRes(R.bool.enable_delivery_time);
@@ -303,9 +303,9 @@ public class AppSettingsResolver {
         if (settingKey == null)
             return null;
         switch (settingKey) {
-            case APP_LOGO:
+            case APP_LOGO_URL:
                 return (appSettings != null && appSettings.getBody() != null) ? appSettings.getBody().getLogo() : null;
-            case APP_SPLASH:
+            case SPLASH_IMAGE_URL:
                 // Prefers a non-empty splash image and otherwise uses the logo, which may itself
                 // be null or empty. Stays null when no settings body is cached.
                 String placeHolder = null;
@@ -321,20 +321,20 @@ public class AppSettingsResolver {
             case APP_NAVBAR_LOGO:
                 return (appSettings != null && appSettings.getBody() != null) ? appSettings.getBody().getLogo() : null;
 
-            case APP_TOOLBAR_TEXT_COLOR:
+            case TOOL_BAR_TEXT_COLOR:
                 // This is the only string color that treats an empty string as missing. Its
                 // fallback is the literal "#ffffff" rather than a resource.
                 return dynamicSettingsEnabled && getAppColors() != null && !TextUtils.isEmpty(getAppColors().getToolbarTextColor()) ? getAppColors().getToolbarTextColor() : "#ffffff";
 
             //get header color
-            case APP_HEADER_TEXT_COLOR:
+            case HEADER_TEXT_COLOR:
                 // Only null falls back here; an empty stored string is returned unchanged.
                 return dynamicSettingsEnabled && getAppColors() != null && getAppColors().getTextHeader() != null ? getAppColors().getTextHeader() : getStringRes(R.color.headerTextViewsColor);
             //get subheader color
-            case APP_SUBHEADER_TEXT_COLOR:
+            case SUB_HEADER_TEXT_COLOR:
                 return dynamicSettingsEnabled && getAppColors() != null && getAppColors().getTextSubHeader() != null ? getAppColors().getTextSubHeader() : getStringRes(R.color.headerTextViewsColor);
             //get secondary color
-            case APP_SECONDARY_TEXT_COLOR:
+            case SECONDARY_TEXT_COLOR:
                 return dynamicSettingsEnabled && getAppColors() != null && getAppColors().getTextSecondary() != null ? getAppColors().getTextSecondary() : getStringRes(R.color.colorTextSecondary);
             //get bottom nav background color
             case BOTTOM_NAV_BACKGROUND_COLOR:
@@ -611,7 +611,7 @@ public class AppSettingsResolver {
 
     /**
      * Instance counterpart of getColorValue, reading the cached appSettings. It adds
-     * CUSTOM_BACKGROUND_COLOR and APP_DRAWER_BACKGROUND_COLOR and has no case for
+     * CUSTOM_BACKGROUND_COLOR and APP_DRAWER_BG_COLOR and has no case for
      * APP_INPUT_TEXT_STYLE. A null or unlisted key gives null.
      */
     public Integer getCustomColor(@Nullable SettingKey settingKey) {
@@ -639,7 +639,7 @@ public class AppSettingsResolver {
                 }
 
             //color of drawer background
-            case APP_DRAWER_BACKGROUND_COLOR:
+            case APP_DRAWER_BG_COLOR:
                 // The drawer background follows the primary color and falls back to
                 // drawerMenuBGColor.
                 if (dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getColors() != null && !TextUtils.isEmpty(appSettings.getBody().getColors().getPrimaryColor())) {

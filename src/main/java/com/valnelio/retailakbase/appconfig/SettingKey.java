@@ -106,6 +106,8 @@ public enum SettingKey {
      * line.
      */
     PRODUCT_DEFAULT_ITEM_SELECT,
+    APP_IS_RTL,
+    APP_NAVBAR_LOGO,
 
 
 

@@ -53,8 +53,12 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.p.d.x;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -74,14 +78,16 @@ import com.valnelio.retailakbase.widgets.EndlessScrollListener;
 import com.valnelio.retailakbase.widgets.LayoutTypeMapper;
 import com.valnelio.retailakbase.ui.base.BaseApplication;
 import com.valnelio.retailakbase.ui.base.SliderBannerViewHolder;
-import com.valnelio.retailakbase.ui.base.adapters.AuthorizationState;
-import com.valnelio.retailakbase.ui.base.adapters.DropDownAdapter;
-import com.valnelio.retailakbase.ui.base.adapters.ExpandableItemAdapter;
-import com.valnelio.retailakbase.ui.base.adapters.ItemAdapter;
-import com.valnelio.retailakbase.ui.base.adapters.PagedItemAdapter;
-import com.valnelio.retailakbase.ui.base.adapters.SpinnerItemAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.AuthorizationState;
+import com.valnelio.retailakbase.ui.base.adapter.DropDownAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.ExpandableItemAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.PagedItemAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.SpinnerItemAdapter;
 import com.synnapps.carouselview.CarouselView;
-import com.synnapps.carouselview.c_2;
+import com.synnapps.carouselview.ImageClickListener;
+import com.synnapps.carouselview.ImageListener;
+import androidx.viewpager2.widget.ViewPager2;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.List;
@@ -144,14 +150,14 @@ public final class BindingAdapters {
     @BindingAdapter(value = {"imageUrl", "roundRadius"}, requireAll = false)
     public static void setImageUrlWithRadius(final ImageView view, final String url, int radius) {
         final Context context = view.getContext();
-        com.bumptech.glide.o.a options = AppUtils.buildGlideOptions(context);
+        RequestOptions options = AppUtils.buildGlideOptions(context);
         // With requireAll false, an omitted roundRadius arrives as 0, and the default options are
         // used unchanged.
         if (radius != 0) {
-            options.p0(new com.bumptech.glide.load.p.d.i(), new x(radius));
+            options.transform(new CenterCrop(), new RoundedCorners(radius));
         }
 
-        Glide.t(context).r(url).b(options).C0(view);
+        Glide.with(context).load(url).apply(options).into(view);
     }
 
     /**
@@ -239,20 +245,20 @@ public final class BindingAdapters {
             "bvp_page_margin",
             "bvp_reveal_width"
     }, requireAll = false)
-    public static void setBannerPageConfig(BannerViewPager view, com.zhpan.bannerview.a.b pageChangeListener, int pageMargin, int revealWidth) {
+    public static void setBannerPageConfig(BannerViewPager view, ViewPager2.OnPageChangeCallback pageChangeListener, int pageMargin, int revealWidth) {
         // With requireAll false, an omitted margin or reveal width arrives as 0, and a null
         // listener is still passed on.
-        view.t(pageChangeListener);
-        view.v(pageMargin);
-        view.w(revealWidth);
+        view.registerOnPageChangeCallback(pageChangeListener);
+        view.setPageMargin(pageMargin);
+        view.setRevealWidth(revealWidth);
     }
 
     /**
      * Sets the page click listener to the given viewPager
      */
     @BindingAdapter({"pageClickListener"})
-    public static void setBannerPageClickListener(BannerViewPager view, BannerViewPager.c_2 itemClickListener) {
-        view.u(itemClickListener);
+    public static void setBannerPageClickListener(BannerViewPager view, BannerViewPager.OnPageClickListener itemClickListener) {
+        view.setOnPageClickListener(itemClickListener);
     }
 
     /**
@@ -356,11 +362,11 @@ public final class BindingAdapters {
     }, requireAll = false)
     public static void setRangeSeekbar(
             CrystalRangeSeekbar seekBar,
-            d.a.a.a.a listener,
+            OnRangeSeekbarChangeListener listener,
             Float min,
             Float max) {
-        seekBar.S(min);
-        seekBar.Q(max);
+        seekBar.setMinValue(min);
+        seekBar.setMaxValue(max);
         // A null listener keeps any existing one.
         if (listener != null) {
             seekBar.setOnRangeSeekbarChangeListener(listener);
@@ -402,12 +408,12 @@ public final class BindingAdapters {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        com.bumptech.glide.o.a options = com.bumptech.glide.o.h_2
-                .r0();
-        Glide.t(imageView.getContext())
-                .r(url)
-                .b(options)
-                .C0(imageView);
+        RequestOptions options = RequestOptions
+                .circleCropTransform();
+        Glide.with(imageView.getContext())
+                .load(url)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -814,15 +820,15 @@ public final class BindingAdapters {
             "pageChangeListener"
     })
     public static void setCarouselConfig(CarouselView view, int pageCount,
-                                         com.synnapps.carouselview.d_2 imageListener,
-                                         c_2 clickListener,
+                                         ImageListener imageListener,
+                                         ImageClickListener clickListener,
                                          ViewPager.OnPageChangeListener pageChangeListener) {
 
         // All four attributes are required, since requireAll defaults to true.
         view.setImageListener(imageListener);
         view.setImageClickListener(clickListener);
         view.setPageCount(pageCount);
-        view.h(pageChangeListener);
+        view.addOnPageChangeListener(pageChangeListener);
     }
 
     @BindingAdapter({"backgroundTint"})
@@ -1140,9 +1146,9 @@ public final class BindingAdapters {
     @BindingAdapter(value = "shimmerViewLoad")
     public static void setShimmerLoading(ShimmerRecyclerViewX recyclerView, boolean isLoading) {
         if (isLoading) {
-            recyclerView.g();
+            recyclerView.showShimmerAdapter();
         } else {
-            recyclerView.c();
+            recyclerView.hideShimmerAdapter();
         }
     }
 
@@ -1151,10 +1157,10 @@ public final class BindingAdapters {
             "isLarge"}, requireAll = false)
     public static void setBannerList(BannerViewPager bannerViewPager, final List list, final boolean isLarge) {
         // The holder factory is set on every binding. A null or empty list skips the call below.
-        bannerViewPager.r(() -> new SliderBannerViewHolder(isLarge));
+        bannerViewPager.setHolderCreator(() -> new SliderBannerViewHolder(isLarge));
 
         if (list != null && list.size() > 0) {
-            bannerViewPager.d(list);
+            bannerViewPager.create(list);
         }
     }
 
@@ -1206,7 +1212,7 @@ public final class BindingAdapters {
         recyclerView.setAdapter(itemAdapter);
 
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(recyclerView.getContext());
-        flexboxLayoutManager.V(0);
+        flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         recyclerView.setLayoutManager(flexboxLayoutManager);
     }
 
@@ -1253,9 +1259,9 @@ public final class BindingAdapters {
         // A non-empty url takes precedence over the resource. When both are empty the image is
         // left unchanged.
         if (!TextUtils.isEmpty(url)) {
-            Glide.t(imageView.getContext())
-                    .r(url)
-                    .C0(imageView);
+            Glide.with(imageView.getContext())
+                    .load(url)
+                    .into(imageView);
         } else if (src != 0) {
             imageView.setImageResource(src);
         }

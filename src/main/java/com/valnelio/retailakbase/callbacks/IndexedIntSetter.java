@@ -16,7 +16,7 @@ public final class IndexedIntSetter implements ProductRatingState {
     }
 
     @Override
-    public void accept(int value) {
+    public void onPositionSelected(int value) {
         callback.onIndexedIntSet(index, value);
     }
 

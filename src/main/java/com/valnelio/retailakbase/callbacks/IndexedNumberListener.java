@@ -1,10 +1,12 @@
 package com.valnelio.retailakbase.callbacks;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+
 /**
  * Forwards both numbers with the index fixed at construction, so one NumberCallback can serve
  * several sources.
  */
-public final class IndexedNumberListener implements d.a.a.a.a {
+public final class IndexedNumberListener implements OnRangeSeekbarChangeListener {
     final NumberCallback callback;
     final int index;
 
@@ -14,7 +16,7 @@ public final class IndexedNumberListener implements d.a.a.a.a {
     }
 
     @Override
-    public void a(Number paramNumber1, Number paramNumber2) {
+    public void valueChanged(Number paramNumber1, Number paramNumber2) {
         callback.onIndexedNumbers(index, paramNumber1, paramNumber2);
     }
 

@@ -1,12 +1,10 @@
 package com.valnelio.retailakbase.callbacks;
 
-import com.valnelio.retailakbase.core.listener.StringListener;
-
 /**
- * Adapts StringListener to a shared callback, passing the index fixed at construction before each
- * string.
+ * Adapts the listener StringCallback to a shared callback, passing the index fixed at construction
+ * before each string.
  */
-public final class IndexedStringRelay implements StringListener {
+public final class IndexedStringRelay implements com.valnelio.retailakbase.listener.StringCallback {
     final int index;
     final StringCallback callback;
 
@@ -17,10 +15,10 @@ public final class IndexedStringRelay implements StringListener {
 
     @Override
     public void onString(String paramString) {
-        callback.onIndexedString(index, paramString);
+        callback.onIndexedStringRelay(index, paramString);
     }
 
     public interface StringCallback {
-        void onIndexedString(int paramInt, String paramString);
+        void onIndexedStringRelay(int paramInt, String paramString);
     }
 }

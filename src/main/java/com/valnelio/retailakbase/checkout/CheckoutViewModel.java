@@ -149,7 +149,7 @@ public class CheckoutViewModel extends BaseViewModel<CheckoutNavigator>
     }
 
     private void completeCheckout() {
-        getNavigator().proceed();
+        getModel().proceed();
     }
 
     /**
@@ -268,7 +268,7 @@ public class CheckoutViewModel extends BaseViewModel<CheckoutNavigator>
 
         // Set address
         showLoading();
-        getDataManager().getAddresses(getLifecycleOwner(), new ResultCallback<List<Address>>() {
+        getDataManager().fetchAddresses(getLifecycleOwner(), new ResultCallback<List<Address>>() {
             @Override
             public void onSuccess(List<Address> result) {
                 hideLoading();
@@ -328,8 +328,8 @@ public class CheckoutViewModel extends BaseViewModel<CheckoutNavigator>
                 onOrderPlaced();
             } else if (resultCode == -2 && args != null) {
                 String error = args.getString(decrypt(-68608115341480L),
-                        getString2(R.string.something_went_wrong));
-                openDeepLink(getString2(R.string.payment_error), error);
+                        getString(R.string.something_went_wrong));
+                openDeepLink(getString(R.string.payment_error), error);
             }
 
         } else {
@@ -382,7 +382,7 @@ public class CheckoutViewModel extends BaseViewModel<CheckoutNavigator>
 
     public void checkAddressSelected() {
         if (!this.hasAddress.get()) {
-            showMessage(getString2(R.string.select_address_first));
+            showMessage(getString(R.string.select_address_first));
         }
     }
 
@@ -399,7 +399,7 @@ public class CheckoutViewModel extends BaseViewModel<CheckoutNavigator>
         // Signed-in users are fetched first. A fetch error shows the message and does not complete
         // checkout.
         if (isLoggedIn()) {
-            getDataManager().fetchUser(getLifecycleOwner(), new ResultCallback<User>() {
+            getDataManager().fetchCurrentUser(getLifecycleOwner(), new ResultCallback<User>() {
                 @Override
                 public void onSuccess(User user) {
                     hideLoading();

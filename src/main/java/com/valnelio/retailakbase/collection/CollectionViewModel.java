@@ -172,7 +172,7 @@ public class CollectionViewModel extends ProductListFragment<Object> implements 
     }
 
     public void reload() {
-        reloadProducts();
+        initialize();
     }
 
     public void setCollection(Collection collection) {

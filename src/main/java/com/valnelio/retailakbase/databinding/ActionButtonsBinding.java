@@ -114,10 +114,13 @@ public class ActionButtonsBinding extends ActionButtonsBindingBase implements In
                 String rawPrimaryText;
                 boolean firstButtonVisible;
                 if (viewModel != null) {
-                    rawPrimaryText = viewModel.primaryText;
-                    secondaryText = viewModel.secondaryText;
-                    firstButtonVisible = viewModel.firstButtonVisible;
-                    firstButtonText = viewModel.firstButtonText;
+                    // primaryTextView shows the message. The second button confirms with the
+                    // positive text; the first cancels with the negative text and is hidden when
+                    // there is none.
+                    rawPrimaryText = viewModel.message;
+                    secondaryText = viewModel.primaryText;
+                    firstButtonVisible = viewModel.secondaryText != null;
+                    firstButtonText = viewModel.secondaryText;
                 } else {
                     rawPrimaryText = null;
                     secondaryText = null;

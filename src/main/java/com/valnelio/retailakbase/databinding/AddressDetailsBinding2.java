@@ -220,13 +220,13 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
         flag 0 (0x1L): viewModel.districtSelection
         flag 1 (0x2L): viewModel.floorError
         flag 2 (0x4L): viewModel.floorValid
-        flag 3 (0x8L): viewModel.titleVisibleFlag
+        flag 3 (0x8L): viewModel.isTitleVisible
         flag 4 (0x10L): viewModel.flatError
         flag 5 (0x20L): viewModel.buildingError
-        flag 6 (0x40L): viewModel.mapVisibleFlag
-        flag 7 (0x80L): viewModel.landmarkError
+        flag 6 (0x40L): viewModel.isServingAreasVisible
+        flag 7 (0x80L): viewModel.landmarkText
         flag 8 (0x100L): viewModel.streetValid
-        flag 9 (0x200L): viewModel.cityVisibleFlag
+        flag 9 (0x200L): viewModel.cityValid
         flag 10 (0x400L): viewModel.districtNames
         flag 11 (0x800L): viewModel.address
         flag 12 (0x1000L): viewModel.loading
@@ -235,18 +235,18 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
         flag 15 (0x8000L): viewModel.streetError
         flag 16 (0x10000L): viewModel.flatValid
         flag 17 (0x20000L): viewModel.subDistrictNames
-        flag 18 (0x40000L): viewModel.landmarkVisible
+        flag 18 (0x40000L): viewModel.isLandmarkVisible
         flag 19 (0x80000L): viewModel.cityLabel
         flag 20 (0x100000L): viewModel.buildingValid
-        flag 21 (0x200000L): viewModel.cityVisible
+        flag 21 (0x200000L): viewModel.isCityVisible
         flag 22 (0x400000L): viewModel
         flag 23 (0x800000L): null
-        flag 24 (0x1000000L): viewModel.mapVisibleFlag.get() is false
-        flag 25 (0x2000000L): viewModel.mapVisibleFlag.get() is true
-        flag 26 (0x4000000L): viewModel.titleVisibleFlag.get() is false
-        flag 27 (0x8000000L): viewModel.titleVisibleFlag.get() is true
-        flag 28 (0x10000000L): viewModel.landmarkVisible.get() is false
-        flag 29 (0x20000000L): viewModel.landmarkVisible.get() is true
+        flag 24 (0x1000000L): viewModel.isServingAreasVisible.get() is false
+        flag 25 (0x2000000L): viewModel.isServingAreasVisible.get() is true
+        flag 26 (0x4000000L): viewModel.isTitleVisible.get() is false
+        flag 27 (0x8000000L): viewModel.isTitleVisible.get() is true
+        flag 28 (0x10000000L): viewModel.isLandmarkVisible.get() is false
+        flag 29 (0x20000000L): viewModel.isLandmarkVisible.get() is true
     flag mapping end*/
 
     public AddressDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -633,9 +633,9 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
         }
         // viewModel
         AddressDetailsViewModel viewModel = mViewModel;
-        // viewModel.cityVisible
+        // viewModel.isCityVisible
         ObservableBoolean viewModelCityVisible = null;
-        // viewModel.cityVisible.get()
+        // viewModel.isCityVisible.get()
         boolean viewModelCityVisibleGet = false;
         String viewModelFloorErrorGet = null;
         String viewModelFlatErrorGet = null;
@@ -729,14 +729,14 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
                     ObservableBoolean viewModelTitleVisibleFlag = null;
 
                     if (viewModel != null) {
-                        // read viewModel.titleVisibleFlag
-                        viewModelTitleVisibleFlag = viewModel.titleVisibleFlag;
+                        // read viewModel.isTitleVisible
+                        viewModelTitleVisibleFlag = viewModel.isTitleVisible;
                     }
                     updateRegistration(3, viewModelTitleVisibleFlag);
 
 
                     if (viewModelTitleVisibleFlag != null) {
-                        // read viewModel.titleVisibleFlag.get()
+                        // read viewModel.isTitleVisible.get()
                         viewModelTitleVisibleFlagGet = viewModelTitleVisibleFlag.get();
                     }
                 // Records which branch of the title visibility condition applies: bit 27 when
@@ -786,14 +786,14 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
                     ObservableBoolean viewModelMapVisibleFlag = null;
 
                     if (viewModel != null) {
-                        // read viewModel.mapVisibleFlag
-                        viewModelMapVisibleFlag = viewModel.mapVisibleFlag;
+                        // read viewModel.isServingAreasVisible
+                        viewModelMapVisibleFlag = viewModel.isServingAreasVisible;
                     }
                     updateRegistration(6, viewModelMapVisibleFlag);
 
 
                     if (viewModelMapVisibleFlag != null) {
-                        // read viewModel.mapVisibleFlag.get()
+                        // read viewModel.isServingAreasVisible.get()
                         viewModelMapVisibleFlagGet = viewModelMapVisibleFlag.get();
                     }
                 // For phone visibility it is the true branch that needs cityVisible, so bit 25
@@ -811,14 +811,14 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
                     ObservableField<String> viewModelLandmarkError = null;
 
                     if (viewModel != null) {
-                        // read viewModel.landmarkError
-                        viewModelLandmarkError = viewModel.landmarkError;
+                        // read viewModel.landmarkText
+                        viewModelLandmarkError = viewModel.landmarkText;
                     }
                     updateRegistration(7, viewModelLandmarkError);
 
 
                     if (viewModelLandmarkError != null) {
-                        // read viewModel.landmarkError.get()
+                        // read viewModel.landmarkText.get()
                         viewModelLandmarkErrorGet = viewModelLandmarkError.get();
                     }
             }
@@ -830,8 +830,8 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
                     if (viewModel != null) {
                         // read viewModel.subDistrictListener
                         viewModelSubDistrictListener = viewModel.subDistrictListener;
-                        // read viewModel.lookupKey
-                        viewModelLookupKey = viewModel.lookupKey;
+                        // read viewModel.lookupKeyOne
+                        viewModelLookupKey = viewModel.lookupKeyOne;
                         // read viewModel.districtListener
                         viewModelDistrictListener = viewModel.districtListener;
                     }
@@ -855,14 +855,14 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
                     ObservableBoolean viewModelCityVisibleFlag = null;
 
                     if (viewModel != null) {
-                        // read viewModel.cityVisibleFlag
-                        viewModelCityVisibleFlag = viewModel.cityVisibleFlag;
+                        // read viewModel.cityValid
+                        viewModelCityVisibleFlag = viewModel.cityValid;
                     }
                     updateRegistration(9, viewModelCityVisibleFlag);
 
 
                     if (viewModelCityVisibleFlag != null) {
-                        // read viewModel.cityVisibleFlag.get()
+                        // read viewModel.cityValid.get()
                         viewModelCityVisibleFlagGet = viewModelCityVisibleFlag.get();
                     }
             }
@@ -986,14 +986,14 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
                     ObservableBoolean viewModelLandmarkVisible = null;
 
                     if (viewModel != null) {
-                        // read viewModel.landmarkVisible
-                        viewModelLandmarkVisible = viewModel.landmarkVisible;
+                        // read viewModel.isLandmarkVisible
+                        viewModelLandmarkVisible = viewModel.isLandmarkVisible;
                     }
                     updateRegistration(18, viewModelLandmarkVisible);
 
 
                     if (viewModelLandmarkVisible != null) {
-                        // read viewModel.landmarkVisible.get()
+                        // read viewModel.isLandmarkVisible.get()
                         viewModelLandmarkVisibleGet = viewModelLandmarkVisible.get();
                     }
                 if((dirtyFlags & 0xe40000L) != 0) {
@@ -1040,21 +1040,21 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
             if ((dirtyFlags & 0xe00000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.cityVisible
-                        viewModelCityVisible = viewModel.cityVisible;
+                        // read viewModel.isCityVisible
+                        viewModelCityVisible = viewModel.isCityVisible;
                     }
                     updateRegistration(21, viewModelCityVisible);
 
 
                     if (viewModelCityVisible != null) {
-                        // read viewModel.cityVisible.get()
+                        // read viewModel.isCityVisible.get()
                         viewModelCityVisibleGet = viewModelCityVisible.get();
                     }
             }
         }
-        // !viewModel.cityVisible.get()
+        // !viewModel.isCityVisible.get()
         boolean viewModelCityVisibleNot = false;
-        // viewModel.cityVisible is still needed when one of the conditional branches depends on it
+        // viewModel.isCityVisible is still needed when one of the conditional branches depends on it
         if ((dirtyFlags & 0x16000000L) != 0) {
 
                 // Bits 25, 26 and 28 (mask 0x16000000) are the branches that consume cityVisible.
@@ -1063,14 +1063,14 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
                 // titleVisibleFlag false becomes 0x4000008, and 0x4000008 & 0x16000000 =
                 // 0x4000000, so this block runs.
                 if (viewModel != null) {
-                    // read viewModel.cityVisible
-                    viewModelCityVisible = viewModel.cityVisible;
+                    // read viewModel.isCityVisible
+                    viewModelCityVisible = viewModel.isCityVisible;
                 }
                 updateRegistration(21, viewModelCityVisible);
 
 
                 if (viewModelCityVisible != null) {
-                    // read viewModel.cityVisible.get()
+                    // read viewModel.isCityVisible.get()
                     viewModelCityVisibleGet = viewModelCityVisible.get();
                 }
 
@@ -1079,15 +1079,15 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
             // as it is.
             if ((dirtyFlags & 0x14000000L) != 0) {
 
-                    // read !viewModel.cityVisible.get()
+                    // read !viewModel.isCityVisible.get()
                     viewModelCityVisibleNot = !viewModelCityVisibleGet;
             }
         }
-        // viewModel.mapVisibleFlag.get() ? viewModel.cityVisible.get() : false
+        // viewModel.isServingAreasVisible.get() ? viewModel.isCityVisible.get() : false
         boolean phoneInputVisible = ((dirtyFlags & 0xe00040L) != 0 && viewModelMapVisibleFlagGet) ? viewModelCityVisibleGet : false;
-        // viewModel.titleVisibleFlag.get() ? true : !viewModel.cityVisible.get()
+        // viewModel.isTitleVisible.get() ? true : !viewModel.isCityVisible.get()
         boolean titleInputVisible = ((dirtyFlags & 0xe00008L) != 0) ? (viewModelTitleVisibleFlagGet ? true : viewModelCityVisibleNot) : false;
-        // viewModel.landmarkVisible.get() ? true : !viewModel.cityVisible.get()
+        // viewModel.isLandmarkVisible.get() ? true : !viewModel.isCityVisible.get()
         boolean specialLandmarkInputVisible = ((dirtyFlags & 0xe40000L) != 0) ? (viewModelLandmarkVisibleGet ? true : viewModelCityVisibleNot) : false;
 
         if ((dirtyFlags & 0xe00000L) != 0) {
@@ -1136,7 +1136,7 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
         }
         if ((dirtyFlags & 0xc00200L) != 0) {
 
-            EditTextBindingAdapters.setEnabled(this.titleInput, viewModelCityVisibleFlagGet);
+            EditTextBindingAdapters.setValid(this.titleInput, viewModelCityVisibleFlagGet);
         }
         if ((dirtyFlags & 0xc80000L) != 0) {
 
@@ -1144,7 +1144,7 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
         }
         if ((dirtyFlags & 0xd00000L) != 0) {
 
-            EditTextBindingAdapters.setEnabled(this.buildingNumberInput, viewModelBuildingValidGet);
+            EditTextBindingAdapters.setValid(this.buildingNumberInput, viewModelBuildingValidGet);
         }
         if ((dirtyFlags & 0xc00020L) != 0) {
 
@@ -1179,7 +1179,7 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
         }
         if ((dirtyFlags & 0xc10000L) != 0) {
 
-            EditTextBindingAdapters.setEnabled(this.flatNumberInput, viewModelFlatValidGet);
+            EditTextBindingAdapters.setValid(this.flatNumberInput, viewModelFlatValidGet);
         }
         if ((dirtyFlags & 0xc00010L) != 0) {
 
@@ -1187,7 +1187,7 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
         }
         if ((dirtyFlags & 0xc00004L) != 0) {
 
-            EditTextBindingAdapters.setEnabled(this.floorNumberInput, viewModelFloorValidGet);
+            EditTextBindingAdapters.setValid(this.floorNumberInput, viewModelFloorValidGet);
         }
         if ((dirtyFlags & 0xc00002L) != 0) {
 
@@ -1202,7 +1202,7 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
         }
         if ((dirtyFlags & 0xc04000L) != 0) {
 
-            EditTextBindingAdapters.setEnabled(this.phoneInput, viewModelLandmarkValidGet);
+            EditTextBindingAdapters.setValid(this.phoneInput, viewModelLandmarkValidGet);
         }
         if ((dirtyFlags & 0xc00080L) != 0) {
 
@@ -1216,7 +1216,7 @@ public class AddressDetailsBinding2 extends AddressDetailsBinding implements Ind
         }
         if ((dirtyFlags & 0xc00100L) != 0) {
 
-            EditTextBindingAdapters.setEnabled(this.streetNameInput, viewModelStreetValidGet);
+            EditTextBindingAdapters.setValid(this.streetNameInput, viewModelStreetValidGet);
         }
         if ((dirtyFlags & 0xc08000L) != 0) {
 

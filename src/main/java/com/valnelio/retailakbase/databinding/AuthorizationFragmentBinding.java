@@ -26,7 +26,7 @@ import com.valnelio.retailakbase.listener.ViewBindingAdapters;
 import com.valnelio.retailakbase.listener.ViewEventListener;
 import com.valnelio.retailakbase.callbacks.IndexedClickListener;
 import com.valnelio.retailakbase.callbacks.IndexedRangeListener;
-import com.valnelio.retailakbase.ui.base.pager.AuthorizationState;
+import com.valnelio.retailakbase.ui.base.adapter.AuthorizationState;
 import com.valnelio.retailakbase.ui.view.authorization.AuthorizationViewModel;
 
 /**
@@ -192,7 +192,7 @@ public class AuthorizationFragmentBinding extends AuthorizationBinding implement
             if (selectedTabFlags != 0L) {
                 ObservableInt selectedTabField;
                 if (viewModel != null) {
-                    selectedTabField = viewModel.selectedTab;
+                    selectedTabField = viewModel.selectedTabObservable;
                 } else {
                     selectedTabField = null;
                 }
@@ -278,7 +278,7 @@ public class AuthorizationFragmentBinding extends AuthorizationBinding implement
                 if (viewModel != null) {
                     // pagerOption is a plain field, not an observable. It is re-read only with a
                     // pager adapter change, a new model or a full refresh.
-                    pagerOption = viewModel.pagerOption;
+                    pagerOption = viewModel.selectedTab;
                     pagerAdapter = viewModel.pagerAdapter;
                 } else {
                     pagerAdapter = null;
@@ -296,7 +296,7 @@ public class AuthorizationFragmentBinding extends AuthorizationBinding implement
             }
             // fontStyle is a plain field. It is picked up only with a new model or a full refresh.
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
-                fontStyle = viewModel.fontStyle;
+                fontStyle = viewModel.lookupKeyOne;
             } else {
                 fontStyle = null;
             }
@@ -359,8 +359,8 @@ public class AuthorizationFragmentBinding extends AuthorizationBinding implement
             if (getBuildSdkInt() >= 21) {
                 headerLayout.setElevation(elevation);
             }
-            BindingAdapters.setVisible(this.container, largeTitle);
-            BindingAdapters.setVisible(this.tabLayout, tabsVisible);
+            BindingAdapters.setVisibleIf(this.container, largeTitle);
+            BindingAdapters.setVisibleIf(this.tabLayout, tabsVisible);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             BindingAdapters.setBackgroundColorAlpha(this.headerLayout, backgroundColor, 0);

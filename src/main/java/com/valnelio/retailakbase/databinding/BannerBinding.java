@@ -39,10 +39,10 @@ public class BannerBinding extends BannerLayoutBinding {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		com.zhpan.bannerview.a.b indicatorOptions = this.indicatorOptions;
+		androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback indicatorOptions = this.indicatorOptions;
 		View.OnClickListener previousClickListener = this.previousClickListener;
 		View.OnClickListener nextClickListener = this.nextClickListener;
-		BannerViewPager.c_2 pageStyle = this.pageStyle;
+		BannerViewPager.OnPageClickListener pageStyle = this.pageStyle;
 		Integer position = this.position;
 		List<Slider> sliders = this.sliders;
 		long indicatorBits = 0x41L & dirtyFlags;
@@ -55,16 +55,16 @@ public class BannerBinding extends BannerLayoutBinding {
 		long slidersBits = dirtyFlags & 0x60L;
 		// On a full refresh the position is applied before the page style, indicator and sliders.
 		if(positionBits != 0L) {
-			BindingAdapters.setBannerPosition(this.bannerView, positionValue);
+			BindingAdapters.setBannerCurrentItem(this.bannerView, positionValue);
 		}
 		if(pageStyleBits != 0L) {
-			BindingAdapters.setBannerPageStyle(this.bannerView, pageStyle);
+			BindingAdapters.setBannerPageClickListener(this.bannerView, pageStyle);
 		}
 		if(indicatorBits != 0L) {
-			BindingAdapters.setBannerIndicator(this.bannerView, indicatorOptions, 0, 0);
+			BindingAdapters.setBannerPageConfig(this.bannerView, indicatorOptions, 0, 0);
 		}
 		if(slidersBits != 0L) {
-			BindingAdapters.setBannerSliders(this.bannerView, sliders, false);
+			BindingAdapters.setBannerList(this.bannerView, sliders, false);
 		}
 		if(previousBits != 0L) {
 			// Click bindings go through the DataBindingComponent, which the constructor requires.
@@ -111,7 +111,7 @@ public class BannerBinding extends BannerLayoutBinding {
 		super.requestRebind();
 	}
 	
-	public void setPageStyle(@androidx.annotation.Nullable com.zhpan.bannerview.BannerViewPager.c_2 PageStyle) {
+	public void setPageStyle(@androidx.annotation.Nullable com.zhpan.bannerview.BannerViewPager.OnPageClickListener PageStyle) {
 		this.pageStyle = PageStyle;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
@@ -147,7 +147,7 @@ public class BannerBinding extends BannerLayoutBinding {
 		super.requestRebind();
 	}
 	
-	public void setIndicatorOptions(@androidx.annotation.Nullable com.zhpan.bannerview.a.b IndicatorOptions) {
+	public void setIndicatorOptions(@androidx.annotation.Nullable androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback IndicatorOptions) {
 		this.indicatorOptions = IndicatorOptions;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
@@ -159,13 +159,13 @@ public class BannerBinding extends BannerLayoutBinding {
 	@Override
 	public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
 		if (BR.indicatorOptions == variableId) {
-			setIndicatorOptions((com.zhpan.bannerview.a.b) variable);
+			setIndicatorOptions((androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback) variable);
 		} else if (BR.previousClickListener == variableId) {
 			setPreviousClickListener((android.view.View.OnClickListener) variable);
 		} else if (BR.nextClickListener == variableId) {
 			setNextClickListener((android.view.View.OnClickListener) variable);
 		} else if (BR.pageStyle == variableId) {
-			setPageStyle((com.zhpan.bannerview.BannerViewPager.c_2) variable);
+			setPageStyle((com.zhpan.bannerview.BannerViewPager.OnPageClickListener) variable);
 		} else if (BR.position == variableId) {
 			setPosition((java.lang.Integer) variable);
 		} else {

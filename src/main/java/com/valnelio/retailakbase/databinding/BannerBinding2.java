@@ -80,7 +80,7 @@ public class BannerBinding2 extends BannerBindingBase {
         return false;
     }
 
-    public void setPageListener(@Nullable BannerViewPager.c_2 PageListener) {
+    public void setPageListener(@Nullable BannerViewPager.OnPageClickListener PageListener) {
         this.pageListener = PageListener;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -111,7 +111,7 @@ public class BannerBinding2 extends BannerBindingBase {
      * Setters only store the value and mark its bit; the pager changes on the next executeBindings
      * pass.
      */
-    public void setBannerStyle(@Nullable com.zhpan.bannerview.a.b BannerStyle) {
+    public void setBannerStyle(@Nullable androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback BannerStyle) {
         this.bannerStyle = BannerStyle;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -124,11 +124,11 @@ public class BannerBinding2 extends BannerBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.bannerStyle == variableId) {
-            setBannerStyle((com.zhpan.bannerview.a.b) variable);
+            setBannerStyle((androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback) variable);
         } else if (BR.itemClickListener == variableId) {
             setItemClickListener((View.OnClickListener) variable);
         } else if (BR.pageListener == variableId) {
-            setPageListener((BannerViewPager.c_2) variable);
+            setPageListener((BannerViewPager.OnPageClickListener) variable);
         } else if (BR.sliders == variableId) {
             setSliders((List<Slider>) variable);
         } else {
@@ -145,9 +145,9 @@ public class BannerBinding2 extends BannerBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.zhpan.bannerview.a.b bannerStyle = this.bannerStyle;
+        androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback bannerStyle = this.bannerStyle;
         View.OnClickListener itemClickListener = this.itemClickListener;
-        BannerViewPager.c_2 pageListener = this.pageListener;
+        BannerViewPager.OnPageClickListener pageListener = this.pageListener;
         List<Slider> sliders = this.sliders;
 
         long dirtyFlagsOrInversebannerStylebannerStyle = (dirtyFlags & 0x11L);

@@ -37,8 +37,9 @@ public class BasketFragmentBindingImpl extends BasketFragmentBinding implements 
     static {
         sIncludes = null;
         // Views that have ids but no bound expressions. mapBindings places them at these indices,
-        // which the constructor casts as the two ViewStubs (2 and 3) and the loyalty points header
-        // (18).
+        // which the constructor casts as the two ViewStubs (2 and 3: the order notes and the promo
+        // code, named loadingStub and searchStub as the basket screens call them) and the loyalty
+        // points header (18).
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.order_notes_view, 2);
         sViewsWithIds.put(R.id.promo_code_view, 3);
@@ -96,7 +97,7 @@ public class BasketFragmentBindingImpl extends BasketFragmentBinding implements 
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             );
-        // These ids return as sourceId in _internalCallbackOnIndexedViewClick; changing one means
+        // These ids return as sourceId in onIndexedViewClick; changing one means
         // changing its case there.
         final int BINDING_INDEXEDCLICKFN_CALLBACK1 = 1;  final int BINDING_INDEXEDCLICKFN_CALLBACK2 = 2;  final int BINDING_INDEXEDCLICKFN_CALLBACK3 = 3;
         // Fails when no DataBindingComponent providing ViewBindingAdapters is given, because the
@@ -111,8 +112,8 @@ public class BasketFragmentBindingImpl extends BasketFragmentBinding implements 
         this.pointsProgress.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.orderNotesStub.setContainingBinding(this);
-        this.promoCodeStub.setContainingBinding(this);
+        this.loadingStub.setContainingBinding(this);
+        this.searchStub.setContainingBinding(this);
         this.itemsRecyclerView.setTag(null);
         this.headerTextView.setTag(null);
         this.promoHintTextView.setTag(null);
@@ -155,12 +156,13 @@ public class BasketFragmentBindingImpl extends BasketFragmentBinding implements 
     }
 
     /**
-     * Only basketViewModel is accepted; any other id returns false and changes nothing.
+     * Only viewModel, the id the basket screens bind, is accepted; any other id returns false and
+     * changes nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.basketViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setBasketViewModel((com.valnelio.retailakbase.ui.view.basket.BasketCartViewModel) variable);
         }
         else {
@@ -178,7 +180,7 @@ public class BasketFragmentBindingImpl extends BasketFragmentBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(BR.basketViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -314,7 +316,7 @@ public class BasketFragmentBindingImpl extends BasketFragmentBinding implements 
      * nothing.
      */
     @Override
-    public final void _internalCallbackOnIndexedViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexedViewClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -697,11 +699,11 @@ public class BasketFragmentBindingImpl extends BasketFragmentBinding implements 
         }
 
         if ((dirtyFlags & 0xc08L) != 0) {
-            BindingAdapters.setVisible(this.layoutTop, basketViewModelNotesExpandedGet);
+            BindingAdapters.setVisibleIf(this.layoutTop, basketViewModelNotesExpandedGet);
             this.expandIcon.setImageDrawable(basketViewModelNotesExpandedIcViewCollapseDrawableIcViewExpandDrawable);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            BindingAdapters.setVisible(this.layoutBottom, basketViewModelShowPromoGet);
+            BindingAdapters.setVisibleIf(this.layoutBottom, basketViewModelShowPromoGet);
         }
         // The listeners never change, so they are attached only on a full rebind (0x800), not when
         // the view model changes.
@@ -710,8 +712,8 @@ public class BasketFragmentBindingImpl extends BasketFragmentBinding implements 
             TextViewBindingAdapter.setTextWatcher(this.pointsEditText, null, null, null, pointsEditTextandroidTextAttrChanged);
             // These two listeners go through the binding component, which is why the constructor
             // requires a component providing ViewBindingAdapters.
-            this.mBindingComponent.getViewBindings().setClickListener(this.expandIcon, mCallback1);
-            this.mBindingComponent.getViewBindings().setClickListener(this.applyPointsIcon, mCallback2);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.expandIcon, mCallback1);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.applyPointsIcon, mCallback2);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             this.checkoutButton.setIsEnabled(basketViewModelCheckoutEnabledGet);
@@ -720,8 +722,8 @@ public class BasketFragmentBindingImpl extends BasketFragmentBinding implements 
             BindingAdapters.setEditingDoneListener(this.pointsEditText, basketViewModelPointsCallback);
             BindingAdapters.setTextChangeListener(this.pointsEditText, basketViewModelPointsWatcher);
             // Stub layouts that are already inflated receive the new view model here.
-            if(orderNotesStub.isInflated()) orderNotesStub.getBinding().setVariable(BR.basketViewModel, basketViewModel);
-            if(promoCodeStub.isInflated()) promoCodeStub.getBinding().setVariable(BR.basketViewModel, basketViewModel);
+            if(loadingStub.isInflated()) loadingStub.getBinding().setVariable(BR.basketViewModel, basketViewModel);
+            if(searchStub.isInflated()) searchStub.getBinding().setVariable(BR.basketViewModel, basketViewModel);
             BindingAdapters.setAdaptiveLayout(this.itemsRecyclerView, basketViewModelItemAdapter, null, null);
             BindingAdapters.setFontFromFile(this.headerTextView, basketViewModelLookupKeyOne);
             BindingAdapters.setFontFromFile(this.promoHintTextView, basketViewModelLookupKeyTwo);
@@ -737,11 +739,11 @@ public class BasketFragmentBindingImpl extends BasketFragmentBinding implements 
             TextViewBindingAdapter.setText(this.pointsEditText, basketViewModelPointsTextGet);
         }
         if (pointsViewsDirtyFlags != 0) {
-            BindingAdapters.setVisible(this.pointsStatusIcon, pointsStatusIconVisible);
-            BindingAdapters.setVisible(this.applyPointsIcon, applyPointsIconVisible);
+            BindingAdapters.setVisibleIf(this.pointsStatusIcon, pointsStatusIconVisible);
+            BindingAdapters.setVisibleIf(this.applyPointsIcon, applyPointsIconVisible);
         }
         if ((dirtyFlags & 0xc18L) != 0) {
-            BindingAdapters.setVisible(this.pointsProgress, pointsLoadingAndNotesExpanded);
+            BindingAdapters.setVisibleIf(this.pointsProgress, pointsLoadingAndNotesExpanded);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             BindingAdapters.setTextColorString(this.headerTextView, basketViewModelThemeManagerHeaderTextColorGet);
@@ -752,24 +754,24 @@ public class BasketFragmentBindingImpl extends BasketFragmentBinding implements 
             BindingAdapters.setTextColorString(this.pointsTextView, basketViewModelThemeManagerHeaderTextColorGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            BindingAdapters.setVisible(this.headerTextView, basketViewModelFreeShippingGet);
-            BindingAdapters.setVisible(this.promoHintTextView, basketViewModelFreeShippingGet);
+            BindingAdapters.setVisibleIf(this.headerTextView, basketViewModelFreeShippingGet);
+            BindingAdapters.setVisibleIf(this.promoHintTextView, basketViewModelFreeShippingGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            BindingAdapters.setVisible(this.discountTextView, basketViewModelDiscountTextNotEmpty);
+            BindingAdapters.setVisibleIf(this.discountTextView, basketViewModelDiscountTextNotEmpty);
             TextViewBindingAdapter.setText(this.discountTextView, basketViewModelDiscountTextGet);
-            BindingAdapters.setVisible(this.discountLabelTextView, basketViewModelDiscountTextNotEmpty);
+            BindingAdapters.setVisibleIf(this.discountLabelTextView, basketViewModelDiscountTextNotEmpty);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             TextViewBindingAdapter.setText(this.totalTextView, basketViewModelTotalTextGet);
         }
         // Runs pending bindings of inflated stub layouts so they update in the same pass as this
         // layout.
-        if (orderNotesStub.getBinding() != null) {
-            executeBindingsOn(orderNotesStub.getBinding());
+        if (loadingStub.getBinding() != null) {
+            executeBindingsOn(loadingStub.getBinding());
         }
-        if (promoCodeStub.getBinding() != null) {
-            executeBindingsOn(promoCodeStub.getBinding());
+        if (searchStub.getBinding() != null) {
+            executeBindingsOn(searchStub.getBinding());
         }
     }
     // dirty flag

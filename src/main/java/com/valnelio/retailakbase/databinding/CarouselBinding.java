@@ -77,9 +77,9 @@ public class CarouselBinding extends CarouselBindingBase {
         if (BR.indicatorPosition == variableId) {
             setIndicatorPosition((java.lang.Integer) variable);
         } else if (BR.imageListener == variableId) {
-            setImageListener((com.synnapps.carouselview.c_2) variable);
+            setImageListener((com.synnapps.carouselview.ImageClickListener) variable);
         } else if (BR.viewListener == variableId) {
-            setViewListener((com.synnapps.carouselview.d_2) variable);
+            setViewListener((com.synnapps.carouselview.ImageListener) variable);
         } else if (BR.pageChangeListener == variableId) {
             setPageChangeListener((androidx.viewpager.widget.ViewPager.OnPageChangeListener) variable);
         } else {
@@ -97,7 +97,7 @@ public class CarouselBinding extends CarouselBindingBase {
         super.requestRebind();
     }
 
-    public void setImageListener(@Nullable com.synnapps.carouselview.c_2 ImageListener) {
+    public void setImageListener(@Nullable com.synnapps.carouselview.ImageClickListener ImageListener) {
         this.imageListener = ImageListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class CarouselBinding extends CarouselBindingBase {
         super.requestRebind();
     }
 
-    public void setViewListener(@Nullable com.synnapps.carouselview.d_2 ViewListener) {
+    public void setViewListener(@Nullable com.synnapps.carouselview.ImageListener ViewListener) {
         this.viewListener = ViewListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -139,10 +139,10 @@ public class CarouselBinding extends CarouselBindingBase {
         java.lang.Integer indicatorPosition = this.indicatorPosition;
 
 
-        com.synnapps.carouselview.c_2 imageListener = this.imageListener;
+        com.synnapps.carouselview.ImageClickListener imageListener = this.imageListener;
         int indicatorPositionInt = 0;
         androidx.viewpager.widget.ViewPager.OnPageChangeListener pageChangeListener = this.pageChangeListener;
-        com.synnapps.carouselview.d_2 viewListener = this.viewListener;
+        com.synnapps.carouselview.ImageListener viewListener = this.viewListener;
 
         // 0x1f covers every setter. Any one change re-applies the whole carousel configuration,
         // because one adapter takes all four values.

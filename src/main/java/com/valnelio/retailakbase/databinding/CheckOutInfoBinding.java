@@ -75,7 +75,7 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
   @Nullable private final View.OnClickListener thirdClickListener;
 
   /**
-   * Carries the spinner's selection back into viewModel.index, the reverse of the
+   * Carries the spinner's selection back into viewModel.deliveryTimeIndex, the reverse of the
    * setSelectedItemPosition() call in executeBindings(). A selection made while there is no view
    * model, or no index field, is dropped.
    */
@@ -96,7 +96,7 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
         // viewModel.index != null
         boolean viewModelIndexJavaLangObjectNull = false;
 
-        viewModelIndex = viewModel.index;
+        viewModelIndex = viewModel.deliveryTimeIndex;
 
         viewModelIndexJavaLangObjectNull = (viewModelIndex) != (null);
         if (viewModelIndexJavaLangObjectNull) {
@@ -168,7 +168,7 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
         );
     // Fails at once unless the binding component supplies ViewBindingAdapters. Without this check
     // the failure would only show later, when getViewBindings() is first called during a bind.
-    androidx.databinding.ViewDataBinding.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
+    ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
     // Clearing the tags stops a later bind of the same views from mistaking them for unprocessed
     // bound views.
     this.changeAddressText.setTag(null);
@@ -278,7 +278,7 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
   /**
    * localFieldId is the id given to updateRegistration() in executeBindings(). That id, not the
    * method name, decides which observable a case watches. For example, field 6 is the theme's
-   * secondaryTextColor, and field 5 is viewModel.address.
+   * secondaryTextColor, and field 5 is viewModel.addressText.
    */
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -544,22 +544,22 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
         // These plain fields are not observed. A change to them shows only after setViewModel() or
         // invalidateAll(), because only those set a bit in 0x60000.
         if ((dirtyFlags & 0x60000L) != 0 && viewModel != null) {
-            addressItem = viewModel.addressItem;
-            boldFont = viewModel.boldFont;
-            paymentMethodsAdapter = viewModel.paymentMethodsAdapter;
-            scheduleEnabled = viewModel.scheduleEnabled;
-            regularFont = viewModel.regularFont;
+            addressItem = viewModel.addressSelector;
+            boldFont = viewModel.lookupKeyOne;
+            paymentMethodsAdapter = viewModel.paymentAdapter;
+            scheduleEnabled = viewModel.scheduleOrderEnabled;
+            regularFont = viewModel.lookupKeyTwo;
             deliveryTimeEnabled = viewModel.deliveryTimeEnabled;
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            ObservableInt viewModelIndex = (viewModel != null) ? viewModel.index : null;
+            ObservableInt viewModelIndex = (viewModel != null) ? viewModel.deliveryTimeIndex : null;
             // Moves the listener for field 0 to the current observable. Passing null drops the old
             // registration, so an old view model stops causing rebinds.
             updateRegistration(0, viewModelIndex);
             selectedIndex = (viewModelIndex != null) ? viewModelIndex.get() : 0;
         }
         if ((dirtyFlags & 0x60002L) != 0) {
-            ObservableField<java.lang.String> viewModelTitle = (viewModel != null) ? viewModel.title : null;
+            ObservableField<java.lang.String> viewModelTitle = (viewModel != null) ? viewModel.subtotalText : null;
             updateRegistration(1, viewModelTitle);
             title = (viewModelTitle != null) ? viewModelTitle.get() : null;
             // A null title counts as visible and only an empty one hides. For example, null gives
@@ -568,7 +568,9 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
             titleVisible = !((title != null) ? title.isEmpty() : false);
         }
         if ((dirtyFlags & 0x60004L) != 0) {
-            ObservableBoolean viewModelShadowHidden = (viewModel != null) ? viewModel.shadowHidden : null;
+            // With the separate order summary screen on, the totals shown here (container) are
+            // hidden along with the shadow.
+            ObservableBoolean viewModelShadowHidden = (viewModel != null) ? viewModel.orderSummaryEnabled : null;
             updateRegistration(2, viewModelShadowHidden);
             boolean shadowHidden = (viewModelShadowHidden != null) ? viewModelShadowHidden.get() : false;
             dirtyFlags |= shadowHidden ? 0x1000000L : 0x800000L;
@@ -578,34 +580,34 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
             shadowBackground = shadowHidden ? null : AppCompatResources.getDrawable(this.shadowLayout.getContext(), R.drawable.bg_shadow_top);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            ObservableField<java.lang.String> viewModelSubtitle = (viewModel != null) ? viewModel.subtitle : null;
+            ObservableField<java.lang.String> viewModelSubtitle = (viewModel != null) ? viewModel.shippingText : null;
             updateRegistration(3, viewModelSubtitle);
             subtitle = (viewModelSubtitle != null) ? viewModelSubtitle.get() : null;
             subtitleVisible = !((subtitle != null) ? subtitle.isEmpty() : false);
         }
         if ((dirtyFlags & 0x60010L) != 0) {
-            ObservableField<java.lang.String> viewModelNote = (viewModel != null) ? viewModel.note : null;
+            ObservableField<java.lang.String> viewModelNote = (viewModel != null) ? viewModel.scheduleNote : null;
             updateRegistration(4, viewModelNote);
             note = (viewModelNote != null) ? viewModelNote.get() : null;
             noteVisible = !((note != null) ? note.isEmpty() : false);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
-            ObservableField<java.lang.String> viewModelAddress = (viewModel != null) ? viewModel.address : null;
+            ObservableField<java.lang.String> viewModelAddress = (viewModel != null) ? viewModel.addressText : null;
             updateRegistration(5, viewModelAddress);
             address = (viewModelAddress != null) ? viewModelAddress.get() : null;
         }
         if ((dirtyFlags & 0x60080L) != 0) {
-            deliveryTimeOptions = (viewModel != null) ? viewModel.deliveryTimeOptions : null;
+            deliveryTimeOptions = (viewModel != null) ? viewModel.timeSectionLabels : null;
             updateRegistration(7, deliveryTimeOptions);
         }
         if ((dirtyFlags & 0x60100L) != 0) {
-            ObservableField<java.lang.String> viewModelPlaceholder = (viewModel != null) ? viewModel.placeholder : null;
+            ObservableField<java.lang.String> viewModelPlaceholder = (viewModel != null) ? viewModel.discountText : null;
             updateRegistration(8, viewModelPlaceholder);
             placeholder = (viewModelPlaceholder != null) ? viewModelPlaceholder.get() : null;
             placeholderVisible = !((placeholder != null) ? placeholder.isEmpty() : false);
         }
         if ((dirtyFlags & 0x60200L) != 0) {
-            ObservableField<java.lang.String> viewModelHint = (viewModel != null) ? viewModel.hint : null;
+            ObservableField<java.lang.String> viewModelHint = (viewModel != null) ? viewModel.deliveryNote : null;
             updateRegistration(9, viewModelHint);
             hint = (viewModelHint != null) ? viewModelHint.get() : null;
             hintVisible = !((hint != null) ? hint.isEmpty() : false);
@@ -616,7 +618,7 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
             loading = (viewModelLoading != null) ? viewModelLoading.get() : false;
         }
         if ((dirtyFlags & 0x61000L) != 0) {
-            ObservableBoolean viewModelHasAddress = (viewModel != null) ? viewModel.hasAddress : null;
+            ObservableBoolean viewModelHasAddress = (viewModel != null) ? viewModel.addressSelected : null;
             updateRegistration(12, viewModelHasAddress);
             hasAddress = (viewModelHasAddress != null) ? viewModelHasAddress.get() : false;
             dirtyFlags |= hasAddress ? 0x100000L : 0x80000L;
@@ -626,7 +628,7 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
             addAddressVisible = !hasAddress;
         }
         if ((dirtyFlags & 0x62000L) != 0) {
-            ObservableBoolean viewModelCardPaymentEnabled = (viewModel != null) ? viewModel.cardPaymentEnabled : null;
+            ObservableBoolean viewModelCardPaymentEnabled = (viewModel != null) ? viewModel.isCardPayment : null;
             updateRegistration(13, viewModelCardPaymentEnabled);
             cardPaymentEnabled = (viewModelCardPaymentEnabled != null) ? viewModelCardPaymentEnabled.get() : false;
         }
@@ -640,7 +642,7 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
             dirtyFlags |= scheduleDateEmpty ? 0x400000L : 0x200000L;
         }
         if ((dirtyFlags & 0x70000L) != 0) {
-            ObservableField<java.lang.String> viewModelLabel = (viewModel != null) ? viewModel.label : null;
+            ObservableField<java.lang.String> viewModelLabel = (viewModel != null) ? viewModel.totalText : null;
             updateRegistration(16, viewModelLabel);
             label = (viewModelLabel != null) ? viewModelLabel.get() : null;
             labelVisible = !((label != null) ? label.isEmpty() : false);
@@ -649,7 +651,7 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
         // 6), 0x400 (accent, field 10) and 0x8000 (primary color, field 15). A missing theme gives
         // null colors and an accent of 0.
         if ((dirtyFlags & 0x68440L) != 0) {
-            ThemeColors viewModelTheme = (viewModel != null) ? viewModel.theme : null;
+            ThemeColors viewModelTheme = (viewModel != null) ? viewModel.themeManager : null;
             if ((dirtyFlags & 0x60040L) != 0) {
                 ObservableField<java.lang.String> themeSecondaryTextColor = (viewModelTheme != null) ? viewModelTheme.secondaryTextColor : null;
                 updateRegistration(6, themeSecondaryTextColor);
@@ -661,7 +663,7 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
                 accentColor = (themeAccentColor != null) ? themeAccentColor.get() : 0;
             }
             if ((dirtyFlags & 0x68000L) != 0) {
-                ObservableField<java.lang.String> themePrimaryTextColor = (viewModelTheme != null) ? viewModelTheme.primaryTextColor : null;
+                ObservableField<java.lang.String> themePrimaryTextColor = (viewModelTheme != null) ? viewModelTheme.headerTextColor : null;
                 updateRegistration(15, themePrimaryTextColor);
                 primaryTextColor = (themePrimaryTextColor != null) ? themePrimaryTextColor.get() : null;
             }
@@ -686,7 +688,7 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
         BindingAdapters.setFontFromFile(this.deliveryNoteText, regularFont);
         this.addressDeliveryItem.setViewModel(addressItem);
         BindingAdapters.setFontFromFile(this.addressText, regularFont);
-        BindingAdapters.setAdapter(this.paymentMethodList, paymentMethodsAdapter, null, null);
+        BindingAdapters.setAdaptiveLayout(this.paymentMethodList, paymentMethodsAdapter, null, null);
         BindingAdapters.setVisibleIf(this.scheduleDateText, scheduleEnabled);
         BindingAdapters.setVisibleIf(this.deliveryTimeText, deliveryTimeEnabled);
         BindingAdapters.setVisibleIf(this.scheduleOrderText, scheduleEnabled);
@@ -703,12 +705,12 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
     }
     if ((dirtyFlags & 0x40000L) != 0) {
         // one-time setup on a full rebind
-        BindingAdapters.setUnderlined(this.changeAddressText, true);
+        BindingAdapters.setTextUnderlined(this.changeAddressText, true);
         // The listeners go on only during a full invalidate (0x40000), not on setViewModel(). They
         // read mViewModel when clicked, so they still act on a view model set later.
-        mBindingComponent.getViewBindings().setOnClick(this.changeAddressText, firstClickListener);
+        mBindingComponent.getViewBindings().bindOnClick(this.changeAddressText, firstClickListener);
         this.continueButton.setClickListener(thirdClickListener);
-        mBindingComponent.getViewBindings().setOnClick(this.scheduleDateText, secondClickListener);
+        mBindingComponent.getViewBindings().bindOnClick(this.scheduleDateText, secondClickListener);
         // The selection listener is attached once. From then on, user picks flow back through
         // selectionListener into viewModel.index.
         AdapterViewBindingAdapter.setOnItemSelectedListener(this.deliveryTimeSpinner, null, null, selectionListener);
@@ -824,7 +826,7 @@ public class CheckOutInfoBinding extends BaseCheckOutBinding implements IndexedC
         {
             CheckOutInfoViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.continueCheckout();
+                viewModel.onNextClicked();
             }
         }
             break;

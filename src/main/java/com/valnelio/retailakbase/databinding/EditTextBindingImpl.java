@@ -893,8 +893,8 @@ public class EditTextBindingImpl extends EditTextBinding  {
             this.labelView.setTextColor(labelTextColor);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
-            // The label's text style follows errorText, which is passed as given, including null.
-            BindingAdapters.setTextStyle(this.labelView, errorText);
+            // The label's font follows errorText, which is passed as given, including null.
+            BindingAdapters.setFontFromFile(this.labelView, errorText);
         }
         if ((dirtyFlags & 0x2008L) != 0L) {
             // Visibility and text are written together because hasLabelText depends only on

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.valnelio.retailakbase.BR;
-import com.valnelio.retailakbase.feature.screen.shop.text.ItemTextModel;
+import com.valnelio.retailakbase.ui.view.product_details.ClickableTextViewModel;
 
 /**
- * Binds an ItemTextModel's observable text to one TextView. Bit 0x1 is the text field, 0x2 the
+ * Binds a ClickableTextViewModel's observable text to one TextView. Bit 0x1 is the text field, 0x2 the
  * model and 0x4 a full rebind.
  */
 public class ItemTextBinding extends TextBindingBase {
@@ -67,7 +67,7 @@ public class ItemTextBinding extends TextBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ItemTextModel itemModel = this.itemModel;
+        final ClickableTextViewModel itemModel = this.itemModel;
         // 0x7 covers all three bits, so any change reads the text again. A null model or a null
         // field writes null to the view.
         if ((dirtyFlags & 0x7L) != 0x0L) {
@@ -108,7 +108,7 @@ public class ItemTextBinding extends TextBindingBase {
     /**
      * The model is published under BR.viewModel, the same id that setVariable accepts.
      */
-    public void setItemModel(@Nullable ItemTextModel itemModel) {
+    public void setItemModel(@Nullable ClickableTextViewModel itemModel) {
         this.itemModel = itemModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public class ItemTextBinding extends TextBindingBase {
     public boolean setVariable(int n, @Nullable Object itemModel) {
         boolean b = true;
         if (BR.viewModel == n) {
-            this.setItemModel((ItemTextModel) itemModel);
+            this.setItemModel((ClickableTextViewModel) itemModel);
         }
         else {
             b = false;

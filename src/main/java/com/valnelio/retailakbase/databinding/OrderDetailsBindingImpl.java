@@ -181,7 +181,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         this.tvCartIdLabel.setTag(null);
         // Links the root view to this binding so it can be looked up from the view later.
         setRootTag(root);
-        // The second argument comes back as sourceId in onViewClick and must match the cases
+        // The second argument comes back as sourceId in onIndexedViewClick and must match the cases
         // there.
         mCallback1 = new com.valnelio.retailakbase.callbacks.IndexedClickListener(this, 1);
         mCallback2 = new com.valnelio.retailakbase.callbacks.IndexedClickListener(this, 2);
@@ -316,9 +316,9 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDeliveryCost(androidx.databinding.ObservableInt ViewModelDeliveryCost, int fieldId) {
-        // Only BR.changeCode marks the field dirty and returns true; any other fieldId is ignored
-        // and schedules no rebind.
-        if (fieldId == BR.changeCode) {
+        // Only BR._all, which ObservableField and its kin send from set, marks the field dirty and
+        // returns true; any other fieldId is ignored and schedules no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -327,7 +327,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDriverPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelDriverPhone, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -336,7 +336,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDriverName(androidx.databinding.ObservableField<java.lang.String> ViewModelDriverName, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -345,7 +345,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelBranchInfoAddress(androidx.databinding.ObservableField<java.lang.String> ViewModelBranchInfoAddress, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -354,7 +354,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDiscount(androidx.databinding.ObservableInt ViewModelDiscount, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -363,7 +363,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDiscountCode(androidx.databinding.ObservableField<java.lang.String> ViewModelDiscountCode, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -372,7 +372,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDeliveryProvider(androidx.databinding.ObservableField<java.lang.String> ViewModelDeliveryProvider, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -381,7 +381,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelCartId(androidx.databinding.ObservableField<java.lang.String> ViewModelCartId, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -390,7 +390,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelPickUpDate(androidx.databinding.ObservableField<java.lang.String> ViewModelPickUpDate, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -399,7 +399,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDeliveryAddress(androidx.databinding.ObservableField<java.lang.String> ViewModelDeliveryAddress, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -408,7 +408,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelLivePosition(androidx.databinding.ObservableLong ViewModelLivePosition, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -417,7 +417,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelIsLoadingDriver(androidx.databinding.ObservableBoolean ViewModelIsLoadingDriver, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -426,7 +426,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelPaymentMethod(androidx.databinding.ObservableField<java.lang.String> ViewModelPaymentMethod, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -435,7 +435,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelPaymentId(androidx.databinding.ObservableField<java.lang.String> ViewModelPaymentId, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -444,7 +444,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDate(androidx.databinding.ObservableField<java.lang.String> ViewModelDate, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -453,7 +453,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelIsDelivered(androidx.databinding.ObservableBoolean ViewModelIsDelivered, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -462,7 +462,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelShowTealeavesMap(androidx.databinding.ObservableBoolean ViewModelShowTealeavesMap, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -471,7 +471,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDeliveryTime(androidx.databinding.ObservableField<java.lang.String> ViewModelDeliveryTime, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -480,7 +480,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelOrderNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelOrderNumber, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -489,7 +489,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelBranchInfoDistance(androidx.databinding.ObservableField<java.lang.String> ViewModelBranchInfoDistance, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -498,7 +498,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelColorsPrimaryBackgroundColor(androidx.databinding.ObservableInt ViewModelColorsPrimaryBackgroundColor, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -507,7 +507,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelIsDelivery(androidx.databinding.ObservableBoolean ViewModelIsDelivery, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -516,7 +516,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelBranchInfoName(androidx.databinding.ObservableField<java.lang.String> ViewModelBranchInfoName, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
@@ -525,7 +525,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelShowCancel(androidx.databinding.ObservableBoolean ViewModelShowCancel, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
@@ -534,7 +534,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelTotal(androidx.databinding.ObservableField<java.lang.String> ViewModelTotal, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
@@ -543,7 +543,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelDriverImage(androidx.databinding.ObservableField<java.lang.String> ViewModelDriverImage, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
@@ -552,7 +552,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelBranchInfoPhoneNumbers(androidx.databinding.ObservableField<java.lang.String> ViewModelBranchInfoPhoneNumbers, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -561,7 +561,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelColorsHeaderTextColor(androidx.databinding.ObservableField<java.lang.String> ViewModelColorsHeaderTextColor, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
@@ -570,7 +570,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelTime(androidx.databinding.ObservableField<java.lang.String> ViewModelTime, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
@@ -579,7 +579,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         return false;
     }
     private boolean onChangeViewModelSubTotal(androidx.databinding.ObservableField<java.lang.String> ViewModelSubTotal, int fieldId) {
-        if (fieldId == BR.changeCode) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
@@ -589,7 +589,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
     }
 
     @Override
-    public final void onViewClick(int sourceId, View view) {
+    public final void onIndexedViewClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 OrderDetailsViewModel viewModel = mViewModel;
@@ -855,7 +855,8 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
                 viewModelBranchDistance = null;
             }
             if ((dirtyFlags & 0xc0200000L) != 0L) {
-                ObservableBoolean isDelivery = viewModel != null ? viewModel.isDelivery : null;
+                // The buttons spin while the view model is busy.
+                ObservableBoolean isDelivery = viewModel != null ? viewModel.loading : null;
                 updateRegistration(21, isDelivery);
                 viewModelIsDelivery = isDelivery != null ? isDelivery.get() : false;
             } else {
@@ -924,7 +925,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
                 // Ids 20 and 27 are registered separately, so a change to one colour redraws only
                 // the views that use it.
                 if ((dirtyFlags & 0xc0100000L) != 0L) {
-                    ObservableInt backgroundColor = colors != null ? colors.primaryBackgroundColor : null;
+                    ObservableInt backgroundColor = colors != null ? colors.mainBackgroundColor : null;
                     updateRegistration(20, backgroundColor);
                     primaryBackgroundColor = backgroundColor != null ? backgroundColor.get() : 0;
                 } else {
@@ -1025,7 +1026,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
             BindingAdapters.setVisibleIf(this.btnScanAndGo, viewModelIsDelivered);
         }
         if ((dirtyFlags & 0xc0100000L) != 0L) {
-            BindingAdapters.setBackgroundColor(this.layout1, primaryBackgroundColor, 10);
+            BindingAdapters.setBackgroundColorAlpha(this.layout1, primaryBackgroundColor, 10);
         }
         if ((dirtyFlags & 0xc0010000L) != 0L) {
             BindingAdapters.setVisibleIf(this.layout2, viewModelShowTealeavesMap);
@@ -1037,15 +1038,15 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
         // on a new view model or a full rebind; replacing them on the same view model does not
         // update the views until setViewModel or invalidateAll runs.
         if ((dirtyFlags & 0xc0000000L) != 0L) {
-            orderInfo.setBranch(viewModelBranch);
-            BindingAdapters.setAdapter(this.recyclerView, viewModelItems, null, null);
-            BindingAdapters.setFont(this.tvDeliveryAddressLabel, viewModelFont);
+            orderInfo.setViewModel(viewModelBranch);
+            BindingAdapters.setAdaptiveLayout(this.recyclerView, viewModelItems, null, null);
+            BindingAdapters.setFontFromFile(this.tvDeliveryAddressLabel, viewModelFont);
         }
         if ((dirtyFlags & 0xc8000000L) != 0L) {
-            BindingAdapters.setTextColor(this.tvTime, headerTextColor);
-            BindingAdapters.setTextColor(this.tvTitle, headerTextColor);
-            BindingAdapters.setTextColor(this.tvDiscountCodeLabel, headerTextColor);
-            BindingAdapters.setTextColor(this.tvDeliveryAddressLabel, headerTextColor);
+            BindingAdapters.setTextColorString(this.tvTime, headerTextColor);
+            BindingAdapters.setTextColorString(this.tvTitle, headerTextColor);
+            BindingAdapters.setTextColorString(this.tvDiscountCodeLabel, headerTextColor);
+            BindingAdapters.setTextColorString(this.tvDeliveryAddressLabel, headerTextColor);
         }
         if ((dirtyFlags & 0xd0000000L) != 0L) {
             TextViewBindingAdapter.setText(this.tvTime, viewModelTime);
@@ -1140,7 +1141,7 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding implements com.
             TextViewBindingAdapter.setText(this.tvCartId, viewModelCartId);
             BindingAdapters.setVisibleIf(this.tvCartIdLabel, cartIdNotEmpty);
         }
-        // The included binding runs last, after setBranch above, so it binds with the branch just
+        // The included binding runs last, after setViewModel above, so it binds with the branch just
         // set.
         executeBindingsOn(orderInfo);
     }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnelio.retailakbase.BR;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.callbacks.IndexedClickListener;
-import com.valnelio.retailakbase.ui.base.adapters.ItemAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
 import com.valnelio.retailakbase.ui.base.buttons.LoadingButton;
 import com.valnelio.retailakbase.ui.view.addresses.AddressItemViewModel;
 import com.valnelio.retailakbase.ui.view.checkout.order_summary.OrderSummaryViewModel;
@@ -233,7 +233,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case number is the local field id used in updateRegistration, not the view model
-        // property. For example, id 0 is viewModel.deliveryTime and sets bit 0x1.
+        // property. For example, id 0 is viewModel.deliveryTimeText and sets bit 0x1.
         switch (localFieldId) {
             case 0:
                 return onTitleChanged((ObservableField<String>) object, fieldId);
@@ -466,17 +466,17 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             // setViewModel or invalidateAll.
             if ((dirtyFlags & 0x18000L) != 0) {
                 if (viewModel != null) {
-                    addressModel = viewModel.addressModel;
-                    branchModel = viewModel.branchModel;
-                    fontFile = viewModel.fontFile;
+                    addressModel = viewModel.addressSelector;
+                    branchModel = viewModel.branchPicker;
+                    fontFile = viewModel.lookupKeyTwo;
                     cartAdapter = viewModel.cartAdapter;
                 }
             }
             if ((dirtyFlags & 0x18001L) != 0) {
                 ObservableField<String> viewModelDeliveryTime = null;
                 if (viewModel != null) {
-                    // read viewModel.deliveryTime
-                    viewModelDeliveryTime = viewModel.deliveryTime;
+                    // read viewModel.deliveryTimeText
+                    viewModelDeliveryTime = viewModel.deliveryTimeText;
                 }
                 // Registering under id 0 makes a later set() on this field arrive as case 0 in
                 // onFieldChange. A null field unregisters the previous one.
@@ -491,8 +491,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             if ((dirtyFlags & 0x18002L) != 0) {
                 ObservableBoolean viewModelIsPickupSectionVisible = null;
                 if (viewModel != null) {
-                    // read viewModel.isPickupSectionVisible
-                    viewModelIsPickupSectionVisible = viewModel.isPickupSectionVisible;
+                    // read viewModel.isBranchSelected
+                    viewModelIsPickupSectionVisible = viewModel.isBranchSelected;
                 }
                 updateRegistration(1, viewModelIsPickupSectionVisible);
                 if (viewModelIsPickupSectionVisible != null) {
@@ -502,8 +502,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             if ((dirtyFlags & 0x18004L) != 0) {
                 ObservableField<String> viewModelDeliveryTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.deliveryTitle
-                    viewModelDeliveryTitle = viewModel.deliveryTitle;
+                    // read viewModel.shippingText
+                    viewModelDeliveryTitle = viewModel.shippingText;
                 }
                 updateRegistration(2, viewModelDeliveryTitle);
                 if (viewModelDeliveryTitle != null) {
@@ -513,8 +513,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             if ((dirtyFlags & 0x18008L) != 0) {
                 ObservableBoolean viewModelIsInExploreMode = null;
                 if (viewModel != null) {
-                    // read viewModel.isInExploreMode
-                    viewModelIsInExploreMode = viewModel.isInExploreMode;
+                    // read viewModel.isBasketShown
+                    viewModelIsInExploreMode = viewModel.isBasketShown;
                 }
                 updateRegistration(3, viewModelIsInExploreMode);
                 if (viewModelIsInExploreMode != null) {
@@ -562,8 +562,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             if ((dirtyFlags & 0x18040L) != 0) {
                 ObservableBoolean viewModelIsLoading = null;
                 if (viewModel != null) {
-                    // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    // read viewModel.loading
+                    viewModelIsLoading = viewModel.loading;
                 }
                 updateRegistration(6, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
@@ -573,8 +573,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             if ((dirtyFlags & 0x18080L) != 0) {
                 ObservableField<String> viewModelInfo = null;
                 if (viewModel != null) {
-                    // read viewModel.info
-                    viewModelInfo = viewModel.info;
+                    // read viewModel.vatText
+                    viewModelInfo = viewModel.vatText;
                 }
                 updateRegistration(7, viewModelInfo);
                 if (viewModelInfo != null) {
@@ -584,8 +584,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             if ((dirtyFlags & 0x18100L) != 0) {
                 ObservableField<String> viewModelPaymentMethod = null;
                 if (viewModel != null) {
-                    // read viewModel.paymentMethod
-                    viewModelPaymentMethod = viewModel.paymentMethod;
+                    // read viewModel.paymentMethodName
+                    viewModelPaymentMethod = viewModel.paymentMethodName;
                 }
                 updateRegistration(8, viewModelPaymentMethod);
                 if (viewModelPaymentMethod != null) {
@@ -596,8 +596,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             if ((dirtyFlags & 0x18200L) != 0) {
                 ObservableField<String> viewModelScheduleDate = null;
                 if (viewModel != null) {
-                    // read viewModel.scheduleDate
-                    viewModelScheduleDate = viewModel.scheduleDate;
+                    // read viewModel.scheduleDateText
+                    viewModelScheduleDate = viewModel.scheduleDateText;
                 }
                 updateRegistration(9, viewModelScheduleDate);
                 if (viewModelScheduleDate != null) {
@@ -606,8 +606,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             }
             if ((dirtyFlags & 0x18400L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isPickup
-                    viewModelIsPickup = viewModel.isPickup;
+                    // read viewModel.isExpressCheckout
+                    viewModelIsPickup = viewModel.isExpressCheckout;
                 }
                 updateRegistration(10, viewModelIsPickup);
                 // With no view model or no field, pickup counts as false and its separators are
@@ -617,8 +617,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             if ((dirtyFlags & 0x18800L) != 0) {
                 ObservableField<String> viewModelDeliveryDate = null;
                 if (viewModel != null) {
-                    // read viewModel.deliveryDate
-                    viewModelDeliveryDate = viewModel.deliveryDate;
+                    // read viewModel.discountText
+                    viewModelDeliveryDate = viewModel.discountText;
                 }
                 updateRegistration(11, viewModelDeliveryDate);
                 if (viewModelDeliveryDate != null) {
@@ -630,8 +630,8 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             if ((dirtyFlags & 0x19400L) != 0) {
                 ObservableBoolean viewModelIsDelivery = null;
                 if (viewModel != null) {
-                    // read viewModel.isDelivery
-                    viewModelIsDelivery = viewModel.isDelivery;
+                    // read viewModel.isAddressSelected
+                    viewModelIsDelivery = viewModel.isAddressSelected;
                 }
                 updateRegistration(12, viewModelIsDelivery);
                 if (viewModelIsDelivery != null) {
@@ -650,29 +650,29 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             if ((dirtyFlags & 0x1c000L) != 0) {
                 ObservableField<String> viewModelSubtotal = null;
                 if (viewModel != null) {
-                    // read viewModel.subtotal
-                    viewModelSubtotal = viewModel.subtotal;
+                    // read viewModel.subtotalText
+                    viewModelSubtotal = viewModel.subtotalText;
                 }
                 updateRegistration(14, viewModelSubtotal);
                 if (viewModelSubtotal != null) {
                     subtotalGet = viewModelSubtotal.get();
                 }
             }
-            // Only colors.textColor is observed. Replacing the colors object itself is picked up
-            // only through setViewModel or invalidateAll.
+            // Only themeManager.headerTextColor is observed. Replacing the theme object itself is
+            // picked up only through setViewModel or invalidateAll.
             if ((dirtyFlags & 0x1a000L) != 0) {
                 ThemeColors viewModelColors = null;
                 if (viewModel != null) {
-                    // read viewModel.colors
-                    viewModelColors = viewModel.colors;
+                    // read viewModel.themeManager
+                    viewModelColors = viewModel.themeManager;
                 }
                 ObservableField<String> viewModelColorsTextColor = null;
                 if (viewModelColors != null) {
-                    // read viewModel.colors.textColor
-                    viewModelColorsTextColor = viewModelColors.textColor;
+                    // read viewModel.themeManager.headerTextColor
+                    viewModelColorsTextColor = viewModelColors.headerTextColor;
                 }
-                // Id 13 watches the text color field inside colors, not a direct field of the view
-                // model.
+                // Id 13 watches the text color field inside themeManager, not a direct field of the
+                // view model.
                 updateRegistration(13, viewModelColorsTextColor);
                 if (viewModelColorsTextColor != null) {
                     textColorGet = viewModelColorsTextColor.get();
@@ -683,7 +683,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
         // isPickup is also needed when not in delivery mode
         if ((dirtyFlags & 0x100000L) != 0) {
             if (viewModel != null) {
-                viewModelIsPickup = viewModel.isPickup;
+                viewModelIsPickup = viewModel.isExpressCheckout;
             }
             // This second read is needed when only isDelivery changed. In that case the 0x18400
             // block above did not run, and isPickupGet would still be false.
@@ -730,7 +730,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
             this.mBranchItem.setViewModel(branchModel);
             this.mAddressItem.setViewModel(addressModel);
 
-            BindingAdapters.setRecyclerAdapter(this.cartRecycler, cartAdapter, null, null);
+            BindingAdapters.setAdaptiveLayout(this.cartRecycler, cartAdapter, null, null);
             BindingAdapters.setFontFromFile(this.orderNoteText, fontFile);
         }
         if ((dirtyFlags & 0x19400L) != 0) {
@@ -798,7 +798,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding implements Inde
         // With no view model, a click on the main button does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onMainButtonClicked();
+            viewModel.handleBack();
         }
     }
 }

@@ -524,7 +524,6 @@ public class ProductBasketBindingImpl extends ProductBasketBinding  {
                 if ((dirtyFlags & 0xc0000L) != 0) {
                         ProductBase viewModelProduct = null;
                         if (viewModel != null) {
-                            viewModelFontFile = viewModel.fontFile;
                             viewModelProduct = viewModel.getProduct();
                             viewModelFeaturedTags = viewModel.featuredTags;
                         }
@@ -683,7 +682,7 @@ public class ProductBasketBindingImpl extends ProductBasketBinding  {
                     }
                     if ((dirtyFlags & 0xc1000L) != 0) {
                         if (viewModelThemeColors != null) {
-                                viewModelThemeColorsHighlightTextColor = viewModelThemeColors.highlightTextColor;
+                                viewModelThemeColorsHighlightTextColor = viewModelThemeColors.secondaryTextColor;
                         }
                         updateRegistration(12, viewModelThemeColorsHighlightTextColor);
                         viewModelThemeColorsHighlightTextColorGet = viewModelThemeColorsHighlightTextColor != null ? viewModelThemeColorsHighlightTextColor.get() : null;
@@ -691,7 +690,7 @@ public class ProductBasketBindingImpl extends ProductBasketBinding  {
                     if ((dirtyFlags & 0xc8000L) != 0) {
                         ObservableField<String> viewModelThemeColorsSubtitleTextColor = null;
                         if (viewModelThemeColors != null) {
-                                viewModelThemeColorsSubtitleTextColor = viewModelThemeColors.subtitleTextColor;
+                                viewModelThemeColorsSubtitleTextColor = viewModelThemeColors.subHeaderTextColor;
                         }
                         updateRegistration(15, viewModelThemeColorsSubtitleTextColor);
                         if (viewModelThemeColorsSubtitleTextColor != null) {
@@ -700,7 +699,7 @@ public class ProductBasketBindingImpl extends ProductBasketBinding  {
                     }
                     if ((dirtyFlags & 0xe0000L) != 0) {
                         if (viewModelThemeColors != null) {
-                                viewModelThemeColorsTitleTextColor = viewModelThemeColors.titleTextColor;
+                                viewModelThemeColorsTitleTextColor = viewModelThemeColors.headerTextColor;
                         }
                         updateRegistration(17, viewModelThemeColorsTitleTextColor);
                         if (viewModelThemeColorsTitleTextColor != null) {
@@ -746,7 +745,7 @@ public class ProductBasketBindingImpl extends ProductBasketBinding  {
                 }
             if ((dirtyFlags & 0x2000000L) != 0) {
                 if (viewModelThemeColors != null) {
-                        viewModelThemeColorsHighlightTextColor = viewModelThemeColors.highlightTextColor;
+                        viewModelThemeColorsHighlightTextColor = viewModelThemeColors.secondaryTextColor;
                 }
                 updateRegistration(12, viewModelThemeColorsHighlightTextColor);
                 if (viewModelThemeColorsHighlightTextColor != null) {
@@ -755,7 +754,7 @@ public class ProductBasketBindingImpl extends ProductBasketBinding  {
             }
             if ((dirtyFlags & 0x1000000L) != 0) {
                 if (viewModelThemeColors != null) {
-                        viewModelThemeColorsTitleTextColor = viewModelThemeColors.titleTextColor;
+                        viewModelThemeColorsTitleTextColor = viewModelThemeColors.headerTextColor;
                 }
                 updateRegistration(17, viewModelThemeColorsTitleTextColor);
                 if (viewModelThemeColorsTitleTextColor != null) {
@@ -780,7 +779,7 @@ public class ProductBasketBindingImpl extends ProductBasketBinding  {
         }
 
         if ((dirtyFlags & 0xc0800L) != 0) {
-                BindingAdapters.setVisible(mAddButton, viewModelAddVisibleGet);
+                BindingAdapters.setVisibleIf(mAddButton, viewModelAddVisibleGet);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
                 ViewBindingAdapter.setBackground(mAddButton, addButtonBackground);
@@ -789,18 +788,17 @@ public class ProductBasketBindingImpl extends ProductBasketBinding  {
                 TextViewBindingAdapter.setText(mAddButton, addButtonText);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
-                BindingAdapters.setVisible(mDecrementLayout, viewModelInCartGet);
+                BindingAdapters.setVisibleIf(mDecrementLayout, viewModelInCartGet);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
-                // Passes the observable itself rather than its value. Slot 10 keeps a listener on
-                // it, so a change runs this call again.
-                BindingAdapters.bindVisibility(mIncrementLayout, viewModelRemovable);
+                // Slot 10 keeps a listener on removable, so a change runs this call again.
+                BindingAdapters.setVisibleIf(mIncrementLayout, viewModelRemovable != null && viewModelRemovable.get());
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
                 // One flag drives both calls, so the favourite button and the progress bar at
                 // index 3 swap while the favourite update runs.
-                BindingAdapters.setInvisible(mFavouriteButton, viewModelUpdatingFavouriteGet);
-                BindingAdapters.setVisible(mboundView3, viewModelUpdatingFavouriteGet);
+                BindingAdapters.setInvisibleIf(mFavouriteButton, viewModelUpdatingFavouriteGet);
+                BindingAdapters.setVisibleIf(mboundView3, viewModelUpdatingFavouriteGet);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
                 mFavouriteButton.setImageDrawable(favouriteDrawable);
@@ -812,16 +810,16 @@ public class ProductBasketBindingImpl extends ProductBasketBinding  {
                 BindingAdapters.setWidthPercent(mboundView0, viewModelCellWidthGet);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
-                BindingAdapters.setVisible(mboundView12, viewModelAddingToCartGet);
+                BindingAdapters.setVisibleIf(mboundView12, viewModelAddingToCartGet);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
                 // The progress bar at index 15 shows while updatingQuantity is true.
-                BindingAdapters.setVisible(mboundView15, viewModelUpdatingQuantityGet);
+                BindingAdapters.setVisibleIf(mboundView15, viewModelUpdatingQuantityGet);
         }
         if ((dirtyFlags & 0xc0000L) != 0) {
-                BindingAdapters.setHorizontalAdapterWithSpace(mboundView6, viewModelFeaturedTags, null, 0);
+                BindingAdapters.setHorizontalAdapter(mboundView6, viewModelFeaturedTags, null, 0);
                 // The quantity font comes from fontFile and is only updated under 0xc0000.
-                BindingAdapters.setFontAssets(mQuantityView, viewModelFontFile);
+                BindingAdapters.setFontFromFile(mQuantityView, viewModelFontFile);
                 TextViewBindingAdapter.setText(mSubtitleView, viewModelProductBrandName);
                 TextViewBindingAdapter.setText(mTitleView, viewModelProductTitle);
         }
@@ -829,11 +827,11 @@ public class ProductBasketBindingImpl extends ProductBasketBinding  {
                 TextViewBindingAdapter.setText(mQuantityView, viewModelQuantityGet);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
-                BindingAdapters.setVisible(mTagLayout, viewModelDiscountTagVisible);
+                BindingAdapters.setVisibleIf(mTagLayout, viewModelDiscountTagVisible);
                 TextViewBindingAdapter.setText(mTagLayout, viewModelDiscountTagGet);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
-                BindingAdapters.setBadgeColor(mTagLayout, viewModelThemeColorsAccentColorGet, 0);
+                BindingAdapters.setBackgroundTint(mTagLayout, viewModelThemeColorsAccentColorGet);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
                 BindingAdapters.setTextColorString(mSubtitleView, viewModelThemeColorsSubtitleTextColorGet);
@@ -844,10 +842,10 @@ public class ProductBasketBindingImpl extends ProductBasketBinding  {
                 BindingAdapters.setTextColorString(mTitleDiscountTextView, viewModelThemeColorsHighlightTextColorGet);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
-                BindingAdapters.setVisible(mTitleDiscountTextView, viewModelDiscountRateVisible);
+                BindingAdapters.setVisibleIf(mTitleDiscountTextView, viewModelDiscountRateVisible);
                 TextViewBindingAdapter.setText(mTitleDiscountTextView, viewModelDiscountRateGet);
                 // The price is struck through whenever the rate view is shown.
-                BindingAdapters.strikeThrough(mTitleView1, viewModelDiscountRateVisible);
+                BindingAdapters.setTextStrikethrough(mTitleView1, viewModelDiscountRateVisible);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
                 BindingAdapters.setTextColorString(mTitleView, viewModelThemeColorsTitleTextColorGet);

@@ -251,11 +251,9 @@ public class ProductCardBinding extends ProductCardBindingBase {
 
                     if (viewModel != null) {
                         // read viewModel.regularFont
-                        typefaceString = viewModel.regularFont;
                         // read viewModel.product
                         viewModelProduct = viewModel.getProduct();
                         // read viewModel.boldFont
-                        packageTextViewBinderTitleBoldTypefaceString = viewModel.boldFont;
                     }
 
                 if (viewModelProduct != null) {

@@ -234,7 +234,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
     }
 
     /**
-     * Slot 5, productModel.favouriteLoading, bit 0x20.
+     * Slot 5, productModel.updatingFavourite, bit 0x20.
      */
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean objectOfType,
                                     int fieldId) {
@@ -276,7 +276,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
     }
 
     /**
-     * Slot 1, productModel.quantityUpdating, bit 0x2.
+     * Slot 1, productModel.updatingQuantity, bit 0x2.
      */
     private boolean onChangeProgress(androidx.databinding.ObservableBoolean objectOfType,
                                      int fieldId) {
@@ -301,7 +301,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
     }
 
     /**
-     * Slot 10, productModel.addButtonVisible, bit 0x400.
+     * Slot 10, productModel.addVisible, bit 0x400.
      */
     private boolean onChangeAvailable(androidx.databinding.ObservableBoolean objectOfType,
                                       int fieldId) {
@@ -325,7 +325,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
             // observable.
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(BR.product);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -395,7 +395,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
             if ((dirtyFlags & 0x60002L) != 0L) {
                 ObservableBoolean quantityUpdating;
                 if (productModel != null) {
-                    quantityUpdating = productModel.quantityUpdating;
+                    quantityUpdating = productModel.updatingQuantity;
                 } else {
                     quantityUpdating = null;
                 }
@@ -515,7 +515,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
             if ((dirtyFlags & 0x60020L) != 0L) {
                 ObservableBoolean favouriteLoading;
                 if (productModel != null) {
-                    favouriteLoading = productModel.favouriteLoading;
+                    favouriteLoading = productModel.updatingFavourite;
                 } else {
                     favouriteLoading = null;
                 }
@@ -612,7 +612,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
             if ((dirtyFlags & 0x60400L) != 0L) {
                 ObservableBoolean addButtonVisible;
                 if (productModel != null) {
-                    addButtonVisible = productModel.addButtonVisible;
+                    addButtonVisible = productModel.addVisible;
                 } else {
                     addButtonVisible = null;
                 }
@@ -679,7 +679,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
             if ((dirtyFlags & 0x62000L) != 0L) {
                 ObservableField<String> image;
                 if (productModel != null) {
-                    image = productModel.image;
+                    image = productModel.imageUrl;
                 } else {
                     image = null;
                 }
@@ -713,7 +713,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
             // those watched fields fires.
             if ((dirtyFlags & 0x74810L) != 0L) {
                 if (productModel != null) {
-                    colors = productModel.colors;
+                    colors = productModel.themeColors;
                 } else {
                     colors = null;
                 }
@@ -735,7 +735,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
                 }
                 if ((dirtyFlags & 0x60800L) != 0L) {
                     if (colors != null) {
-                        secondaryTextField = colors.secondaryText;
+                        secondaryTextField = colors.secondaryTextColor;
                     } else {
                         secondaryTextField = null;
                     }
@@ -748,7 +748,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
                 if ((dirtyFlags & 0x64000L) != 0L) {
                     ObservableField<String> subHeader;
                     if (colors != null) {
-                        subHeader = colors.subHeader;
+                        subHeader = colors.subHeaderTextColor;
                     } else {
                         subHeader = null;
                     }
@@ -763,7 +763,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
                 }
                 if ((dirtyFlags & 0x70000L) != 0L) {
                     if (colors != null) {
-                        titleTextField = colors.titleText;
+                        titleTextField = colors.headerTextColor;
                     } else {
                         titleTextField = null;
                     }
@@ -851,11 +851,11 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
         // 0x60800 branch would not have read.
         if ((dirtyFlags & 0x6000000L) != 0L) {
             if (productModel != null) {
-                colors = productModel.colors;
+                colors = productModel.themeColors;
             }
             if ((dirtyFlags & 0x4000000L) != 0L) {
                 if (colors != null) {
-                    secondaryTextField = colors.secondaryText;
+                    secondaryTextField = colors.secondaryTextColor;
                 }
                 updateRegistration(11, secondaryTextField);
                 if (secondaryTextField != null) {
@@ -864,7 +864,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
             }
             if ((dirtyFlags & 0x2000000L) != 0L) {
                 if (colors != null) {
-                    titleTextField = colors.titleText;
+                    titleTextField = colors.headerTextColor;
                 }
                 updateRegistration(16, titleTextField);
                 if (titleTextField != null) {
@@ -885,7 +885,7 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
             addButtonText = null;
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            BindingAdapters.visibleIf(addButton, isAddButtonVisible);
+            BindingAdapters.setVisibleIf(addButton, isAddButtonVisible);
         }
         // Minus and plus accept clicks only while in stock. The add button is not made unclickable
         // here; only its background and text change.
@@ -900,59 +900,59 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
             TextViewBindingAdapter.setText(addButton, addButtonText);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
-            BindingAdapters.visibleIf(inCartView, isInCart);
+            BindingAdapters.setVisibleIf(inCartView, isInCart);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
             // The favourite icon is hidden (not removed) while favouriteBar shows, so the cell
             // layout keeps its size.
-            BindingAdapters.invisibleIf(favouriteIcon, isFavouriteLoading);
-            BindingAdapters.visibleIf(favouriteBar, isFavouriteLoading);
+            BindingAdapters.setInvisibleIf(favouriteIcon, isFavouriteLoading);
+            BindingAdapters.setVisibleIf(favouriteBar, isFavouriteLoading);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
             favouriteIcon.setImageDrawable(favouriteDrawable);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
-            BindingAdapters.loadImage(productImage, imageUrl, 0);
+            BindingAdapters.setImageUrlWithRadius(productImage, imageUrl, 0);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
             BindingAdapters.setWidthPercent(qtyLayout, cellWidth);
         }
         if ((dirtyFlags & 0x60100L) != 0L) {
-            BindingAdapters.visibleIf(loadingBar, isAddingToCart);
+            BindingAdapters.setVisibleIf(loadingBar, isAddingToCart);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            BindingAdapters.visibleIf(progressBar, isQuantityUpdating);
+            BindingAdapters.setVisibleIf(progressBar, isQuantityUpdating);
         }
         if ((dirtyFlags & 0x60200L) != 0L) {
-            BindingAdapters.visibleIf(discountTagView, hasDiscountTag);
+            BindingAdapters.setVisibleIf(discountTagView, hasDiscountTag);
             TextViewBindingAdapter.setText(discountTagView, discountTagText);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            BindingAdapters.setBackgroundTint(discountTagView, accentColor, 0);
+            BindingAdapters.setBackgroundTint(discountTagView, accentColor);
         }
         if ((dirtyFlags & 0x64000L) != 0L) {
-            BindingAdapters.setTextColor(brandView, subHeaderColor);
+            BindingAdapters.setTextColorString(brandView, subHeaderColor);
         }
         if ((dirtyFlags & 0x60000L) != 0L) {
             TextViewBindingAdapter.setText(brandView, brandName);
             TextViewBindingAdapter.setText(titleView, title);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            BindingAdapters.setTextColor(discountRateView, secondaryTextColor);
+            BindingAdapters.setTextColorString(discountRateView, secondaryTextColor);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            BindingAdapters.visibleIf(discountRateView, hasDiscountRate);
+            BindingAdapters.setVisibleIf(discountRateView, hasDiscountRate);
             TextViewBindingAdapter.setText(discountRateView, discountRateText);
-            BindingAdapters.setStrikeThrough(priceView, hasDiscountRate);
+            BindingAdapters.setTextStrikethrough(priceView, hasDiscountRate);
             // Set before the theme colour string below. When both run in one pass, the string
             // colour is applied last.
             priceView.setTextColor(priceTextColor);
         }
         if ((dirtyFlags & 0x70000L) != 0L) {
-            BindingAdapters.setTextColor(titleView, titleTextColor);
+            BindingAdapters.setTextColorString(titleView, titleTextColor);
         }
         if (discountColorFlags != 0L) {
-            BindingAdapters.setTextColor(priceView, priceTextColorHex);
+            BindingAdapters.setTextColorString(priceView, priceTextColorHex);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
             TextViewBindingAdapter.setText(priceView, priceText);
@@ -1029,9 +1029,9 @@ public class ProductItemBinding2 extends ProductItemBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        // Only BR.product is accepted. Other ids return false so the caller can tell the variable
+        // Only BR.viewModel is accepted. Other ids return false so the caller can tell the variable
         // does not belong to this layout. A value of another type fails the cast.
-        if (BR.product == variableId) {
+        if (BR.viewModel == variableId) {
             setProductModel((ProductItem) variable);
             variableSet = true;
         } else {

@@ -241,8 +241,8 @@ public class ProductItemBindingImpl extends ProductItemBinding4  {
             if ((dirtyFlags & 0x18bL) != 0) {
                     ObservableField<String> viewModelDiscountedPrice = null;
                     if (viewModel != null) {
-                        // read viewModel.discountedPrice
-                        viewModelDiscountedPrice = viewModel.discountedPrice;
+                        // read viewModel.discountRate
+                        viewModelDiscountedPrice = viewModel.discountRate;
                     }
                     // Re-registering on every pass points id 1 at the current observable; passing
                     // null drops the old registration.

@@ -72,7 +72,7 @@ public class ProductListBindingImpl extends ProductListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((VariantListViewModel) variable);
+            setVariantViewModel((VariantListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,8 @@ public class ProductListBindingImpl extends ProductListBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable VariantListViewModel ViewModel) {
+    @Override
+    public void setVariantViewModel(@Nullable VariantListViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -151,8 +151,6 @@ public class ProductRowBinding extends ProductRowBindingBase {
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (item != null) {
-                    // read item.fontFile
-                    itemFontFile = item.fontFile;
                     // read item.iconRes
                     itemIconRes = item.iconRes;
                 }
@@ -204,8 +202,9 @@ public class ProductRowBinding extends ProductRowBindingBase {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            // setInvisibleIf receives true exactly when iconRes is 0. Icon and font read plain
-            // fields that are not observed, so they refresh only on a new item or a full refresh.
+            // setInvisibleIf receives true exactly when iconRes is 0. The icon is a plain field that
+            // is not observed, so it refreshes only on a new item or a full refresh. Items carry no
+            // font file, so the title gets the default font.
             com.valnelio.retailakbase.binding.BindingAdapters.setInvisibleIf(this.icon, itemIconResInt0);
             com.valnelio.retailakbase.binding.BindingAdapters.setImageResourceOrUrl(this.icon, itemIconRes, null);
             com.valnelio.retailakbase.binding.BindingAdapters.setFontFromFile(this.titleView, itemFontFile);
@@ -214,7 +213,7 @@ public class ProductRowBinding extends ProductRowBindingBase {
 
             // One colour string tints the icon and colours the title. A null chain of themeColors
             // or headerTextColor passes null to both.
-            com.valnelio.retailakbase.binding.BindingAdapters.setImageTintFromString(this.icon, itemThemeColorsHeaderTextColorGet);
+            com.valnelio.retailakbase.binding.BindingAdapters.setImageTintString(this.icon, itemThemeColorsHeaderTextColorGet);
             com.valnelio.retailakbase.binding.BindingAdapters.setTextColorString(this.titleView, itemThemeColorsHeaderTextColorGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {

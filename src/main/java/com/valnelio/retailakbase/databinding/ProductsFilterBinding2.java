@@ -36,7 +36,7 @@ public class ProductsFilterBinding2 extends ProductsFilterBindingBase implements
     private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
     // listeners
     @Nullable
-    private final seekbar.range.events.listeners.RangeChangeListener mCallback;
+    private final com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener mCallback;
 
     public ProductsFilterBinding2(@Nullable DataBindingComponent component, @NonNull View view) {
         // 5 slots: slot 0 is the root layout, and slots 1 to 4 are the title, min, max and seek
@@ -207,6 +207,7 @@ public class ProductsFilterBinding2 extends ProductsFilterBindingBase implements
         androidx.databinding.ObservableField<java.lang.String> FilterViewModelThemeColorsHeaderTextColor = null;
         androidx.databinding.ObservableFloat FilterViewModelMinValue = null;
         java.lang.String filterViewModelFontFile = null;
+        java.lang.String filterViewModelName = null;
         androidx.databinding.ObservableField<java.lang.String> FilterViewModelMaxText = null;
         androidx.databinding.ObservableFloat FilterViewModelMaxValue = null;
 
@@ -228,13 +229,13 @@ public class ProductsFilterBinding2 extends ProductsFilterBindingBase implements
                     androidXDatabindingViewDataBindingSafeUnboxFilterViewModelMinTextGet = FilterViewModelMinText.get();
                 }
             }
-            // fontFile is a plain field. Only a new view model or a full refresh reloads it.
+            // name is a plain field. Only a new view model or a full refresh reloads it.
             if ((dirtyFlags & 0xc0L) != 0) {
 
 
                 if (filterViewModel != null) {
-                    // read filterViewModel.fontFile
-                    filterViewModelFontFile = filterViewModel.fontFile;
+                    // read filterViewModel.name
+                    filterViewModelName = filterViewModel.name;
                 }
             }
             // 0xe4 = 0x4 | 0x20 | 0x40 | 0x80. A change to either bound re-reads both, because
@@ -331,6 +332,7 @@ public class ProductsFilterBinding2 extends ProductsFilterBindingBase implements
             com.valnelio.retailakbase.binding.BindingAdapters.setFontFromFile(this.maxTextView, filterViewModelFontFile);
             com.valnelio.retailakbase.binding.BindingAdapters.setFontFromFile(this.minTextView, filterViewModelFontFile);
             com.valnelio.retailakbase.binding.BindingAdapters.setFontFromFile(this.titleView, filterViewModelFontFile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, filterViewModelName);
         }
         // The min and max labels share the sub-header colour. The title uses the header colour
         // further down.

@@ -33,7 +33,7 @@ import com.valnelio.retailakbase.listener.ViewBindingAdapters;
 import com.valnelio.retailakbase.widgets.LayoutTypeMapper;
 import com.valnelio.retailakbase.product.item.ProductItem;
 import com.valnelio.retailakbase.callbacks.IndexedClickListener;
-import com.valnelio.retailakbase.ui.base.adapters.PagedItemAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.PagedItemAdapter;
 import com.valnelio.retailakbase.ui.view.products.ProductListViewModel;
 
 /**
@@ -209,7 +209,7 @@ public class ProductsSortFilterBinding extends ProductsBindingBase implements In
             case 2: {
                 final boolean b2 = this.viewModel != null;
                 if (b2) {
-                    this.viewModel.onSortClicked();
+                    this.viewModel.showSortDialog();
                     break;
                 }
                 break;
@@ -217,7 +217,7 @@ public class ProductsSortFilterBinding extends ProductsBindingBase implements In
             case 1: {
                 final boolean b3 = this.viewModel != null;
                 if (b3) {
-                    this.viewModel.onFilterClicked();
+                    this.viewModel.openFilters();
                 }
                 break;
             }
@@ -382,10 +382,10 @@ public class ProductsSortFilterBinding extends ProductsBindingBase implements In
             } else {
                 sortLabel = null;
             }
-            // tabSelectionListener is not observable, so it follows only a view model change or a
+            // selectionListener is not observable, so it follows only a view model change or a
             // full rebind.
             if ((dirtyFlags & 0xC0L) != 0x0L && viewModel != null) {
-                selectionListener = viewModel.tabSelectionListener;
+                selectionListener = viewModel.selectionListener;
             } else {
                 selectionListener = null;
             }
@@ -408,9 +408,9 @@ public class ProductsSortFilterBinding extends ProductsBindingBase implements In
         // layout. The listeners call back into this binding, not into the view model, so a new
         // view model needs no reattachment.
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            this.mBindingComponent.getViewBindings().setOnClick(this.filterButton, this.clickListener1);
-            this.mBindingComponent.getViewBindings().setOnClick(this.sortButton, this.clickListener2);
-            this.mBindingComponent.getViewBindings().setOnClick(this.layoutTypeButton, this.clickListener3);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.filterButton, this.clickListener1);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.sortButton, this.clickListener2);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.layoutTypeButton, this.clickListener3);
             BindingAdapters.setRecyclerSwipeRefresh(this.recyclerView, this.swipeRefreshLayout);
         }
         if ((dirtyFlags & 0xC4L) != 0x0L) {

@@ -20,7 +20,7 @@ import com.valnelio.retailakbase.callbacks.IndexedClickListener;
  * change-password link, an attribute list and a save button. Clicks come back through
  * onIndexedViewClick, keyed by the id each IndexedClickListener was built with.
  */
-public class ProfileInfoBinding2 extends ProfileInfoBinding implements IndexedClickListener.Listener {
+public class ProfileInfoBinding2 extends ProfileInfoBinding implements IndexedClickListener.ViewClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -322,7 +322,7 @@ public class ProfileInfoBinding2 extends ProfileInfoBinding implements IndexedCl
 
                     if (viewModel != null) {
                         // read viewModel.themeColors
-                        viewModelThemeColors = viewModel.themeColors;
+                        viewModelThemeColors = viewModel.themeManager;
                     }
                     if (viewModelThemeColors != null) {
                         // read viewModel.themeColors.accentColor
@@ -346,13 +346,13 @@ public class ProfileInfoBinding2 extends ProfileInfoBinding implements IndexedCl
         if ((dirtyFlags & 0x80L) != 0) {
 
             com.valnelio.retailakbase.binding.BindingAdapters.setTextUnderlined(this.changePasswordLink, true);
-            this.mBindingComponent.getViewBindings().setOnClick(this.changePasswordLink, mPrimaryClickListener);
-            com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.setInverseBindingListener(this.emailField, mEmailListener);
-            com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.setInverseBindingListener(this.nameField, mNameListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.changePasswordLink, mPrimaryClickListener);
+            com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.setTextChangedListener(this.emailField, mEmailListener);
+            com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.setTextChangedListener(this.nameField, mNameListener);
             // The birthday field is always locked, while name and phone follow isEditing. The
             // email field gets no editing state here.
-            this.birthdayField.setDisableEditing(true);
-            com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.setInverseBindingListener(this.phoneField, mPhoneListener);
+            this.birthdayField.setInputEnabled(false);
+            com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.setTextChangedListener(this.phoneField, mPhoneListener);
             this.saveButton.setClickListener(mSecondaryClickListener);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -363,16 +363,16 @@ public class ProfileInfoBinding2 extends ProfileInfoBinding implements IndexedCl
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            this.nameField.setDisableEditing(isEditingDisabled);
-            this.phoneField.setDisableEditing(isEditingDisabled);
+            this.nameField.setInputEnabled(!isEditingDisabled);
+            this.phoneField.setInputEnabled(!isEditingDisabled);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.setError(this.nameField, viewModelNameErrorGet);
+            com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.setErrorText(this.nameField, viewModelNameErrorGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.setError(this.phoneField, viewModelPhoneErrorGet);
+            com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.setErrorText(this.phoneField, viewModelPhoneErrorGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 

@@ -144,7 +144,7 @@ import com.valnelio.retailakbase.listener.ViewBindingAdapters;
         if ((dirtyFlags & 0x5L) != 0) {
             // The listener is reattached only when it changes (0x1) or on a full rebind, not when
             // the index changes.
-            mBindingComponent.getViewBindings().setOnClick(this.mboundView1, clickListener);
+            mBindingComponent.getViewBindings().bindOnClick(this.mboundView1, clickListener);
         }
     }
 

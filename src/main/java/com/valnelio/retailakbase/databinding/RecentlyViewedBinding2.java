@@ -150,7 +150,7 @@ public class RecentlyViewedBinding2 extends RecentlyViewedBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     viewModelSpanCount = viewModel.spanCount;
-                    viewModelItemAdapter = viewModel.itemAdapter;
+                    viewModelItemAdapter = viewModel.itemList;
                     viewModelOrientation = viewModel.orientation;
                 }
             }

@@ -168,7 +168,7 @@ public class ReviewSummaryBinding extends ViewDataBindingBase implements Indexed
 
 
 
-                    viewModel.onWriteReviewClick();
+                    viewModel.onWriteReviewClicked();
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public class ReviewSummaryBinding extends ViewDataBindingBase implements Indexed
 
 
 
-                    viewModel.onLoadMoreClick();
+                    viewModel.openReviewsScreen();
                 }
                 break;
             }
@@ -422,10 +422,9 @@ public class ReviewSummaryBinding extends ViewDataBindingBase implements Indexed
         if ((dirtyFlags & 0x6fffL) != 0) {
 
             if ((dirtyFlags & 0x6001L) != 0) {
+                // The view model has no inline write-review flag (writing a review opens its own
+                // screen), so the summary stays shown.
                 ObservableBoolean reviewsViewModelWriteReviewVisible = null;
-                if (reviewsViewModel != null) {
-                    reviewsViewModelWriteReviewVisible = reviewsViewModel.writeReviewVisible;
-                }
                 // Passing null drops any observer still held from an earlier model for id 0.
                 updateRegistration(0, reviewsViewModelWriteReviewVisible);
                 if (reviewsViewModelWriteReviewVisible != null) {
@@ -452,16 +451,14 @@ public class ReviewSummaryBinding extends ViewDataBindingBase implements Indexed
             // setReviewsViewModel is called again.
             if ((dirtyFlags & 0x6000L) != 0) {
                 if (reviewsViewModel != null) {
-                    font = reviewsViewModel.font;
-                    writeReviewViewModel = reviewsViewModel.writeReviewViewModel;
-                    titleFont = reviewsViewModel.titleFont;
-                    adapter = reviewsViewModel.adapter;
+                    writeReviewViewModel = reviewsViewModel.reviewHelper;
+                    adapter = reviewsViewModel.reviewsAdapter;
                 }
             }
             if ((dirtyFlags & 0x6008L) != 0) {
                 ObservableBoolean reviewsViewModelLoadMoreVisible = null;
                 if (reviewsViewModel != null) {
-                    reviewsViewModelLoadMoreVisible = reviewsViewModel.loadMoreVisible;
+                    reviewsViewModelLoadMoreVisible = reviewsViewModel.hasMorePages;
                 }
                 updateRegistration(3, reviewsViewModelLoadMoreVisible);
                 if (reviewsViewModelLoadMoreVisible != null) {
@@ -493,7 +490,7 @@ public class ReviewSummaryBinding extends ViewDataBindingBase implements Indexed
             if ((dirtyFlags & 0x6040L) != 0) {
                 ObservableFloat reviewsViewModelRating = null;
                 if (reviewsViewModel != null) {
-                    reviewsViewModelRating = reviewsViewModel.rating;
+                    reviewsViewModelRating = reviewsViewModel.averageRate;
                 }
                 updateRegistration(6, reviewsViewModelRating);
                 if (reviewsViewModelRating != null) {
@@ -507,7 +504,7 @@ public class ReviewSummaryBinding extends ViewDataBindingBase implements Indexed
                 ObservableInt reviewsViewModelRatingsCount = null;
                 int ratingsCount = 0;
                 if (reviewsViewModel != null) {
-                    reviewsViewModelRatingsCount = reviewsViewModel.ratingsCount;
+                    reviewsViewModelRatingsCount = reviewsViewModel.commentsCount;
                 }
                 updateRegistration(7, reviewsViewModelRatingsCount);
                 if (reviewsViewModelRatingsCount != null) {
@@ -530,7 +527,7 @@ public class ReviewSummaryBinding extends ViewDataBindingBase implements Indexed
             if ((dirtyFlags & 0x6400L) != 0) {
                 ObservableInt reviewsViewModelPrimaryButtonColor = null;
                 if (reviewsViewModel != null) {
-                    reviewsViewModelPrimaryButtonColor = reviewsViewModel.primaryButtonColor;
+                    reviewsViewModelPrimaryButtonColor = reviewsViewModel.buttonActiveColor;
                 }
                 updateRegistration(10, reviewsViewModelPrimaryButtonColor);
                 if (reviewsViewModelPrimaryButtonColor != null) {
@@ -554,7 +551,7 @@ public class ReviewSummaryBinding extends ViewDataBindingBase implements Indexed
             if ((dirtyFlags & 0x6104L) != 0) {
                 ThemeColors reviewsViewModelTheme = null;
                 if (reviewsViewModel != null) {
-                    reviewsViewModelTheme = reviewsViewModel.theme;
+                    reviewsViewModelTheme = reviewsViewModel.themeManager;
                 }
                 if ((dirtyFlags & 0x6004L) != 0) {
                     ObservableInt themePrimaryColor = null;
@@ -569,7 +566,7 @@ public class ReviewSummaryBinding extends ViewDataBindingBase implements Indexed
                 if ((dirtyFlags & 0x6100L) != 0) {
                     ObservableField<String> themeTextColor = null;
                     if (reviewsViewModelTheme != null) {
-                        themeTextColor = reviewsViewModelTheme.textColor;
+                        themeTextColor = reviewsViewModelTheme.secondaryTextColor;
                     }
                     updateRegistration(8, themeTextColor);
                     if (themeTextColor != null) {
@@ -584,8 +581,8 @@ public class ReviewSummaryBinding extends ViewDataBindingBase implements Indexed
         // Listeners and underlines are applied only on a full rebind. The callbacks look up
         // mReviewsViewModel when clicked, so a new model does not need them reattached.
         if ((dirtyFlags & 0x4000L) != 0) {
-            mBindingComponent.getViewBindings().setOnClick(this.loadMoreButton, mCallback2);
-            mBindingComponent.getViewBindings().setOnClick(this.writeReviewButton, mCallback1);
+            mBindingComponent.getViewBindings().bindOnClick(this.loadMoreButton, mCallback2);
+            mBindingComponent.getViewBindings().bindOnClick(this.writeReviewButton, mCallback1);
             BindingAdapters.setTextUnderlined(this.onePercentText, true);
             BindingAdapters.setTextUnderlined(this.twoPercentText, true);
             BindingAdapters.setTextUnderlined(this.threePercentText, true);

@@ -15,12 +15,12 @@ import com.valnelio.retailakbase.BR;
 import com.valnelio.retailakbase.binding.BindingAdapters;
 import com.valnelio.retailakbase.checkout.CheckoutViewModel;
 import com.valnelio.retailakbase.callbacks.IndexedClickListener;
-import com.valnelio.retailakbase.ui.base.adapters.ItemAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
 import com.valnelio.retailakbase.ui.base.buttons.LoadingButton;
 
 /**
  * Binds a CheckoutViewModel to a loading button and a payment method list inside a scroll view.
- * Bit 0x1 is loading2, 0x2 the view model and 0x4 a full rebind.
+ * Bit 0x1 is loading, 0x2 the view model and 0x4 a full rebind.
  */
 public class ScrollLoadingBinding extends ScrollBindingBase implements IndexedClickListener.ViewClickCallback {
 
@@ -37,7 +37,7 @@ public class ScrollLoadingBinding extends ScrollBindingBase implements IndexedCl
     }
 
     private ScrollLoadingBinding(DataBindingComponent dataBindingComponent, View root, Object[] array) {
-        // There is one observable slot, 0, which holds viewModel.loading2.
+        // There is one observable slot, 0, which holds viewModel.loading.
         super(dataBindingComponent, root, 1, (LoadingButton) array[2], (RecyclerView) array[1]);
         this.dirtyFlags = -1L;
         this.loadingButton.setTag((Object) null);
@@ -86,14 +86,14 @@ public class ScrollLoadingBinding extends ScrollBindingBase implements IndexedCl
             // The adapter is read again only for a new view model or a full rebind, so a loading
             // change (0x1) alone leaves the list untouched.
             itemAdapter = (dirtyFlags & 0x6L) != 0x0L && viewModel != null ? viewModel.paymentMethodAdapter : null;
-            ObservableBoolean loading2 = null;
+            ObservableBoolean loading = null;
             if (viewModel != null) {
-                loading2 = viewModel.loading2;
+                loading = viewModel.loading;
             }
-            this.updateRegistration(0, loading2);
+            this.updateRegistration(0, loading);
             // Without a view model or field, the button shows as not loading.
-            if (loading2 != null) {
-                get = loading2.get();
+            if (loading != null) {
+                get = loading.get();
             }
         } else {
             itemAdapter = null;

@@ -35,9 +35,9 @@ import com.valnelio.retailakbase.callbacks.IndexedItemClickListener;
 import com.valnelio.retailakbase.callbacks.IndexedStringListener;
 import com.valnelio.retailakbase.callbacks.IndexedStringRelay;
 import com.valnelio.retailakbase.ui.base.BaseViewModel;
-import com.valnelio.retailakbase.ui.base.adapters.DropDownAdapter;
-import com.valnelio.retailakbase.ui.base.adapters.ItemAdapter;
-import com.valnelio.retailakbase.ui.base.adapters.PagedItemAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.DropDownAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.PagedItemAdapter;
 import com.valnelio.retailakbase.ui.view.search.SearchSuggestionViewModel;
 import com.valnelio.retailakbase.ui.view.search.SearchViewModel;
 import com.valnelio.retailakbase.listener.StringCallback;
@@ -48,7 +48,7 @@ import com.valnelio.retailakbase.listener.ViewBindingAdapters;
  * Binds the search screen to a SearchViewModel. Each observable the view model exposes gets one
  * bit in dirtyFlags, and executeBindings refreshes only the views whose bits are set.
  */
-public class SearchBinding2 extends SearchBinding implements IndexedItemClickListener.ItemClickCallback, IndexedStringRelay.ClickListenerOwner, IndexedClickListener.ViewClickCallback, IndexedStringListener.StringRelayCallback  {
+public class SearchBinding2 extends SearchBinding implements IndexedItemClickListener.ItemClickCallback, IndexedStringRelay.StringCallback, IndexedClickListener.ViewClickCallback, IndexedStringListener.StringRelayCallback  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -78,7 +78,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
     private InverseBindingListener searchTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String queryText = TextViewBindingAdapter.getTextString(searchEdit);
+            String queryText = TextViewBindingAdapter.getTextString(searchEditText);
             boolean viewModelJavaLangObjectNull = false;
             SearchViewModel viewModel = SearchBinding2.this.viewModel;
             ObservableField<String> viewModelQuery = null;
@@ -86,7 +86,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
             // Typing is dropped when there is no view model or its query is null, so the text box
             // and the model can differ until the next rebind.
             if (viewModelJavaLangObjectNull) {
-                viewModelQuery = viewModel.query;
+                viewModelQuery = viewModel.searchQuery;
                 if (viewModelQuery != null) {
                     viewModelQuery.set(queryText);
                 }
@@ -143,7 +143,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
         this.searchBar = (android.widget.LinearLayout) bindings[9];
         this.searchBar.setTag(null);
         this.pagedList.setTag(null);
-        this.searchEdit.setTag(null);
+        this.searchEditText.setTag(null);
         this.swipeRefresh.setTag(null);
         this.hintText.setTag(null);
         this.errorText.setTag(null);
@@ -308,7 +308,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
         String resultCountText = null;
         int primaryColor = 0;
         int backgroundColor = 0;
-        LayoutTypeMapper.LayoutType viewModelLayoutType = null;
+        LayoutTypeMapper.Orientation viewModelLayoutType = null;
         String queryName = null;
         ItemAdapter<SearchSuggestionViewModel> viewModelSuggestionsAdapter = null;
         int viewModelColumnCount = 0;
@@ -326,19 +326,18 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
             // These fields are read once and never observed. They are refreshed only when the view
             // model is replaced or after invalidateAll.
             if ((dirtyFlags & 0x180L) != 0 && viewModel != null) {
-                viewModelSuggestionsAdapter = viewModel.suggestionsAdapter;
-                viewModelDropDownAdapter = viewModel.dropDownAdapter;
-                viewModelFontName = viewModel.fontName;
-                viewModelProductsAdapter = viewModel.productsAdapter;
-                viewModelLayoutType = viewModel.layoutType;
-                viewModelColumnCount = viewModel.columnCount;
+                viewModelSuggestionsAdapter = viewModel.suggestionAdapter;
+                viewModelDropDownAdapter = viewModel.searchAdapter;
+                viewModelProductsAdapter = viewModel.pagedAdapter;
+                viewModelLayoutType = viewModel.orientation;
+                viewModelColumnCount = viewModel.spanCount;
             }
             // Suggestions (0x4) are part of this mask because whether they show depends on
             // queryEmpty, which is worked out here.
             if ((dirtyFlags & 0x185L) != 0) {
                 ObservableField<String> viewModelQuery = null;
                 if (viewModel != null) {
-                    viewModelQuery = viewModel.query;
+                    viewModelQuery = viewModel.searchQuery;
                 }
                 // Points observation at the current query object, so a replaced view model stops
                 // notifying through its old field.
@@ -362,8 +361,8 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
             if ((dirtyFlags & 0x1a0L) != 0) {
                 ObservableBoolean viewModelRefreshing = null;
                 if (viewModel != null) {
-                    viewModelRefreshListener = viewModel.refreshListener;
-                    viewModelRefreshing = viewModel.refreshing;
+                    viewModelRefreshListener = viewModel.onRefreshListener;
+                    viewModelRefreshing = viewModel.isLoading;
                 }
                 updateRegistration(5, viewModelRefreshing);
                 if (viewModelRefreshing != null) {
@@ -373,7 +372,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
             if ((dirtyFlags & 0x198L) != 0) {
                 ObservableBoolean viewModelEmptyState = null;
                 if (viewModel != null) {
-                    viewModelEmptyState = viewModel.emptyState;
+                    viewModelEmptyState = viewModel.searchError;
                 }
                 updateRegistration(3, viewModelEmptyState);
                 if (viewModelEmptyState != null) {
@@ -390,7 +389,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
-                    viewModelResultCount = viewModel.resultCount;
+                    viewModelResultCount = viewModel.totalCount;
                 }
                 updateRegistration(4, viewModelResultCount);
                 if (viewModelResultCount != null) {
@@ -404,7 +403,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
             if ((dirtyFlags & 0x182L) != 0) {
                 ThemeColors viewModelThemeColors = null;
                 if (viewModel != null) {
-                    viewModelThemeColors = viewModel.themeColors;
+                    viewModelThemeColors = viewModel.themeManager;
                 }
                 ObservableInt viewModelPrimaryColor = null;
                 if (viewModelThemeColors != null) {
@@ -418,7 +417,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableInt viewModelBackgroundColor = null;
                 if (viewModel != null) {
-                    viewModelBackgroundColor = viewModel.backgroundColor;
+                    viewModelBackgroundColor = viewModel.mainBackgroundColor;
                 }
                 updateRegistration(6, viewModelBackgroundColor);
                 if (viewModelBackgroundColor != null) {
@@ -440,7 +439,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
         boolean hasResults = false;
         if ((dirtyFlags & 0x1000L) != 0) {
             if (viewModel != null) {
-                viewModelResultCount = viewModel.resultCount;
+                viewModelResultCount = viewModel.totalCount;
             }
             updateRegistration(4, viewModelResultCount);
             // Falls back to the count read above when resultCount is null. A count of 0 or less
@@ -458,30 +457,30 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
         // Suggestion changes (0x4) do not reset the text here, so typing is not overwritten when
         // only the list changes.
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters.setGoneIf(this.clearButton, queryEmpty);
-            TextViewBindingAdapter.setText(this.searchEdit, queryName);
-            BindingAdapters.setGoneIf(this.hintText, queryEmpty);
+            BindingAdapters.setVisibleIf(this.clearButton, !queryEmpty);
+            TextViewBindingAdapter.setText(this.searchEditText, queryName);
+            BindingAdapters.setVisibleIf(this.hintText, !queryEmpty);
         }
         // The listeners are final, so they are attached only on a full rebind and are never
         // replaced per change.
         if ((dirtyFlags & 0x100L) != 0) {
             this.mBindingComponent.getViewBindings().bindOnClick(this.clearButton, this.firstClickCallback);
             this.mBindingComponent.getViewBindings().bindOnClick(this.searchIcon, this.secondClickCallback);
-            BindingAdapters.setSearchBehavior(this.searchEdit, this.clearClickHandler, this.itemClickCallback, this.pageChangeCallback);
+            BindingAdapters.setSearchBehavior(this.searchEditText, this.clearClickHandler, this.itemClickCallback, this.pageChangeCallback);
             // Only the after-change hook is set. It writes each edit back through
-            // searchTextListener into viewModel.query.
-            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, searchTextListener);
+            // searchTextListener into viewModel.searchQuery.
+            TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, searchTextListener);
             this.mBindingComponent.getViewBindings().bindOnClick(this.hintText, this.thirdClickCallback);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            BindingAdapters.setImageTintRes(this.searchIcon, primaryColor);
+            BindingAdapters.setImageTint(this.searchIcon, primaryColor);
             BindingAdapters.setTextColorRes(this.hintText, primaryColor);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             BindingAdapters.setFontFromFile(this.titleView, viewModelFontName);
             BindingAdapters.setFlexibleAdapter(this.resultsList, viewModelSuggestionsAdapter);
             BindingAdapters.setPaginatedAdapter(this.pagedList, viewModelProductsAdapter, viewModelLayoutType, viewModelColumnCount);
-            BindingAdapters.setDropDownAdapter(this.searchEdit, viewModelDropDownAdapter);
+            BindingAdapters.setDropDownAdapter(this.searchEditText, viewModelDropDownAdapter);
         }
         if (queryFlags != 0) {
             BindingAdapters.setVisibleIf(this.searchBar, showSuggestions);
@@ -511,16 +510,6 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
     }
     // callback impls
     @Override
-    public final void onQuerySubmit(int sourceId , java.lang.String query) {
-        boolean viewModelJavaLangObjectNull = false;
-        SearchViewModel viewModel = this.viewModel;
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-            viewModel.fetchSearchSuggestions(query);
-        }
-    }
-    @Override
     public final void onIndexedItemClick(int sourceId, AdapterView parent, View view, int position, long id) {
         boolean viewModelJavaLangObjectNull = false;
         SearchViewModel viewModel = this.viewModel;
@@ -542,7 +531,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelQuery = viewModel.query;
+                    viewModelQuery = viewModel.searchQuery;
                     viewModelQueryJavaLangObjectNull = (viewModelQuery) != (null);
                     if (viewModelQueryJavaLangObjectNull) {
                         viewModelQueryGet = viewModelQuery.get();
@@ -581,7 +570,12 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.validateSearchText(query);
+            // Both string callbacks arrive here: 4 is the typed text, 2 the submitted query.
+            if (sourceId == 4) {
+                viewModel.fetchSearchSuggestions(query);
+            } else {
+                viewModel.validateSearchText(query);
+            }
         }
     }
 }

@@ -38,7 +38,7 @@ import com.valnelio.retailakbase.ui.view.search.SearchViewModel;
  * swipe-to-refresh and two view stubs. It also takes the search bar's events through the three
  * callback interfaces and forwards them to the view model.
  */
-public class SearchBindingImpl extends SearchBinding3 implements IndexedStringListener.Callback, IndexedStringRelay.StringRelayCallback, IndexedItemClickListener.ItemClickCallback {
+public class SearchBindingImpl extends SearchBinding3 implements IndexedStringListener.StringRelayCallback, IndexedStringRelay.StringCallback, IndexedItemClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -395,7 +395,7 @@ public class SearchBindingImpl extends SearchBinding3 implements IndexedStringLi
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , AdapterView callbackArg_0, View callbackArg_1, int callbackArg_2, long callbackArg_3) {
+    public final void onIndexedItemClick(int sourceId , AdapterView<?> callbackArg_0, View callbackArg_1, int callbackArg_2, long callbackArg_3) {
         // viewModel
         BaseViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -415,7 +415,7 @@ public class SearchBindingImpl extends SearchBinding3 implements IndexedStringLi
         }
     }
     @Override
-    public final void _internalCallbackOnStringRelay(int sourceId , java.lang.String _internal_0) {
+    public final void onIndexedStringRelay(int sourceId , java.lang.String _internal_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -423,33 +423,19 @@ public class SearchBindingImpl extends SearchBinding3 implements IndexedStringLi
 
 
 
-        // With no view model the relayed text is dropped.
+        // With no view model the text is dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
 
 
-            (viewModel).validateSearchText(_internal_0);
-        }
-    }
-    @Override
-    public final void _internalCallbackOnTextChanged(int sourceId , java.lang.String _internal_0) {
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        // viewModel
-        SearchViewModel viewModel = this.viewModel;
-
-
-
-        // With no view model no suggestions are fetched.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-
-
-
-
-            (viewModel).fetchSearchSuggestions(_internal_0);
+            // Both string callbacks arrive here: 3 is the submitted query, 2 the typed text.
+            if (sourceId == 3) {
+                (viewModel).validateSearchText(_internal_0);
+            } else {
+                (viewModel).fetchSearchSuggestions(_internal_0);
+            }
         }
     }
     // dirty flag

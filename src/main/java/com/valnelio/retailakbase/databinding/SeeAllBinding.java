@@ -150,7 +150,7 @@ public class SeeAllBinding extends SeeAllBindingBase {
             mDirtyFlags = 0;
         }
         int modelCount = 0;
-        com.valnelio.retailakbase.widgets.Orientation modelOrientation = null;
+        com.valnelio.retailakbase.widgets.LayoutTypeMapper.Orientation modelOrientation = null;
         android.view.View.OnClickListener modelClickListener = null;
         int modelThemeColorsAccentColorGet = 0;
         androidx.databinding.ObservableField<java.lang.String> modelThemeColorsHeaderTextColor = null;
@@ -161,13 +161,14 @@ public class SeeAllBinding extends SeeAllBindingBase {
         java.lang.String modelFontFile = null;
         java.lang.String modelThemeColorsHeaderTextColorGet = null;
         com.valnelio.retailakbase.appconfig.ThemeColors modelThemeColors = null;
-        com.valnelio.retailakbase.ui.base.paging.PagedItemAdapter<com.valnelio.retailakbase.brand.BrandItemViewModel> modelAdapter = null;
+        com.valnelio.retailakbase.ui.base.adapter.PagedItemAdapter<com.valnelio.retailakbase.brand.BrandItemViewModel> modelAdapter = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // adapter, orientation, spanCount, fontFile and clickListener are plain fields. They
-            // are reread only when the model is set or everything is invalidated.
+            // adapter2, orientation, spanCount and clickListener are plain fields. They are reread
+            // only when the model is set or everything is invalidated. Sections carry no font
+            // file, so the label gets the default font.
             if ((dirtyFlags & 0x18L) != 0) {
 
 
@@ -180,10 +181,8 @@ public class SeeAllBinding extends SeeAllBindingBase {
                         modelClickListener = viewModel.clickListener;
                         // read viewModel.orientation
                         modelOrientation = viewModel.orientation;
-                        // read viewModel.fontFile
-                        modelFontFile = viewModel.fontFile;
-                        // read viewModel.adapter
-                        modelAdapter = viewModel.adapter;
+                        // read viewModel.adapter2
+                        modelAdapter = viewModel.adapter2;
                         // read viewModel.spanCount
                         modelCount = viewModel.spanCount;
                     }

@@ -19,13 +19,14 @@ import com.valnelio.retailakbase.ui.base.buttons.LoadingButton;
 import com.valnelio.retailakbase.ui.view.serving_area_selector.ServingAreaViewModel;
 
 /**
- * Binds a ServingAreaViewModel to a logo, three spinners and a confirm button. Dirty bits: 0x1
+ * Binds a ServingAreaViewModel to a logo, three spinners (primary: areas, secondary: countries,
+ * tertiary: districts) and a confirm button. Dirty bits: 0x1
  * tertiary position, 0x2 image resource, 0x4 primary position, 0x8 confirm enabled, 0x10 image
  * URL, 0x20 tertiary items, 0x40 secondary items, 0x80 secondary position, 0x100 primary items,
  * 0x200 view model, 0x400 full refresh. Bits 0x800 to 0x4000 exist only inside executeBindings and
  * are never stored.
  */
-public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements IndexedClickListener.Listener {
+public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements IndexedClickListener.ViewClickCallback {
 	@androidx.annotation.Nullable
 	private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 	@androidx.annotation.Nullable
@@ -145,16 +146,16 @@ public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements
 	}
 	
 	/**
-	 * The sourceId is not checked, so every click routed here calls onConfirmClick. With no view
+	 * The sourceId is not checked, so every click routed here calls confirmSelection. With no view
 	 * model the click is dropped.
 	 */
 	@Override
-	public final void onCallbackClick(int sourceId, android.view.View view) {
+	public final void onIndexedViewClick(int sourceId, android.view.View view) {
 		final com.valnelio.retailakbase.ui.view.serving_area_selector.ServingAreaViewModel viewModel = this.viewModel;
 		
 		final boolean hasViewModel = (viewModel) != null;
 		if(hasViewModel) {
-			viewModel.onConfirmClick();
+			viewModel.confirmSelection();
 		}
 	}
 	
@@ -189,8 +190,8 @@ public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements
 			if((dirtyFlags & 0x621L) != 0L) {
 				ObservableInt tertiaryPosition;
 				if(viewModel != null) {
-					tertiaryPosition = viewModel.tertiaryPosition;
-					tertiaryItems = viewModel.tertiaryItems;
+					tertiaryPosition = viewModel.districtPosition;
+					tertiaryItems = viewModel.districtNames;
 				} else {
 					tertiaryPosition = null;
 					tertiaryItems = null;
@@ -214,8 +215,8 @@ public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements
 				ObservableField<Integer> imageResource;
 				ObservableField<String> imageUrl;
 				if(viewModel != null) {
-					imageResource = viewModel.imageResource;
-					imageUrl = viewModel.imageUrl;
+					imageResource = viewModel.selectedIconRes;
+					imageUrl = viewModel.logoUrl;
 				} else {
 					imageResource = null;
 					imageUrl = null;
@@ -233,8 +234,8 @@ public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements
 			if((dirtyFlags & 0x704L) != 0L) {
 				ObservableInt primaryPosition;
 				if(viewModel != null) {
-					primaryPosition = viewModel.primaryPosition;
-					primaryItems = viewModel.primaryItems;
+					primaryPosition = viewModel.areaPosition;
+					primaryItems = viewModel.areaNames;
 				} else {
 					primaryItems = null;
 					primaryPosition = null;
@@ -253,9 +254,9 @@ public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements
 			// The callbacks are plain fields. They are read only when the view model is set or on
 			// invalidateAll, so reassigning them later has no effect until then.
 			if((dirtyFlags & 0x600L) != 0L && viewModel != null) {
-				primaryCallback = viewModel.primaryCallback;
-				tertiaryCallback = viewModel.tertiaryCallback;
-				secondaryCallback = viewModel.secondaryCallback;
+				primaryCallback = viewModel.onAreaSelected;
+				tertiaryCallback = viewModel.onDistrictSelected;
+				secondaryCallback = viewModel.onCountrySelected;
 			} else {
 				primaryCallback = null;
 				tertiaryCallback = null;
@@ -265,7 +266,7 @@ public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements
 			// when the primary or secondary items change, or when the view model is set again.
 			if((dirtyFlags & 0x740L) != 0L) {
 				if(viewModel != null) {
-					hasSecondaryLevel = viewModel.hasSecondaryLevel;
+					hasSecondaryLevel = viewModel.countrySelectionEnabled;
 				} else {
 					hasSecondaryLevel = false;
 				}
@@ -299,7 +300,7 @@ public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements
 			if((dirtyFlags & 0x608L) != 0L) {
 				ObservableBoolean confirmEnabled;
 				if(viewModel != null) {
-					confirmEnabled = viewModel.confirmEnabled;
+					confirmEnabled = viewModel.nextEnabled;
 				} else {
 					confirmEnabled = null;
 				}
@@ -315,8 +316,8 @@ public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements
 			if((dirtyFlags & 0x6c0L) != 0L) {
 				ObservableInt secondaryPosition;
 				if(viewModel != null) {
-					secondaryItems = viewModel.secondaryItems;
-					secondaryPosition = viewModel.secondaryPosition;
+					secondaryItems = viewModel.countryNames;
+					secondaryPosition = viewModel.countryPosition;
 				} else {
 					secondaryPosition = null;
 					secondaryItems = null;
@@ -388,15 +389,15 @@ public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements
 			this.confirmButton.setIsEnabled(confirmEnabledValue);
 		}
 		if((dirtyFlags & 0x612L) != 0L) {
-			BindingAdapters.loadImage(this.logoImage, imageResourceValue, imageUrlValue);
+			BindingAdapters.setImageResourceOrUrl(this.logoImage, imageResourceValue, imageUrlValue);
 		}
 		if((dirtyFlags & 0x600L) != 0L) {
-			BindingAdapters.setOnItemSelected(this.primarySpinner, primaryCallback);
-			BindingAdapters.setOnItemSelected(this.secondarySpinner, secondaryCallback);
-			BindingAdapters.setOnItemSelected(this.tertiarySpinner, tertiaryCallback);
+			BindingAdapters.setSpinnerSelectListener(this.primarySpinner, primaryCallback);
+			BindingAdapters.setSpinnerSelectListener(this.secondarySpinner, secondaryCallback);
+			BindingAdapters.setSpinnerSelectListener(this.tertiarySpinner, tertiaryCallback);
 		}
 		if(primaryVisibilityBits != 0L) {
-			BindingAdapters.setVisible(this.primarySpinner, primaryVisible);
+			BindingAdapters.setVisibleIf(this.primarySpinner, primaryVisible);
 		}
 		if((dirtyFlags & 0x704L) != 0L) {
 			// The selected position falls back to 0 when the view model or its observable is
@@ -404,13 +405,13 @@ public class ServingAreaSelectorBinding extends SelectorLayoutBinding implements
 			BindingAdapters.setSpinnerItems(this.primarySpinner, primaryItems, false, false, primaryPositionValue, false);
 		}
 		if(secondaryVisibilityBits != 0L) {
-			BindingAdapters.setVisible(this.secondarySpinner, secondaryVisible);
+			BindingAdapters.setVisibleIf(this.secondarySpinner, secondaryVisible);
 		}
 		if((dirtyFlags & 0x6c0L) != 0L) {
 			BindingAdapters.setSpinnerItems(this.secondarySpinner, secondaryItems, false, false, secondaryPositionValue, false);
 		}
 		if((dirtyFlags & 0x620L) != 0L) {
-			BindingAdapters.setVisible(this.tertiarySpinner, tertiaryVisible);
+			BindingAdapters.setVisibleIf(this.tertiarySpinner, tertiaryVisible);
 		}
 		if((dirtyFlags & 0x621L) != 0L) {
 			BindingAdapters.setSpinnerItems(this.tertiarySpinner, tertiaryItems, false, false, tertiaryPositionValue, false);

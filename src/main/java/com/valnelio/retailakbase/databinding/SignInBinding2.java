@@ -46,12 +46,18 @@ public class SignInBinding2 extends SignInBindingBase
         // and 9 of the bindings array, after the tagged views 0 to 7.
         viewIds.put(R.id.start_line, 8);
         viewIds.put(R.id.end_line, 9);
+        // The Facebook button inside facebookGroup; its click starts the Facebook login.
+        viewIds.put(R.id.facebook_button, 10);
     }
 
     @Nullable
     private final View.OnClickListener firstClickListener;
     @Nullable
     private final View.OnClickListener thirdClickListener;
+    @Nullable
+    private final View.OnClickListener fourthClickListener;
+    @NonNull
+    private final View facebookButton;
     @Nullable
     private final View.OnClickListener secondClickListener;
 
@@ -63,7 +69,7 @@ public class SignInBinding2 extends SignInBindingBase
     private InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailEditTextGetTextValue = EditTextBindingAdapters.getTextValue(emailEditText);
+            String emailEditTextGetTextValue = EditTextBindingAdapters.getText(emailEditText);
             SignInViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
                 ObservableField<String> email = viewModel2.email;
@@ -80,7 +86,7 @@ public class SignInBinding2 extends SignInBindingBase
     private InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordEditTextGetTextValue = EditTextBindingAdapters.getTextValue(passwordEditText);
+            String passwordEditTextGetTextValue = EditTextBindingAdapters.getText(passwordEditText);
             SignInViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
                 ObservableField<String> password = viewModel2.password;
@@ -98,8 +104,8 @@ public class SignInBinding2 extends SignInBindingBase
     private long dirtyFlags = -1;
 
     public SignInBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 10 views in total, at indices 0 to 9.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewIds));
+        // 11 views in total, at indices 0 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewIds));
     }
 
     private SignInBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -130,10 +136,12 @@ public class SignInBinding2 extends SignInBindingBase
         this.signUpText.setTag(null);
         setRootTag(root);
 
-        // The index picks the branch in _internalCallbackOnIndexedViewClick: 1 forgot password, 2
-        // sign in, 3 Google.
+        // The index picks the branch in onIndexedViewClick: 1 forgot password, 2
+        // sign in, 3 Google, 4 Facebook.
         this.firstClickListener = new IndexedClickListener(this, 1);
         this.thirdClickListener = new IndexedClickListener(this, 3);
+        this.facebookButton = (View) bindings[10];
+        this.fourthClickListener = new IndexedClickListener(this, 4);
         this.secondClickListener = new IndexedClickListener(this, 2);
         invalidateAll();
     }
@@ -275,7 +283,7 @@ public class SignInBinding2 extends SignInBindingBase
     }
 
     @Override
-    public final void _internalCallbackOnIndexedViewClick(int sourceView, View callbackArg_0) {
+    public final void onIndexedViewClick(int sourceView, View callbackArg_0) {
 
         // The view model is read at click time, so a click with none set does nothing.
         switch (sourceView) {
@@ -297,6 +305,13 @@ public class SignInBinding2 extends SignInBindingBase
                 SignInViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onGoogleLoginClicked();
+                }
+                break;
+            }
+            case 4: {
+                SignInViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.onFacebookLoginClicked();
                 }
                 break;
             }
@@ -366,10 +381,10 @@ public class SignInBinding2 extends SignInBindingBase
                     viewModelPasswordErrorGet = viewModelPasswordError.get();
                 }
             }
-            // fontFile is a plain field with no bit of its own, so it refreshes only on view model
+            // lookupKeyOne (the font) is a plain field with no bit of its own, so it refreshes only on view model
             // change or full rebind.
             if ((dirtyFlags & 0x600L) != 0 && viewModel != null) {
-                viewModelFontFile = viewModel.fontFile;
+                viewModelFontFile = viewModel.lookupKeyOne;
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<String> viewModelEmailError = null;
@@ -434,8 +449,9 @@ public class SignInBinding2 extends SignInBindingBase
             // listeners look up viewModel only when they fire, so replacing the view model needs
             // no reattach.
             this.mBindingComponent.getViewBindings().bindOnClick(this.googleButton, this.thirdClickListener);
-            EditTextBindingAdapters.setInverseListener(this.emailEditText, emailListener);
-            EditTextBindingAdapters.setInverseListener(this.passwordEditText, passwordListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.facebookButton, this.fourthClickListener);
+            EditTextBindingAdapters.setTextChangedListener(this.emailEditText, emailListener);
+            EditTextBindingAdapters.setTextChangedListener(this.passwordEditText, passwordListener);
             this.signInButton.setClickListener(this.secondClickListener);
 
             BindingAdapters.setTextUnderlined(this.forgotPasswordText, true);
@@ -446,7 +462,7 @@ public class SignInBinding2 extends SignInBindingBase
             BindingAdapters.setVisibleIf(this.facebookGroup, viewModelIsFacebookEnabledGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            EditTextBindingAdapters.setTextValue(this.emailEditText, viewModelEmailGet);
+            EditTextBindingAdapters.setText(this.emailEditText, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             EditTextBindingAdapters.setValid(this.emailEditText, viewModelIsEmailValidGet);
@@ -455,7 +471,7 @@ public class SignInBinding2 extends SignInBindingBase
             EditTextBindingAdapters.setErrorText(this.emailEditText, viewModelEmailErrorGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            EditTextBindingAdapters.setTextValue(this.passwordEditText, viewModelPasswordGet);
+            EditTextBindingAdapters.setText(this.passwordEditText, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             EditTextBindingAdapters.setValid(this.passwordEditText, viewModelIsPasswordValidGet);

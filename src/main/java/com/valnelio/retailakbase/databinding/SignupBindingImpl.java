@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.valnelio.retailakbase.BR;
-import com.valnelio.retailakbase.binding.adapters.ChoiceCallback;
+import com.valnelio.retailakbase.listener.PositionCallback;
 import com.valnelio.retailakbase.listener.ViewBindingAdapters;
 import com.valnelio.retailakbase.home.attribute.CustomAttributeViewModel;
 import com.valnelio.retailakbase.callbacks.IndexedClickListener;
@@ -27,7 +27,7 @@ import com.valnelio.retailakbase.appconfig.ThemeColors;
  * This binds the sign-up layout to a SignUpViewModel. Each observed field owns one bit in
  * mDirtyFlags, and executeBindings reads and applies only what those bits mark.
  */
-public class SignupBindingImpl extends SignupBinding  implements IndexedClickListener.ViewClickCallback {
+public class SignupBindingImpl extends SignUpActivityBinding  implements IndexedClickListener.ViewClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -179,19 +179,19 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
         }
     };
     /**
-     * Copies the text of nameInput into viewModel.name. The text is dropped when the view model or
+     * Copies the text of nameInput into viewModel.userName. The text is dropped when the view model or
      * the field is null.
      */
     private InverseBindingListener passwordInputEditText4 = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.name
-            //         is viewModel.name.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.userName
+            //         is viewModel.userName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.getText(nameInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.name
+            // viewModel.userName
             androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
             // viewModel
             com.valnelio.retailakbase.ui.view.authorization.signup.SignUpViewModel viewModel = mViewModel;
@@ -202,8 +202,8 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
 
 
 
-                viewModelName = viewModel.name;
-                // viewModel.name != null
+                viewModelName = viewModel.userName;
+                // viewModel.userName != null
                 boolean viewModelNameJavaLangObjectNull = false;
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
@@ -218,21 +218,21 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
         }
     };
     /**
-     * Copies the text of phoneInput into viewModel.phone. The text is dropped when the view model
+     * Copies the text of phoneInput into viewModel.phoneNumber. The text is dropped when the view model
      * or the field is null.
      */
     private InverseBindingListener passwordInputEditText5 = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.phone
-            //         is viewModel.phone.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.phoneNumber
+            //         is viewModel.phoneNumber.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = com.valnelio.retailakbase.ui.base.edittext.EditTextBindingAdapters.getText(phoneInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             com.valnelio.retailakbase.ui.view.authorization.signup.SignUpViewModel viewModel = mViewModel;
-            // viewModel.phone
+            // viewModel.phoneNumber
             androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -241,8 +241,8 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
 
 
 
-                viewModelPhone = viewModel.phone;
-                // viewModel.phone != null
+                viewModelPhone = viewModel.phoneNumber;
+                // viewModel.phoneNumber != null
                 boolean viewModelPhoneJavaLangObjectNull = false;
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
@@ -724,7 +724,7 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
         boolean viewModelCountryListNotEmpty = false;
         java.lang.String viewModelPasswordErrorGet = null;
         java.lang.String viewModelEmailGet = null;
-        ChoiceCallback viewModelCountrySelectedListener = null;
+        PositionCallback viewModelCountrySelectedListener = null;
         boolean viewModelAddressVisibleGet = false;
         boolean viewModelLoadingGet = false;
         java.lang.String viewModelConfirmPasswordGet = null;
@@ -759,10 +759,10 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             // full rebind re-reads every property. For example, 0xc000001 means bit 0
             // (addressDetails), bit 26 or bit 27.
             if ((dirtyFlags & 0xc000001L) != 0) {
-                    // read viewModel.addressDetails
+                    // read viewModel.addressViewModel
                     ObservableField<AddressDetailsViewModel> viewModelAddressDetails = null;
                     if ((viewModel) != (null)) {
-                        viewModelAddressDetails = viewModel.addressDetails;
+                        viewModelAddressDetails = viewModel.addressViewModel;
                     }
                     // A null field drops the earlier listener for this id. A cleared or replaced
                     // field then stops triggering rebinds, and the value below keeps its default.
@@ -773,12 +773,12 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             }
             if ((dirtyFlags & 0xc040002L) != 0) {
 
-                    // read viewModel.imageResource and viewModel.imageUrl
+                    // read viewModel.logoResource and viewModel.logoUrl
                     ObservableField<java.lang.Integer> viewModelImageResource = null;
                     ObservableField<java.lang.String> viewModelImageUrl = null;
                     if ((viewModel) != (null)) {
-                        viewModelImageResource = viewModel.imageResource;
-                        viewModelImageUrl = viewModel.imageUrl;
+                        viewModelImageResource = viewModel.logoResource;
+                        viewModelImageUrl = viewModel.logoUrl;
                     }
                     updateRegistration(1, viewModelImageResource);
                     updateRegistration(18, viewModelImageUrl);
@@ -831,11 +831,11 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             }
             if ((dirtyFlags & 0xc001020L) != 0) {
 
-                    // read viewModel.countryList and viewModel.countrySelection
+                    // read viewModel.countryCodes and viewModel.selectedCountryPosition
                     ObservableInt viewModelCountrySelection = null;
                     if ((viewModel) != (null)) {
-                        viewModelCountryList = viewModel.countryList;
-                        viewModelCountrySelection = viewModel.countrySelection;
+                        viewModelCountryList = viewModel.countryCodes;
+                        viewModelCountrySelection = viewModel.selectedCountryPosition;
                     }
                     updateRegistration(5, viewModelCountryList);
                     updateRegistration(12, viewModelCountrySelection);
@@ -843,7 +843,7 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
                     // countrySelection alone (bit 12) neither recomputes nor reapplies spinner
                     // visibility.
                     if ((dirtyFlags & 0xc000020L) != 0) {
-                        // read !viewModel.countryList.isEmpty()
+                        // read !viewModel.countryCodes.isEmpty()
                         viewModelCountryListNotEmpty = !((viewModelCountryList) != (null) ? viewModelCountryList.isEmpty() : false);
                     }
                     if ((viewModelCountrySelection) != (null)) {
@@ -864,10 +864,10 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             }
             if ((dirtyFlags & 0xc000080L) != 0) {
 
-                    // read viewModel.passwordVisible
+                    // read viewModel.confirmPasswordEnabled
                     ObservableBoolean viewModelPasswordVisible = null;
                     if ((viewModel) != (null)) {
-                        viewModelPasswordVisible = viewModel.passwordVisible;
+                        viewModelPasswordVisible = viewModel.confirmPasswordEnabled;
                     }
                     updateRegistration(7, viewModelPasswordVisible);
                     if ((viewModelPasswordVisible) != (null)) {
@@ -921,16 +921,16 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             if ((dirtyFlags & 0xc000000L) != 0 && (viewModel) != (null)) {
 
                     // read the view model's plain (non-observable) members
-                    viewModelCountrySelectedListener = viewModel.countrySelectedListener;
+                    viewModelCountrySelectedListener = viewModel.onCountrySelected;
                     viewModelCustomAttributeAdapter = viewModel.customAttributeAdapter;
-                    viewModelFontPath = viewModel.fontPath;
+                    viewModelFontPath = viewModel.lookupKeyOne;
             }
             if ((dirtyFlags & 0xc000800L) != 0) {
 
-                    // read viewModel.addressVisible
+                    // read viewModel.addressRequired
                     ObservableBoolean viewModelAddressVisible = null;
                     if ((viewModel) != (null)) {
-                        viewModelAddressVisible = viewModel.addressVisible;
+                        viewModelAddressVisible = viewModel.addressRequired;
                     }
                     updateRegistration(11, viewModelAddressVisible);
                     if ((viewModelAddressVisible) != (null)) {
@@ -951,10 +951,10 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             }
             if ((dirtyFlags & 0xc008000L) != 0) {
 
-                    // read viewModel.name
+                    // read viewModel.userName
                     ObservableField<java.lang.String> viewModelName = null;
                     if ((viewModel) != (null)) {
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.userName;
                     }
                     updateRegistration(15, viewModelName);
                     if ((viewModelName) != (null)) {
@@ -999,10 +999,10 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             }
             if ((dirtyFlags & 0xc100000L) != 0) {
 
-                    // read viewModel.phone
+                    // read viewModel.phoneNumber
                     ObservableField<java.lang.String> viewModelPhone = null;
                     if ((viewModel) != (null)) {
-                        viewModelPhone = viewModel.phone;
+                        viewModelPhone = viewModel.phoneNumber;
                     }
                     updateRegistration(20, viewModelPhone);
                     if ((viewModelPhone) != (null)) {
@@ -1049,18 +1049,18 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             }
             // The themeColors reference itself is not observed. It is read only when one of its
             // three fields changes (bits 13, 22, 25) or on bit 26/27. Replacing
-            // viewModel.themeColors is not noticed until one of those happens.
+            // viewModel.themeManager is not noticed until one of those happens.
             if ((dirtyFlags & 0xe402000L) != 0) {
 
-                    // read viewModel.themeColors
+                    // read viewModel.themeManager
                     ThemeColors viewModelThemeColors = null;
                     if ((viewModel) != (null)) {
-                        viewModelThemeColors = viewModel.themeColors;
+                        viewModelThemeColors = viewModel.themeManager;
                     }
 
 
                     if ((dirtyFlags & 0xc002000L) != 0) {
-                            // read viewModel.themeColors.primaryColor
+                            // read viewModel.themeManager.primaryColor
                             ObservableInt themeColorsPrimaryColor = null;
                             if ((viewModelThemeColors) != (null)) {
                                 themeColorsPrimaryColor = viewModelThemeColors.primaryColor;
@@ -1071,7 +1071,7 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
                             }
                     }
                     if ((dirtyFlags & 0xc400000L) != 0) {
-                            // read viewModel.themeColors.subHeaderTextColor
+                            // read viewModel.themeManager.subHeaderTextColor
                             ObservableField<java.lang.String> themeColorsSubHeaderTextColor = null;
                             if ((viewModelThemeColors) != (null)) {
                                 themeColorsSubHeaderTextColor = viewModelThemeColors.subHeaderTextColor;
@@ -1084,10 +1084,10 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
                     // 0xe000000 is bits 25, 26 and 27. Only textColor and the two common bits
                     // re-read it.
                     if ((dirtyFlags & 0xe000000L) != 0) {
-                            // read viewModel.themeColors.textColor
+                            // read viewModel.themeManager.secondaryTextColor
                             ObservableField<java.lang.String> themeColorsTextColor = null;
                             if ((viewModelThemeColors) != (null)) {
-                                themeColorsTextColor = viewModelThemeColors.textColor;
+                                themeColorsTextColor = viewModelThemeColors.secondaryTextColor;
                             }
                             updateRegistration(25, themeColorsTextColor);
                             if ((themeColorsTextColor) != (null)) {
@@ -1103,7 +1103,7 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             BindingAdapters.setVisibleIf(this.addressRequiredLayout, viewModelAddressVisibleGet);
         }
         if ((dirtyFlags & 0xc000080L) != 0) {
-            BindingAdapters.setVisibleIf(this.passwordInput, viewModelPasswordVisibleGet);
+            BindingAdapters.setVisibleIf(this.confirmPasswordInput, viewModelPasswordVisibleGet);
             EditTextBindingAdapters.setInputEnabled(this.nameInput, viewModelNameEnabled);
         }
         if ((dirtyFlags & 0xc020000L) != 0) {
@@ -1119,20 +1119,20 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             EditTextBindingAdapters.setTextChangedListener(this.nameInput, this.passwordInputEditText4);
             EditTextBindingAdapters.setTextChangedListener(this.phoneInput, this.passwordInputEditText5);
             BindingAdapters.setTextUnderlined(this.mboundView15, true);
-            this.mBindingComponent.getViewBindings().setOnClick(this.mboundView15, this.mCallback13);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView15, this.mCallback13);
             BindingAdapters.setTextUnderlined(this.mboundView17, true);
-            this.mBindingComponent.getViewBindings().setOnClick(this.mboundView17, this.mCallback14);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.mboundView17, this.mCallback14);
             // The submit button takes its listener directly, not through the binding component's
             // setOnClick.
             this.submitButton.setClickListener(this.mCallback15);
             BindingAdapters.setTextUnderlined(this.signInText, true);
-            this.mBindingComponent.getViewBindings().setOnClick(this.signInText, this.mCallback16);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.signInText, this.mCallback16);
         }
         if ((dirtyFlags & 0xc200000L) != 0) {
             EditTextBindingAdapters.setValid(this.passwordInput, viewModelPasswordValidGet);
         }
         if ((dirtyFlags & 0xc000010L) != 0) {
-            EditTextBindingAdapters.setError(this.passwordInput, viewModelPasswordErrorGet);
+            EditTextBindingAdapters.setErrorText(this.passwordInput, viewModelPasswordErrorGet);
         }
         if ((dirtyFlags & 0xc080000L) != 0) {
             EditTextBindingAdapters.setText(this.confirmPasswordInput, viewModelConfirmPasswordGet);
@@ -1141,7 +1141,7 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             EditTextBindingAdapters.setValid(this.confirmPasswordInput, viewModelConfirmPasswordValidGet);
         }
         if ((dirtyFlags & 0xc000200L) != 0) {
-            EditTextBindingAdapters.setError(this.confirmPasswordInput, viewModelConfirmPasswordErrorGet);
+            EditTextBindingAdapters.setErrorText(this.confirmPasswordInput, viewModelConfirmPasswordErrorGet);
         }
         if ((dirtyFlags & 0xc000100L) != 0) {
             EditTextBindingAdapters.setText(this.emailInput, viewModelEmailGet);
@@ -1150,7 +1150,7 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             EditTextBindingAdapters.setValid(this.emailInput, viewModelEmailValidGet);
         }
         if ((dirtyFlags & 0xc010000L) != 0) {
-            EditTextBindingAdapters.setError(this.emailInput, viewModelEmailErrorGet);
+            EditTextBindingAdapters.setErrorText(this.emailInput, viewModelEmailErrorGet);
         }
         if ((dirtyFlags & 0xc008000L) != 0) {
             EditTextBindingAdapters.setText(this.nameInput, viewModelNameGet);
@@ -1159,7 +1159,7 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             EditTextBindingAdapters.setValid(this.nameInput, viewModelNameValidGet);
         }
         if ((dirtyFlags & 0xc000040L) != 0) {
-            EditTextBindingAdapters.setError(this.nameInput, viewModelNameErrorGet);
+            EditTextBindingAdapters.setErrorText(this.nameInput, viewModelNameErrorGet);
         }
         if ((dirtyFlags & 0xc100000L) != 0) {
             EditTextBindingAdapters.setText(this.phoneInput, viewModelPhoneGet);
@@ -1168,7 +1168,7 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
             EditTextBindingAdapters.setValid(this.phoneInput, viewModelPhoneValidGet);
         }
         if ((dirtyFlags & 0xc000004L) != 0) {
-            EditTextBindingAdapters.setError(this.phoneInput, viewModelPhoneErrorGet);
+            EditTextBindingAdapters.setErrorText(this.phoneInput, viewModelPhoneErrorGet);
         }
         if ((dirtyFlags & 0xc040002L) != 0) {
             BindingAdapters.setImageResourceOrUrl(this.profileImage, viewModelImageResourceUnboxed, viewModelImageUrlGet);
@@ -1207,7 +1207,7 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
         if ((dirtyFlags & 0xc001020L) != 0) {
             // The entries are reapplied when either the list (bit 5) or the selection (bit 12)
             // changes. Both values are passed together each time.
-            BindingAdapters.setSpinnerEntries(this.countrySpinner, viewModelCountryList, false, false, viewModelCountrySelectionGet, false);
+            BindingAdapters.setSpinnerItems(this.countrySpinner, viewModelCountryList, false, false, viewModelCountrySelectionGet, false);
         }
         if ((dirtyFlags & 0xc400000L) != 0) {
             BindingAdapters.setTextColorString(this.subtitleText, themeColorsSubHeaderTextColorGet);
@@ -1222,7 +1222,7 @@ public class SignupBindingImpl extends SignupBinding  implements IndexedClickLis
      * at construction.
      */
     @Override
-    public final void _internalCallbackOnIndexedViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onIndexedViewClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

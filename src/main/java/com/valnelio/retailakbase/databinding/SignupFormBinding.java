@@ -571,7 +571,7 @@ public class SignupFormBinding extends SignUpFragmentBinding implements com.valn
      * indexed callback here.
      */
     @Override
-    public final void _internalCallbackOnIndexedViewClick(int sourceId , View callbackArg_0) {
+    public final void onIndexedViewClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -620,7 +620,7 @@ public class SignupFormBinding extends SignUpFragmentBinding implements com.valn
         int viewModelSelectedCountryPositionGet = 0;
         // viewModel.passwordError.get()
         String viewModelPasswordErrorGet = null;
-        // viewModel.confirmPasswordVisible.get()
+        // viewModel.confirmPasswordEnabled.get()
         boolean viewModelConfirmPasswordVisibleGet = false;
         // viewModel.userName.get()
         String viewModelUserNameGet = null;
@@ -628,11 +628,11 @@ public class SignupFormBinding extends SignUpFragmentBinding implements com.valn
         String viewModelEmailErrorGet = null;
         // viewModel.nameValid.get()
         boolean viewModelNameValidGet = false;
-        // viewModel.onCountryCodeSelected
+        // viewModel.onCountrySelected
         PositionCallback viewModelOnCountryCodeSelected = null;
-        // viewModel.items
+        // viewModel.customAttributeAdapter
         ItemAdapter<?> viewModelItems = null;
-        // viewModel.addressVisible.get()
+        // viewModel.addressRequired.get()
         boolean viewModelAddressVisibleGet = false;
         // viewModel.isSubmitting.get()
         boolean viewModelIsSubmittingGet = false;
@@ -771,14 +771,14 @@ public class SignupFormBinding extends SignUpFragmentBinding implements com.valn
                     ObservableBoolean viewModelConfirmPasswordVisible = null;
 
                     if (viewModel != null) {
-                        // read viewModel.confirmPasswordVisible
-                        viewModelConfirmPasswordVisible = viewModel.confirmPasswordVisible;
+                        // read viewModel.confirmPasswordEnabled
+                        viewModelConfirmPasswordVisible = viewModel.confirmPasswordEnabled;
                     }
                     updateRegistration(6, viewModelConfirmPasswordVisible);
 
 
                     if (viewModelConfirmPasswordVisible != null) {
-                        // read viewModel.confirmPasswordVisible.get()
+                        // read viewModel.confirmPasswordEnabled.get()
                         viewModelConfirmPasswordVisibleGet = viewModelConfirmPasswordVisible.get();
                     }
             }
@@ -833,23 +833,23 @@ public class SignupFormBinding extends SignUpFragmentBinding implements com.valn
             // passed on as null.
             if ((dirtyFlags & 0x600000L) != 0 && viewModel != null) {
 
-                    // read viewModel.onCountryCodeSelected
-                    viewModelOnCountryCodeSelected = viewModel.onCountryCodeSelected;
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.onCountrySelected
+                    viewModelOnCountryCodeSelected = viewModel.onCountrySelected;
+                    // read viewModel.customAttributeAdapter
+                    viewModelItems = viewModel.customAttributeAdapter;
             }
             if ((dirtyFlags & 0x600400L) != 0) {
                     ObservableBoolean viewModelAddressVisible = null;
 
                     if (viewModel != null) {
-                        // read viewModel.addressVisible
-                        viewModelAddressVisible = viewModel.addressVisible;
+                        // read viewModel.addressRequired
+                        viewModelAddressVisible = viewModel.addressRequired;
                     }
                     updateRegistration(10, viewModelAddressVisible);
 
 
                     if (viewModelAddressVisible != null) {
-                        // read viewModel.addressVisible.get()
+                        // read viewModel.addressRequired.get()
                         viewModelAddressVisibleGet = viewModelAddressVisible.get();
                     }
             }
@@ -1014,11 +1014,11 @@ public class SignupFormBinding extends SignUpFragmentBinding implements com.valn
             // Each inverse listener writes one input back into the view model:
             // confirmPasswordInput to confirmPassword, emailInput to email, userNameInput to
             // userName, passwordInput to password, phoneInput to phoneNumber.
-            EditTextBindingAdapters.setTextAttrChanged(this.confirmPasswordInput, (androidx.databinding.InverseBindingListener) addressLine1Listener);
-            EditTextBindingAdapters.setTextAttrChanged(this.emailInput, (androidx.databinding.InverseBindingListener) addressLine2Listener);
-            EditTextBindingAdapters.setTextAttrChanged(this.userNameInput, (androidx.databinding.InverseBindingListener) cityListener);
-            EditTextBindingAdapters.setTextAttrChanged(this.passwordInput, (androidx.databinding.InverseBindingListener) postcodeListener);
-            EditTextBindingAdapters.setTextAttrChanged(this.phoneInput, (androidx.databinding.InverseBindingListener) countryListener);
+            EditTextBindingAdapters.setTextChangedListener(this.confirmPasswordInput, (androidx.databinding.InverseBindingListener) addressLine1Listener);
+            EditTextBindingAdapters.setTextChangedListener(this.emailInput, (androidx.databinding.InverseBindingListener) addressLine2Listener);
+            EditTextBindingAdapters.setTextChangedListener(this.userNameInput, (androidx.databinding.InverseBindingListener) cityListener);
+            EditTextBindingAdapters.setTextChangedListener(this.passwordInput, (androidx.databinding.InverseBindingListener) postcodeListener);
+            EditTextBindingAdapters.setTextChangedListener(this.phoneInput, (androidx.databinding.InverseBindingListener) countryListener);
             this.submitButton.setClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x640000L) != 0) {
@@ -1027,7 +1027,7 @@ public class SignupFormBinding extends SignUpFragmentBinding implements com.valn
         }
         if ((dirtyFlags & 0x600008L) != 0) {
 
-            EditTextBindingAdapters.setError(this.confirmPasswordInput, viewModelConfirmPasswordErrorGet);
+            EditTextBindingAdapters.setErrorText(this.confirmPasswordInput, viewModelConfirmPasswordErrorGet);
         }
         if ((dirtyFlags & 0x610000L) != 0) {
 
@@ -1039,7 +1039,7 @@ public class SignupFormBinding extends SignUpFragmentBinding implements com.valn
         }
         if ((dirtyFlags & 0x600100L) != 0) {
 
-            EditTextBindingAdapters.setError(this.emailInput, viewModelEmailErrorGet);
+            EditTextBindingAdapters.setErrorText(this.emailInput, viewModelEmailErrorGet);
         }
         if ((dirtyFlags & 0x600080L) != 0) {
 
@@ -1051,7 +1051,7 @@ public class SignupFormBinding extends SignUpFragmentBinding implements com.valn
         }
         if ((dirtyFlags & 0x604000L) != 0) {
 
-            EditTextBindingAdapters.setError(this.userNameInput, viewModelNameErrorGet);
+            EditTextBindingAdapters.setErrorText(this.userNameInput, viewModelNameErrorGet);
         }
         if ((dirtyFlags & 0x602000L) != 0) {
 
@@ -1063,7 +1063,7 @@ public class SignupFormBinding extends SignUpFragmentBinding implements com.valn
         }
         if ((dirtyFlags & 0x600020L) != 0) {
 
-            EditTextBindingAdapters.setError(this.passwordInput, viewModelPasswordErrorGet);
+            EditTextBindingAdapters.setErrorText(this.passwordInput, viewModelPasswordErrorGet);
         }
         if ((dirtyFlags & 0x620000L) != 0) {
 
@@ -1075,7 +1075,7 @@ public class SignupFormBinding extends SignUpFragmentBinding implements com.valn
         }
         if ((dirtyFlags & 0x600002L) != 0) {
 
-            EditTextBindingAdapters.setError(this.phoneInput, viewModelPhoneErrorGet);
+            EditTextBindingAdapters.setErrorText(this.phoneInput, viewModelPhoneErrorGet);
         }
         if ((dirtyFlags & 0x600001L) != 0) {
 

@@ -64,8 +64,8 @@ public class SliderBannerBinding extends BaseBinding {
         }
 
         Integer positionValue = this.position;
-        com.zhpan.bannerview.a.b indicatorOptionsValue = this.indicatorOptions;
-        BannerViewPager.c_2 pageListenerValue = this.pageListener;
+        androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback indicatorOptionsValue = this.indicatorOptions;
+        BannerViewPager.OnPageClickListener pageListenerValue = this.pageListener;
         List<Slider> slidersValue = this.sliders;
         // 19 = 1|2|16. The page config uses both position and indicator options, so a change to
         // either reapplies it.
@@ -112,7 +112,7 @@ public class SliderBannerBinding extends BaseBinding {
         this.requestRebind();
     }
 
-    public void setPageListener(@Nullable BannerViewPager.c_2 pageListener) {
+    public void setPageListener(@Nullable BannerViewPager.OnPageClickListener pageListener) {
         this.pageListener = pageListener;
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 4;
@@ -131,7 +131,7 @@ public class SliderBannerBinding extends BaseBinding {
 
     }
 
-    public void setIndicatorOptions(@Nullable com.zhpan.bannerview.a.b indicatorOptions) {
+    public void setIndicatorOptions(@Nullable androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback indicatorOptions) {
         this.indicatorOptions = indicatorOptions;
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 2;
@@ -157,9 +157,9 @@ public class SliderBannerBinding extends BaseBinding {
         if (BR.position == variableId) {
             this.setPosition((Integer) variable);
         } else if (BR.indicatorOptions == variableId) {
-            this.setIndicatorOptions((com.zhpan.bannerview.a.b) variable);
+            this.setIndicatorOptions((androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback) variable);
         } else if (BR.pageListener == variableId) {
-            this.setPageListener((BannerViewPager.c_2) variable);
+            this.setPageListener((BannerViewPager.OnPageClickListener) variable);
         } else {
             // Any other id leaves every field untouched and is reported as unhandled.
             if (BR.sliders != variableId) {

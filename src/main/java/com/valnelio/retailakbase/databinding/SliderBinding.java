@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valnelio.retailakbase.BR;
 import com.valnelio.retailakbase.binding.BindingAdapters;
 import com.valnelio.retailakbase.data.model.sections.Slider;
-import com.valnelio.retailakbase.ui.base.adapters.ItemAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
 import com.valnelio.retailakbase.ui.base.slider.IndicatorItemViewModel;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -91,10 +91,10 @@ public class SliderBinding extends SliderSectionBinding  {
             setSliders((java.util.List<com.valnelio.retailakbase.data.model.sections.Slider>) variable);
         }
         else if (BR.pageStyle == variableId) {
-            setPageStyle((com.zhpan.bannerview.a.b) variable);
+            setPageStyle((androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback) variable);
         }
         else if (BR.pageListener == variableId) {
-            setPageListener((com.zhpan.bannerview.BannerViewPager.c_2) variable);
+            setPageListener((com.zhpan.bannerview.BannerViewPager.OnPageClickListener) variable);
         }
         else if (BR.caption == variableId) {
             setCaption((java.lang.String) variable);
@@ -129,7 +129,7 @@ public class SliderBinding extends SliderSectionBinding  {
         notifyPropertyChanged(BR.sliders);
         super.requestRebind();
     }
-    public void setPageStyle(@Nullable com.zhpan.bannerview.a.b PageStyle) {
+    public void setPageStyle(@Nullable androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback PageStyle) {
         this.pageStyle = PageStyle;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class SliderBinding extends SliderSectionBinding  {
         notifyPropertyChanged(BR.pageStyle);
         super.requestRebind();
     }
-    public void setPageListener(@Nullable com.zhpan.bannerview.BannerViewPager.c_2 PageListener) {
+    public void setPageListener(@Nullable com.zhpan.bannerview.BannerViewPager.OnPageClickListener PageListener) {
         this.pageListener = PageListener;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -183,8 +183,8 @@ public class SliderBinding extends SliderSectionBinding  {
         }
         java.lang.String description = this.description;
         java.util.List<com.valnelio.retailakbase.data.model.sections.Slider> sliders = this.sliders;
-        com.zhpan.bannerview.a.b pageStyle = this.pageStyle;
-        com.zhpan.bannerview.BannerViewPager.c_2 pageListener = this.pageListener;
+        androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback pageStyle = this.pageStyle;
+        com.zhpan.bannerview.BannerViewPager.OnPageClickListener pageListener = this.pageListener;
         java.lang.String caption = this.caption;
         ItemAdapter<IndicatorItemViewModel> items = this.items;
         java.lang.String buttonText = this.buttonText;

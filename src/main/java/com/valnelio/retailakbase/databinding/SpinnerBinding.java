@@ -152,35 +152,29 @@ public class SpinnerBinding extends SpinnerBindingBase implements IndexedIntList
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isVoid
-                    viewModelIsVoid = viewModel.isVoid;
-                    // read viewModel.items
-                    viewModelItems = viewModel.items;
+                    // read viewModel.showTitle
+                    viewModelIsVoid = viewModel.showTitle;
+                    // read viewModel.labels
+                    viewModelItems = viewModel.labels;
                 }
                 // Observes the current list so its changes set bit 2; with a null view model
                 // nothing is observed.
                 updateRegistration(1, viewModelItems);
             }
-            if ((dirtyFlags & 0xcL) != 0) {
-
-                if (viewModel != null) {
-                    // read viewModel.font
-                    viewModelFont = viewModel.font;
-                }
-            }
+            // The view model names no font, so the label keeps the default one.
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<String> viewModelLabel = null;
                 String viewModelLabelValue = null;
 
                 if (viewModel != null) {
-                    // read viewModel.label
-                    viewModelLabel = viewModel.label;
+                    // read viewModel.titleText
+                    viewModelLabel = viewModel.titleText;
                 }
                 updateRegistration(0, viewModelLabel);
 
 
                 if (viewModelLabel != null) {
-                    // read viewModel.label.get()
+                    // read viewModel.titleText.get()
                     viewModelLabelValue = viewModelLabel.get();
                 }
 
@@ -201,7 +195,7 @@ public class SpinnerBinding extends SpinnerBindingBase implements IndexedIntList
 
             BindingAdapters.setFontFromFile(this.label, viewModelFont);
             // isVoid was read above, because mask 0xe covers every bit in 0xc.
-            BindingAdapters.setVisibleOrGone(this.label, viewModelIsVoid);
+            BindingAdapters.setVisibleIf(this.label, viewModelIsVoid);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -215,7 +209,7 @@ public class SpinnerBinding extends SpinnerBindingBase implements IndexedIntList
         // localize variables for thread safety
         VariantSelectorItemViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onItemSelected(value);
+            viewModel.onVariantClicked(value);
         }
     }
 

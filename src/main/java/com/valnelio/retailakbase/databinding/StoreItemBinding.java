@@ -42,7 +42,7 @@ public class StoreItemBinding extends StoreItemLayoutBinding {
 	 * Each handler marks only its own field's bit. Field ids other than BR._all are ignored and
 	 * return false.
 	 */
-	private boolean onChangeThemePrimaryColor(ObservableField<String> primaryColor, int fieldId) {
+	private boolean onChangeThemePrimaryColor(androidx.databinding.ObservableInt primaryColor, int fieldId) {
 		final int allFields = BR._all;
 		if(fieldId == allFields) {
 			synchronized(this) {
@@ -94,7 +94,7 @@ public class StoreItemBinding extends StoreItemLayoutBinding {
 		String textColor;
 		boolean detailsVisible;
 		String subtitleValue;
-		String primaryColorValue;
+		int primaryColorValue;
 		String titleValue;
 		String detailsValue;
 		if((0x3fL & dirtyFlags) != 0L) {
@@ -168,7 +168,7 @@ public class StoreItemBinding extends StoreItemLayoutBinding {
 				} else {
 					themeColors = null;
 				}
-				ObservableField<String> primaryColor;
+				androidx.databinding.ObservableInt primaryColor;
 				if(themeColors != null) {
 					primaryColor = themeColors.primaryColor;
 				} else {
@@ -180,13 +180,13 @@ public class StoreItemBinding extends StoreItemLayoutBinding {
 				if(primaryColor != null) {
 					primaryColorValue = primaryColor.get();
 				} else {
-					primaryColorValue = null;
+					primaryColorValue = 0;
 				}
 			} else {
-				primaryColorValue = null;
+				primaryColorValue = 0;
 			}
 		} else {
-			primaryColorValue = null;
+			primaryColorValue = 0;
 			titleTextColor = null;
 			textColor = null;
 			detailsVisible = false;
@@ -195,21 +195,21 @@ public class StoreItemBinding extends StoreItemLayoutBinding {
 			titleValue = null;
 		}
 		if((dirtyFlags & 0x32L) != 0L) {
-			BindingAdapters.setVisible(this.detailsText, detailsVisible);
+			BindingAdapters.setVisibleIf(this.detailsText, detailsVisible);
 			TextViewBindingAdapter.setText(this.detailsText, detailsValue);
 		}
 		if((dirtyFlags & 0x30L) != 0L) {
-			BindingAdapters.setTextColor(this.detailsText, textColor);
-			BindingAdapters.setTextColor(this.subtitleText, textColor);
-			BindingAdapters.setTextColor(this.titleText, titleTextColor);
+			BindingAdapters.setTextColorString(this.detailsText, textColor);
+			BindingAdapters.setTextColorString(this.subtitleText, textColor);
+			BindingAdapters.setTextColorString(this.titleText, titleTextColor);
 		}
 		if((0x38L & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
 		}
-		// On a full refresh this runs after setTextColor on the title, so setThemeColor is the
-		// later of the two calls on titleText. Keep that order when moving these calls.
+		// On a full refresh this runs after setTextColorString on the title, so the theme colour is
+		// the later of the two calls on titleText. Keep that order when moving these calls.
 		if((0x34L & dirtyFlags) != 0L) {
-			BindingAdapters.setThemeColor(this.titleText, primaryColorValue);
+			BindingAdapters.setTextColorRes(this.titleText, primaryColorValue);
 		}
 		if((dirtyFlags & 0x31L) != 0L) {
 			TextViewBindingAdapter.setText(this.titleText, titleValue);
@@ -244,7 +244,7 @@ public class StoreItemBinding extends StoreItemLayoutBinding {
 			case 1 :
 				return onChangeDetails((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
 			case 2 :
-				return onChangeThemePrimaryColor((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+				return onChangeThemePrimaryColor((androidx.databinding.ObservableInt) object, fieldId);
 			case 3 :
 				return onChangeSubtitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
 		}

@@ -58,9 +58,9 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
     }
 
     private ToolbarItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 16 is the number of observable registration ids (0 to 15) shared by executeBindings and
+        // 18 is the number of observable registration ids (0 to 17) shared by executeBindings and
         // onFieldChange.
-        super(bindingComponent, root, 16, ((ConstraintLayout) bindings[4]), ((ImageView) bindings[8]), ((ImageView) bindings[9]), ((ImageView) bindings[1]), ((ImageView) bindings[5]), ((ImageView) bindings[10]), ((ImageView) bindings[2]), ((ImageView) bindings[3]), ((TextView) bindings[11]), ((Toolbar) bindings[0]), ((TextView) bindings[7]), ((TextView) bindings[6]));
+        super(bindingComponent, root, 18, ((ConstraintLayout) bindings[4]), ((ImageView) bindings[8]), ((ImageView) bindings[9]), ((ImageView) bindings[1]), ((ImageView) bindings[5]), ((ImageView) bindings[10]), ((ImageView) bindings[2]), ((ImageView) bindings[3]), ((TextView) bindings[11]), ((Toolbar) bindings[0]), ((TextView) bindings[7]), ((TextView) bindings[6]));
         // executeBindings reaches click listeners through mBindingComponent.getViewBindings(), so
         // a component without ViewBindingAdapters is rejected here rather than on the first bind.
         this.ensureBindingComponentIsNotNull(ViewBindingAdapters.class);
@@ -285,7 +285,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
             case 3: {
                 BaseViewModel baseModel = this.viewModel;
                 if (baseModel != null) {
-                    baseModel.onSearchClick();
+                    baseModel.openSearch();
                 }
                 break;
             }
@@ -350,7 +350,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
                 ObservableField<Integer> logoResIdField;
                 ObservableField<String> logoUrlField;
                 if (toolbarModel != null) {
-                    logoResIdField = toolbarModel.logoResId;
+                    logoResIdField = toolbarModel.logoRes;
                     logoUrlField = toolbarModel.logoUrl;
                 } else {
                     logoResIdField = null;
@@ -377,8 +377,8 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
                 ObservableFloat verticalBiasField;
                 ObservableFloat horizontalBiasField;
                 if (toolbarModel != null) {
-                    verticalBiasField = toolbarModel.badgeVerticalBias;
-                    horizontalBiasField = toolbarModel.badgeHorizontalBias;
+                    verticalBiasField = toolbarModel.verticalBias;
+                    horizontalBiasField = toolbarModel.horizontalBias;
                 } else {
                     verticalBiasField = null;
                     horizontalBiasField = null;
@@ -399,7 +399,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
             if ((dirtyFlags & 0x30004L) != 0L) {
                 ObservableInt backgroundColorField;
                 if (toolbarModel != null) {
-                    backgroundColorField = toolbarModel.backgroundColor;
+                    backgroundColorField = toolbarModel.toolbarColor;
                 } else {
                     backgroundColorField = null;
                 }
@@ -416,10 +416,15 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
             long modelChanged = dirtyFlags & 0x30000L;
             if (modelChanged != 0L) {
                 if (toolbarModel != null) {
-                    searchVisible = toolbarModel.isSearchVisible();
-                    rightIconClickListener = toolbarModel.rightIconClickListener;
-                    toolbarVisible = toolbarModel.isToolbarVisible();
-                    navigationVisible = toolbarModel.isNavigationVisible();
+                    // showSearch and toolbarEnabled are observed in slots 17 and 16; a change
+                    // marks the model bit so this block runs again.
+                    this.updateRegistration(17, toolbarModel.showSearch);
+                    this.updateRegistration(16, toolbarModel.toolbarEnabled);
+                    searchVisible = toolbarModel.showSearch.get();
+                    rightIconClickListener = toolbarModel.rightClickListener;
+                    toolbarVisible = toolbarModel.toolbarEnabled.get();
+                    // The navigation (drawer) icon follows the host's drawer flag.
+                    navigationVisible = toolbarModel.isSearchEnabled();
                 } else {
                     rightIconClickListener = null;
                     toolbarVisible = false;
@@ -447,7 +452,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
             if ((dirtyFlags & 0x30008L) != 0L) {
                 ObservableInt actionTextColorField;
                 if (toolbarModel != null) {
-                    actionTextColorField = toolbarModel.actionTextColor;
+                    actionTextColorField = toolbarModel.actionColor;
                 } else {
                     actionTextColorField = null;
                 }
@@ -464,8 +469,9 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
             if ((dirtyFlags & 0x30100L) != 0L) {
                 ObservableBoolean actionEnabledField;
                 if (toolbarModel != null) {
-                    actionClickListener = toolbarModel.actionClickListener;
-                    actionEnabledField = toolbarModel.actionEnabled;
+                    // The model dispatches clicks of the action text and icons by view id.
+                    actionClickListener = toolbarModel;
+                    actionEnabledField = toolbarModel.enabled;
                 } else {
                     actionClickListener = null;
                     actionEnabledField = null;
@@ -483,19 +489,8 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
 
             long elevatedChanged = dirtyFlags & 0x30010L;
             if (elevatedChanged != 0L) {
-                ObservableBoolean elevatedField;
-                if (toolbarModel != null) {
-                    elevatedField = toolbarModel.elevated;
-                } else {
-                    elevatedField = null;
-                }
-                this.updateRegistration(4, elevatedField);
-                boolean elevated;
-                if (elevatedField != null) {
-                    elevated = elevatedField.get();
-                } else {
-                    elevated = false;
-                }
+                // The host's isSessionValid flag tells whether its toolbar is elevated.
+                boolean elevated = toolbarModel != null && toolbarModel.isAuthenticated();
                 if (elevatedChanged != 0L) {
                     dirtyFlags |= elevated ? 0x80000L : 0x40000L;
                 }
@@ -508,15 +503,14 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
                     resources = this.toolbarView.getResources();
                     elevationDimen = R.dimen.dim_toolbar_zero_elvation;
                 }
-                // A null elevated field counts as not elevated and picks the zero-elevation
-                // dimension.
+                // No model counts as not elevated and picks the zero-elevation dimension.
                 elevation = resources.getDimension(elevationDimen);
             }
 
             if ((dirtyFlags & 0x30020L) != 0L) {
                 ObservableField<String> tintColorField;
                 if (toolbarModel != null) {
-                    tintColorField = toolbarModel.tintColor;
+                    tintColorField = toolbarModel.toolbarTextColor;
                 } else {
                     tintColorField = null;
                 }
@@ -533,7 +527,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
             if ((dirtyFlags & 0x30040L) != 0L) {
                 ObservableField<String> titleField;
                 if (toolbarModel != null) {
-                    titleField = toolbarModel.title;
+                    titleField = toolbarModel.titleText;
                 } else {
                     titleField = null;
                 }
@@ -645,7 +639,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
             if ((dirtyFlags & 0x38000L) != 0L) {
                 ObservableInt badgeCountField;
                 if (toolbarModel != null) {
-                    badgeCountField = toolbarModel.badgeCount;
+                    badgeCountField = toolbarModel.cartCount;
                 } else {
                     badgeCountField = null;
                 }
@@ -695,12 +689,12 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
 
         // Back is consulted only when navigation is hidden (0x800000) and a model exists, so back
         // and navigation are never both shown.
-        boolean backAllowed = (dirtyFlags & 0x800000L) != 0L && toolbarModel != null ? toolbarModel.isBackVisible() : false;
+        boolean backAllowed = (dirtyFlags & 0x800000L) != 0L && toolbarModel != null ? toolbarModel.isGuestMode() : false;
         boolean actionVisible;
         if ((dirtyFlags & 0x200000L) != 0L) {
             ObservableBoolean actionVisibleField;
             if (toolbarModel != null) {
-                actionVisibleField = toolbarModel.actionVisible;
+                actionVisibleField = toolbarModel.showFilter;
             } else {
                 actionVisibleField = null;
             }
@@ -731,8 +725,8 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
             // These come straight from the model rather than from observable fields, so they
             // refresh only for a new model or a full rebind.
             BindingAdapters.setVisibleIf(this.rootLayout, toolbarVisible);
-            this.mBindingComponent.getViewBindings().setClickListener(this.leftIconView, actionClickListener);
-            this.mBindingComponent.getViewBindings().setClickListener(this.rightIconView, rightIconClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.leftIconView, actionClickListener);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.rightIconView, rightIconClickListener);
             BindingAdapters.setVisibleIf(this.backView, backVisible);
             BindingAdapters.setVisibleIf(this.navigationView, navigationVisible);
             BindingAdapters.setVisibleIf(this.searchView, searchVisible);
@@ -750,20 +744,20 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
 
         if ((dirtyFlags & 0x30020L) != 0L) {
             // One tint string colors the four icon views and the title text.
-            BindingAdapters.setImageTintFromString(this.backView, tintColor);
-            BindingAdapters.setImageTintFromString(this.cartView, tintColor);
-            BindingAdapters.setImageTintFromString(this.navigationView, tintColor);
-            BindingAdapters.setImageTintFromString(this.searchView, tintColor);
+            BindingAdapters.setImageTintString(this.backView, tintColor);
+            BindingAdapters.setImageTintString(this.cartView, tintColor);
+            BindingAdapters.setImageTintString(this.navigationView, tintColor);
+            BindingAdapters.setImageTintString(this.searchView, tintColor);
             BindingAdapters.setTextColorString(this.titleView, tintColor);
         }
 
         if ((dirtyFlags & 0x20000L) != 0L) {
             // Only on a full rebind: the callbacks are final and look up the model at click time,
             // so a new model needs no new listeners.
-            this.mBindingComponent.getViewBindings().setClickListener(this.backView, this.mCallback3);
-            this.mBindingComponent.getViewBindings().setClickListener(this.cartView, this.mCallback2);
-            this.mBindingComponent.getViewBindings().setClickListener(this.navigationView, this.mCallback4);
-            this.mBindingComponent.getViewBindings().setClickListener(this.searchView, this.mCallback1);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.backView, this.mCallback3);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.cartView, this.mCallback2);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.navigationView, this.mCallback4);
+            this.mBindingComponent.getViewBindings().bindOnClick(this.searchView, this.mCallback1);
         }
 
         if ((dirtyFlags & 0x32000L) != 0L) {
@@ -883,6 +877,16 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
                 return this.onChangeTitle((ObservableField) object, fieldId);
             case 15:
                 return this.onChangeBadgeCount((ObservableInt) object, fieldId);
+            case 16:
+            case 17:
+                // toolbarEnabled and showSearch are read with the model, so they mark its bit.
+                if (fieldId == BR._all) {
+                    synchronized (this) {
+                        this.mDirtyFlags = mDirtyFlags | 65536;
+                    }
+                    return true;
+                }
+                return false;
             default:
                 return false;
         }

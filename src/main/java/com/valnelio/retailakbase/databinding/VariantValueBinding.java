@@ -207,12 +207,7 @@ public class VariantValueBinding extends VariantValueBindingBase  {
 
         if ((dirtyFlags & 0xffL) != 0) {
 
-            if ((dirtyFlags & 0xc0L) != 0) {
-                    if (item != null) {
-                        // read item.fontPath
-                        itemFontPath = item.fontPath;
-                    }
-            }
+            // The item names no font, so the value keeps the default one.
             if ((dirtyFlags & 0xc1L) != 0) {
                     ObservableField<java.lang.String> itemValueText = null;
                     if (item != null) {
@@ -392,7 +387,7 @@ public class VariantValueBinding extends VariantValueBindingBase  {
             iconDrawable = itemIsColorPatternGet ? AppCompatResources.getDrawable(icon.getContext(), R.drawable.variant_value_shadow_bg) : selectedBackground;
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setImageTintFromString(this.icon, itemCodeTextGet);
+            BindingAdapters.setImageTintString(this.icon, itemCodeTextGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             BindingAdapters.setRoundedImageUrl(this.icon, itemPatternTextGet);

@@ -92,7 +92,7 @@ public interface RetailRepository {
     void saveSearchHistory(List<String> history);
 
     /**
-     * addToCart, removeFromCart and deleteCartItem all take a product id, not a cart line id.
+     * addToCart, markProductReviewed and deleteCartItem all take a product id, not a cart line id.
      */
     void addToCart(int productId, LifecycleOwner owner, ResultCallback<Void> callback);
 
@@ -111,7 +111,7 @@ public interface RetailRepository {
     boolean isFavorite(String id);
 
     /**
-     * observer is a LifecycleOwner here, as in removeFromCart.
+     * observer is a LifecycleOwner here, as in markProductReviewed.
      */
     void cancelOrder(int id, LifecycleOwner observer, ResultCallback<Void> callback);
 
@@ -204,11 +204,13 @@ public interface RetailRepository {
 
     void refreshCart(LifecycleOwner owner);
 
+    void refreshCart();
+
     void searchBrands(String brand, LifecycleOwner owner, ResultCallback<List<Brand>> callback);
 
     void fetchCategory(String slug, LifecycleOwner owner, ResultCallback<Category> callback);
 
-    void saveCartProducts(List<CartProduct> cartProducts);
+    void setCartProducts(List<CartProduct> cartProducts);
 
     /**
      * page is boxed and may be null, unlike the int paging of fetchReviews.
@@ -242,7 +244,7 @@ public interface RetailRepository {
 
     void fetchAutoship(int autoshipId, LifecycleOwner owner, ResultCallback<Autoship> callback);
 
-    void removeFromCart(int productId, LifecycleOwner observer, ResultCallback<Void> callback);
+    void markProductReviewed(int productId, LifecycleOwner observer, ResultCallback<Void> callback);
 
     void updateAutoshipItem(int autoshipId, CartItemProduct item, LifecycleOwner owner, ResultCallback<Autoship> callback);
 
@@ -289,7 +291,7 @@ public interface RetailRepository {
 
     District getSelectedDistrict();
 
-    String getAuthToken();
+    String getCountryCode();
 
     void setAuthToken(String token);
 
@@ -317,6 +319,8 @@ public interface RetailRepository {
 
     boolean isFirstLaunch();
 
+    String getUserIdentifier();
+
     ArrayList<PaymentMethod> getPaymentMethods();
 
     void calculateOrderSummary(LifecycleOwner owner, String district, String governate, String cityOrArea, String subdistrict, ResultCallback<OrderSummaryCalculation> callback);
@@ -334,7 +338,7 @@ public interface RetailRepository {
 
     void fetchSectionContent(int customerType, LifecycleOwner owner, ResultCallback<Section.Content> callback);
 
-    void getRecipes(LifecycleOwner owner, ResultCallback<List<Recipe>> callback);
+    void fetchRecipes(LifecycleOwner owner, ResultCallback<List<Recipe>> callback);
 
     List<AutoshipRepetition> getAutoshipRepetitions();
 
@@ -350,7 +354,7 @@ public interface RetailRepository {
      */
     AppSettings getAppSettings();
 
-    void getUserByEmail(String email, LifecycleOwner owner, ResultCallback<User> userCallback);
+    void fetchUserByEmail(String email, LifecycleOwner owner, ResultCallback<User> userCallback);
 
     void fetchAppSettings(LifecycleOwner owner, ResultCallback<AppSettings> callback);
 
@@ -388,10 +392,10 @@ public interface RetailRepository {
 
     void fetchSubCategories(Integer mainCategoryId, ResultCallback<List<Category>> callback);
 
-    void getCategories(LifecycleOwner owner, ResultCallback<List<Category>> callback);
+    void fetchCategories(LifecycleOwner owner, ResultCallback<List<Category>> callback);
 
     /**
-     * Pairs with saveCartProducts; both use CartProduct, not the CartItemProduct of the cart
+     * Pairs with setCartProducts; both use CartProduct, not the CartItemProduct of the cart
      * fetches.
      */
     List<CartProduct> getCartProducts();
@@ -400,7 +404,7 @@ public interface RetailRepository {
 
     String getDeviceId();
 
-    void setCountryCode(String countryCode);
+    void saveCountryCode(String countryCode);
 
     String getPreferredCurrency();
 

@@ -8,7 +8,12 @@ import androidx.annotation.IdRes;
  * onItemClick gets the position first, then the clicked view's id.
  */
 public interface ViewEventListener {
-    void bindView(View view, int position);
+    /**
+     * Receives a click on a row view; by default it is passed on to onItemClick with the view's id.
+     */
+    default void bindView(View view, int position) {
+        ViewClickExtensionsKt.dispatchClick(this, view, position);
+    }
 
     /**
      * @param position - The position of the view in relation to data.

@@ -36,7 +36,7 @@ import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
 
 import java.util.Map;
 
-import org.apache.commons.lang3.c_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Receives FCM messages. A data payload and a notification payload both end in one posted
@@ -80,13 +80,13 @@ public class FireBaseMessageHandling extends FirebaseMessagingService {
 
         // The title falls back to an empty string rather than null.
         String notificationTitle = "";
-        if (remoteMessage.getNotification().d() != null) {
-            notificationTitle = remoteMessage.getNotification().d();
+        if (remoteMessage.getNotification().getTitle() != null) {
+            notificationTitle = remoteMessage.getNotification().getTitle();
         }
-        String notificationMessage = remoteMessage.getNotification().a();
+        String notificationMessage = remoteMessage.getNotification().getBody();
         String imageURL = null;
-        if (remoteMessage.getNotification().b() != null) {
-            imageURL = remoteMessage.getNotification().b().toString();
+        if (remoteMessage.getNotification().getImageUrl() != null) {
+            imageURL = remoteMessage.getNotification().getImageUrl().toString();
         }
         // Check if message contains a data key and send it with the broadcast
         String extraKey = null;
@@ -100,8 +100,8 @@ public class FireBaseMessageHandling extends FirebaseMessagingService {
     }
 
     @Override
-    public void r(@NonNull String token) {
-        super.r(token);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
         AppLog.getInstance().logInfo("On New Token", token);
         saveFcmToken(token);
     }
@@ -147,7 +147,7 @@ public class FireBaseMessageHandling extends FirebaseMessagingService {
         if (!TextUtils.isEmpty(imageURL)) { // start downloading the image on a separate thread
             RequestBuilder<Bitmap> glideBuilder = Glide.with(BaseApplication.getAppContext()).asBitmap();
             glideBuilder.load(imageURL);
-            glideBuilder.r0(new RequestListener<Bitmap>() {
+            glideBuilder.listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     //the image failed to download so post the notification without the image
@@ -163,7 +163,7 @@ public class FireBaseMessageHandling extends FirebaseMessagingService {
                     return false;
                 }
             });
-            glideBuilder.I0();
+            glideBuilder.submit();
         } else { // no image, post the notification right away
             showNotification(builder);
         }
@@ -223,7 +223,7 @@ public class FireBaseMessageHandling extends FirebaseMessagingService {
             pendingIntent = createMainPendingIntent();
         }
 
-        sendNotification(c_2.a(title), c_2.a(message), imgUrl, pendingIntent);
+        sendNotification(StringEscapeUtils.unescapeJava(title), StringEscapeUtils.unescapeJava(message), imgUrl, pendingIntent);
     }
 
     /**

@@ -44,6 +44,10 @@ public class ToolbarViewModel extends BaseViewModel<ToolbarListener> implements 
 
     public ObservableInt cartCount;
     public ObservableBoolean enabled;
+    /**
+     * Whether the toolbar shows; the host activity switches it.
+     */
+    public ObservableBoolean toolbarEnabled = new ObservableBoolean(true);
     public ObservableField<String> actionText;
     public ObservableInt actionColor;
     public ObservableField<Integer> logoRes;

@@ -327,7 +327,7 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
                 String mapProperty = attr.getContainer();
 
                 if (TextUtils.isEmpty(mapProperty)) {
-                    params.put(attr.getKey(), attr.getInputValue());
+                    params.put(attr.getKey(), attr.getValue());
                 } else {
                     Map<String, Object> containerValues;
                     if (params.containsKey(mapProperty)) {
@@ -335,7 +335,7 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
                     } else {
                         containerValues = new HashMap<>();
                     }
-                    containerValues.put(attr.getKey(), attr.getInputValue());
+                    containerValues.put(attr.getKey(), attr.getValue());
                     params.put(mapProperty, containerValues);
                 }
             }
@@ -409,7 +409,7 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
             result.putBoolean(e.a.a.a.a(7286823313393361280L), true);
         }
 
-        setResult(Activity.RESULT_OK, result);
+        navigateToActivity(Activity.RESULT_OK, result);
     }
 
     private boolean containerRequired;

@@ -41,15 +41,15 @@ public class LocationSettingsHelper {
         this.settingsClient = LocationServices.getSettingsClient(context);
 
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.Q(LocationRequest.PRIORITY_HIGH_ACCURACY);
-        locationRequest.O(10000);
-        locationRequest.L(2000);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(2000);
 
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
         this.settingsRequest = builder.build();
 
-        builder.c(true);
+        builder.setAlwaysShow(true);
     }
 
     /**
@@ -90,13 +90,13 @@ public class LocationSettingsHelper {
                     // Show the dialog by calling startResolutionForResult(), and check the result in onActivityResult().
                     resolvable.startResolutionForResult((Activity) context, 107);
                 } catch (IntentSender.SendIntentException sendEx) {
-                    AppLog.getInstance().logError("Constraints", "PendingIntent unable to execute request.");
+                    AppLog.getInstance().logDebug("Constraints", "PendingIntent unable to execute request.");
                 }
                 break;
             // Status codes other than these two are ignored without any message.
             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                 // Location settings are not satisfied. However, we have no way to fix the settings so we won't show the dialog.
-                AppLog.getInstance().logError("Constraints", "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
+                AppLog.getInstance().logDebug("Constraints", "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
                 Toast.makeText(context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG).show();
                 break;
         }

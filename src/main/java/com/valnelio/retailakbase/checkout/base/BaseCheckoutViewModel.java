@@ -75,10 +75,10 @@ public abstract class BaseCheckoutViewModel<T> extends BaseViewModel<T> {
                 completeCashOrder(AppUtils.isEmptyOrNullString(orderId) ? null : new OrderSuccess(Integer.parseInt(orderId)));
             } else if (resultCode == -2 && data != null) {
                 // Payment failed result
-                String paymentMessage = data.getString("PAYMENT_MESSAGE", getString2(R.string.something_went_wrong));
+                String paymentMessage = data.getString("PAYMENT_MESSAGE", getString(R.string.something_went_wrong));
                 // Bundle.getString falls back to something_went_wrong when the message extra is
                 // absent.
-                openDeepLink(getString2(R.string.payment_error), paymentMessage);
+                openDeepLink(getString(R.string.payment_error), paymentMessage);
             }
         } else
             super.onActivityResultData(requestCode, resultCode, data);
@@ -150,7 +150,7 @@ public abstract class BaseCheckoutViewModel<T> extends BaseViewModel<T> {
     protected void bindSummary(OrderSummaryCalculation successData) {
         subtotalPrice = successData.getSubtotalPrice();
         totalPrice = successData.getTotalPrice();
-        shippingText.set(successData.getShippingRate() == 0 ? getString2(R.string.free_shipping) : AppUtils.formatPriceDefaultCurrency(successData.getShippingRate()));
+        shippingText.set(successData.getShippingRate() == 0 ? getString(R.string.free_shipping) : AppUtils.formatPriceDefaultCurrency(successData.getShippingRate()));
         vatText.set(successData.getVat() == 0 ? "" : AppUtils.formatPriceDefaultCurrency(successData.getVat()));
         discountText.set(successData.getDiscount() == 0 ? "" : AppUtils.formatPriceDefaultCurrency(successData.getDiscount()));
         loyaltyDiscountText.set(successData.getLoyaltyDiscount() == 0 ? "" : AppUtils.formatPriceDefaultCurrency(successData.getLoyaltyDiscount()));

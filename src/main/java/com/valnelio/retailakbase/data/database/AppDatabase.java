@@ -33,19 +33,19 @@ import app.strings.StringDecryptor;
 @TypeConverters({Converters.class})
 public abstract class AppDatabase extends RoomDatabase {
     private static AppDatabase instance;
-    public abstract UserDao getProductIdDao();
+    public abstract FavouriteDao getProductIdDao();
 
-    public abstract CartItemDao getCountryDao();
+    public abstract CountryDao getCountryDao();
 
-    public abstract AddressDao getUserDao();
+    public abstract UserDao getUserDao();
 
-    public abstract AutoshipDao getCartItemDao();
+    public abstract CartItemDao getCartItemDao();
 
-    public abstract CountryDao getAddressDao();
+    public abstract AddressDao getAddressDao();
 
     public abstract DistrictDao getDistrictDao();
 
-    public abstract FavouriteDao getAutoshipDao();
+    public abstract AutoshipDao getAutoshipDao();
 
     // Builds one shared instance on first call. BaseApplication must already provide its context
     // and migrations, because the builder reads both.

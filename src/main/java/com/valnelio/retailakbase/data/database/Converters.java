@@ -7,8 +7,10 @@ import androidx.room.TypeConverter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.valnelio.retailakbase.data.model.Address;
+import com.valnelio.retailakbase.data.model.Contact;
 import com.valnelio.retailakbase.data.model.District;
 import com.valnelio.retailakbase.data.model.food.Toppings;
+import com.valnelio.retailakbase.data.model.payment.PaymentMethod;
 import com.valnelio.retailakbase.data.model.product.CartProduct;
 import com.valnelio.retailakbase.data.model.product.Discount;
 import com.valnelio.retailakbase.data.model.product.Product;
@@ -17,6 +19,7 @@ import com.valnelio.retailakbase.data.model.view_attributes.CustomAttribute;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Room type converters that store lists and nested model objects as JSON text in a single column.
@@ -197,5 +200,35 @@ public class Converters {
         return new Gson().toJson(value);
     }
 
+    @TypeConverter
+    public HashMap<String, String> jsonToStringMap(String value) {
+        return new Gson().fromJson(value, new TypeToken<HashMap<String, String>>() {
+        }.getType());
+    }
 
+    @TypeConverter
+    public String stringMapToJson(HashMap<String, String> value) {
+        return new Gson().toJson(value);
+    }
+
+    @TypeConverter
+    public ArrayList<PaymentMethod> jsonToPaymentMethodList(String value) {
+        return new Gson().fromJson(value, new TypeToken<ArrayList<PaymentMethod>>() {
+        }.getType());
+    }
+
+    @TypeConverter
+    public String paymentMethodListToJson(ArrayList<PaymentMethod> value) {
+        return new Gson().toJson(value);
+    }
+
+    @TypeConverter
+    public Contact jsonToContact(String value) {
+        return new Gson().fromJson(value, Contact.class);
+    }
+
+    @TypeConverter
+    public String contactToJson(Contact value) {
+        return new Gson().toJson(value);
+    }
 }

@@ -87,7 +87,7 @@ public class AppPreferences {
         // -1 means no version has been stored yet, and only then is the current one recorded. The
         // stored value therefore stays that of the first run unless setVersionCode is called
         // again.
-        int versionCode = preferences.getInt(b.a(-27883235440808L), -1);
+        int versionCode = preferences.getInt(b.a(-27973429754024L), -1);
         if (versionCode == -1) {
             storeVersionCode();
         }
@@ -112,7 +112,7 @@ public class AppPreferences {
     }
 
     boolean isSetupDone() {
-        return preferences.getBoolean(b.a(-29528207915176L), false);
+        return preferences.getBoolean(b.a(-29700006607016L), false);
     }
 
     public boolean isFirstRunDone() {
@@ -120,11 +120,11 @@ public class AppPreferences {
     }
 
     public boolean isTermsAccepted() {
-        return preferences.getBoolean(b.a(-31594087184552L), false);
+        return preferences.getBoolean(b.a(-31675691563176L), false);
     }
 
     public boolean isNotificationsEnabled() {
-        return preferences.getBoolean(b.a(-28664919488680L), true);
+        return preferences.getBoolean(b.a(-28780883605672L), true);
     }
 
     public boolean isLoggedIn() {
@@ -149,19 +149,19 @@ public class AppPreferences {
     }
 
     void clearSession() {
-        preferences.edit().remove(b.a(-29614107261096L)).apply();
+        preferences.edit().remove(b.a(-29700006607016L)).apply();
     }
 
     public void clearConfiguration() {
-        preferences.edit().remove(b.a(-30902597449896L)).apply();
+        preferences.edit().remove(b.a(-30803813202088L)).apply();
     }
 
     public void clearLocale() {
-        preferences.edit().remove(b.a(-31121640781992L)).apply();
+        preferences.edit().remove(b.a(-31048626337960L)).apply();
     }
 
     public void clearSelectedCountry() {
-        preferences.edit().remove(b.a(-28527480535208L)).apply();
+        preferences.edit().remove(b.a(-28390041581736L)).apply();
     }
 
     public void setToken(String token) {
@@ -250,7 +250,7 @@ public class AppPreferences {
         // A null or empty list removes the entry, so getSections falls back to its default instead
         // of reading an empty array.
         if (AppUtils.isListEmpty(sections)) {
-            preferences.edit().remove(b.a(-33002836457640L)).apply();
+            preferences.edit().remove(b.a(-33148865345704L)).apply();
         } else {
             Type type = new TypeToken<ArrayList<Section>>() {
             }.getType();
@@ -272,30 +272,30 @@ public class AppPreferences {
     }
 
     public String getToken() {
-        return preferences.getString(b.a(-29081531316392L), null);
+        return preferences.getString(b.a(-29176020596904L), null);
     }
 
     public String getCurrency() {
         // When no currency is stored, the formatted price_default_currancy string is returned.
-        return preferences.getString(b.a(-31757295941800L), AppUtils.getFormattedStringRes(R.string.price_default_currancy));
+        return preferences.getString(b.a(-31834605353128L), AppUtils.getFormattedStringRes(R.string.price_default_currancy));
     }
 
     public String getLocale() {
-        return preferences.getString(b.a(-28063624067240L), AppUtils.getAppLanguage());
+        return preferences.getString(b.a(-28158113347752L), AppUtils.getAppLanguage());
     }
 
     public AppSettings getAppSettings() {
         if (appSettings != null) {
             return appSettings;
         }
-        String serializedAppSettings = preferences.getString(b.a(-32259807115432L), b.a(-32354296395944L));
+        String serializedAppSettings = preferences.getString(b.a(-32165317834920L), b.a(-32354296395944L));
         return new Gson().fromJson(serializedAppSettings, AppSettings.class);
     }
 
     public Set<String> getSelectedTags() {
         // When no set was stored, the default is AppUtils.getSupportedLanguages(). The Android
         // documentation says the returned set must not be modified.
-        return preferences.getStringSet(b.a(-28252602628264L), AppUtils.getSupportedLanguages());
+        return preferences.getStringSet(b.a(-28390041581736L), AppUtils.getSupportedLanguages());
     }
 
 
@@ -327,7 +327,7 @@ public class AppPreferences {
     }
 
     public Configuration getConfiguration() {
-        String json = preferences.getString(b.a(-30705028954280L), null);
+        String json = preferences.getString(b.a(-30803813202088L), null);
         // Returns null when nothing is stored or the JSON cannot be parsed into a Configuration.
         // getCustomAttributes, getCountry and getDistrict follow the same rule.
         if (json == null) {
@@ -341,7 +341,7 @@ public class AppPreferences {
     }
 
     public ArrayList<CustomAttribute> getCustomAttributes() {
-        String json = preferences.getString(b.a(-32358591363240L), null);
+        String json = preferences.getString(b.a(-32474555480232L), null);
         if (json == null) {
             return null;
         }
@@ -356,7 +356,7 @@ public class AppPreferences {
     }
 
     public ArrayList<FieldsForm> getFieldsForms() {
-        String json = preferences.getString(b.a(-32710778681512L), b.a(-32831037765800L));
+        String json = preferences.getString(b.a(-32590519597224L), b.a(-32831037765800L));
         // There is no catch here, so a parse failure reaches the caller, as in getSections and
         // getTranslations.
         return new Gson().fromJson(json, new TypeToken<ArrayList<FieldsForm>>() {
@@ -364,17 +364,17 @@ public class AppPreferences {
     }
 
     public String getPushToken() {
-        return preferences.getString(b.a(-30344251701416L), null);
+        return preferences.getString(b.a(-30438740981928L), null);
     }
 
     public ArrayList<Section> getSections() {
-        String json = preferences.getString(b.a(-33294894233768L), b.a(-33440923121832L));
+        String json = preferences.getString(b.a(-33148865345704L), b.a(-33440923121832L));
         return new Gson().fromJson(json, new TypeToken<ArrayList<Section>>() {
         }.getType());
     }
 
     public int getVersionCode() {
-        return preferences.getInt(b.a(-29966294579368L), -1);
+        return preferences.getInt(b.a(-30108028500136L), -1);
     }
 
     public boolean isFlagByKey(String key) {
@@ -382,7 +382,7 @@ public class AppPreferences {
     }
 
     public Country getCountry() {
-        String json = preferences.getString(b.a(-30975611893928L), null);
+        String json = preferences.getString(b.a(-31048626337960L), null);
         if (json == null) {
             return null;
         }
@@ -394,7 +394,7 @@ public class AppPreferences {
     }
 
     public District getDistrict() {
-        String json = preferences.getString(b.a(-31439468361896L), null);
+        String json = preferences.getString(b.a(-31516777773224L), null);
         if (json == null) {
             return null;
         }
@@ -406,12 +406,12 @@ public class AppPreferences {
     }
 
     public HashMap<String, String> getTranslations() {
-        String json = preferences.getString(b.a(-32916937111720L), b.a(-32998541490344L));
+        String json = preferences.getString(b.a(-32835332733096L), b.a(-32998541490344L));
         return new Gson().fromJson(json, new TypeToken<HashMap<String, String>>() {
         }.getType());
     }
 
     public String getUserEmail() {
-        return preferences.getString(b.a(-29356409223336L), null);
+        return preferences.getString(b.a(-29442308569256L), null);
     }
 }

@@ -48,8 +48,8 @@ public class AppRepository {
         // touched until the chain is subscribed. The outcome reaches the callback through
         // ObserverFactory, with failures wrapped in ApiError.
         Completable.fromAction(() -> AppDatabase.getInstance().getUserDao().delete(user))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(resultCallback));
     }
 
 
@@ -66,9 +66,9 @@ public class AppRepository {
             // empty list leaves the table empty. The outcome is discarded.
             AppDatabase.getInstance().getProductIdDao().deleteAll();
             AppDatabase.getInstance().getProductIdDao().insertAll(ids);
-        }).c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c())
-                .a(ObserverFactory.completableObserver(new ResultCallback<Void>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(ObserverFactory.completableObserver(new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
 
@@ -84,48 +84,48 @@ public class AppRepository {
         // resultCallback reports only this delete. The insert below is a separate chain whose
         // result is dropped.
         Completable.fromAction(() -> AppDatabase.getInstance().getAutoshipDao().deleteAll())
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(resultCallback));
 
         Completable.fromAction(() -> AppDatabase.getInstance().getAutoshipDao().insertAll(autoships))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     public void insertAutoship(Autoship autoship) {
         Completable.fromAction(() -> AppDatabase.getInstance().getAutoshipDao().insert(autoship))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     public void updateAutoship(int cartItemId, boolean enabled, String repetitionId) {
-        Completable.fromAction(() -> AppDatabase.getInstance().getAutoshipDao().update(cartItemId, enabled, repetitionId))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+        Completable.fromAction(() -> AppDatabase.getInstance().getAutoshipDao().updateStatus(cartItemId, enabled, repetitionId))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     public void deleteAutoship(Autoship autoship) {
         Completable.fromAction(() -> AppDatabase.getInstance().getAutoshipDao().delete(autoship))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     public void deleteUserById(int id) {
         Completable.fromAction(() -> AppDatabase.getInstance().getUserDao().deleteById(id))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
 
     public void deleteAutoshipById(int autoshipId) {
         Completable.fromAction(() -> AppDatabase.getInstance().getAutoshipDao().deleteById(autoshipId))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     // The LiveData getters return the DAO's object directly, with no scheduling applied here.
     public LiveData<List<Autoship>> getAutoships() {
-        return AppDatabase.getInstance().getAutoshipDao().getAll();
+        return AppDatabase.getInstance().getAutoshipDao().getAllLiveData();
     }
 
     public LiveData<Integer> getCartCount() {
@@ -138,8 +138,8 @@ public class AppRepository {
 
     public void replaceUser(User user, ResultCallback<Void> resultCallback) {
         Completable.fromAction(() -> AppDatabase.getInstance().getUserDao().replace(user))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(resultCallback));
     }
 
 
@@ -150,40 +150,40 @@ public class AppRepository {
 
     public void clearCart(ResultCallback<Void> resultCallback) {
         Completable.fromAction(() -> AppDatabase.getInstance().getCartItemDao().clear())
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(resultCallback));
     }
 
     public void clearAddresses() {
         Completable.fromAction(() -> AppDatabase.getInstance().getAddressDao().deleteAll())
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
 
     }
 
     public void clearUser(ResultCallback<Void> resultCallback) {
         Completable.fromAction(() -> AppDatabase.getInstance().getUserDao().clear())
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(resultCallback));
     }
 
 
     public void clearProducts() {
         Completable.fromAction(() -> AppDatabase.getInstance().getProductIdDao().deleteAll())
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     public void clearCountries() {
         Completable.fromAction(() -> AppDatabase.getInstance().getCountryDao().deleteAll())
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     public void clearDistricts() {
         Completable.fromAction(() -> AppDatabase.getInstance().getDistrictDao().deleteAll())
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     public LiveData<List<CartItemProduct>> getCartItems() {
@@ -192,8 +192,8 @@ public class AppRepository {
 
     public void insertCartItems(List<CartItemProduct> items) {
         Completable.fromAction(() -> AppDatabase.getInstance().getCartItemDao().insertAll(items))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     public LiveData<List<Integer>> getProductIds() {
@@ -201,18 +201,16 @@ public class AppRepository {
     }
 
     public void removeProductId(int autoshipId) {
-        // The argument is wrapped as a ProductId and handed to remove, whereas deleteProductById
-        // hands it to delete.
-        Completable.fromAction(() -> AppDatabase.getInstance().getProductIdDao().remove(new ProductId(autoshipId)))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+        Completable.fromAction(() -> AppDatabase.getInstance().getProductIdDao().delete(new ProductId(autoshipId)))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     public void removeCartItem(int cartItemId) {
         Completable.fromAction(() -> AppDatabase.getInstance().getCartItemDao().deleteById(cartItemId))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c())
-                .a(ObserverFactory.completableObserver(new ResultCallback<Void>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(ObserverFactory.completableObserver(new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {
 
@@ -226,7 +224,7 @@ public class AppRepository {
     }
 
     public LiveData<List<Address>> getAddresses() {
-        return AppDatabase.getInstance().getAddressDao().getAll();
+        return AppDatabase.getInstance().getAddressDao().getAllLiveData();
     }
 
     public LiveData<User> getUserLive() {
@@ -236,17 +234,17 @@ public class AppRepository {
     // Reads go through ObserverFactory.singleObserver, so resultCallback gets either the loaded
     // value or an ApiError.
     public void loadAddresses(ResultCallback<List<Address>> resultCallback) {
-        AppDatabase.getInstance().getAddressDao().loadAll()
-                .e(Schedulers.c())
-                .c(AndroidSchedulers.mainThread())
-                .a(ObserverFactory.singleObserver(resultCallback));
+        AppDatabase.getInstance().getAddressDao().getAllSingle()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ObserverFactory.singleObserver(resultCallback));
     }
 
     public void loadCountries(ResultCallback<List<Country>> resultCallback) {
         AppDatabase.getInstance().getCountryDao().loadAll()
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c())
-                .a(ObserverFactory.singleObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(ObserverFactory.singleObserver(resultCallback));
     }
 
 
@@ -254,9 +252,9 @@ public class AppRepository {
         // Only the country's cities are passed on. Errors arrive already wrapped and are forwarded
         // unchanged.
         AppDatabase.getInstance().getCountryDao().loadById(countryId)
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c())
-                .a(ObserverFactory.singleObserver(new ResultCallback<Country>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(ObserverFactory.singleObserver(new ResultCallback<Country>() {
                     @Override
                     public void onSuccess(Country result) {
                         resultCallback.onSuccess(result.getCities());
@@ -274,9 +272,9 @@ public class AppRepository {
     // the matching district itself.
     public void findDistrict(int districtId, int parentId, ResultCallback<List<District>> finishCallback) {
         AppDatabase.getInstance().getCountryDao().loadAllWithDistricts()
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c())
-                .a(ObserverFactory.singleObserver(new ResultCallback<List<CountryDistricts>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(ObserverFactory.singleObserver(new ResultCallback<List<CountryDistricts>>() {
                     @Override
                     public void onSuccess(List<CountryDistricts> result) {
                         // Example: districtId 12, parentId -1, and country A with cities [5
@@ -316,41 +314,41 @@ public class AppRepository {
 
     public void loadAllDistricts(ResultCallback<List<District>> resultCallback) {
         AppDatabase.getInstance().getDistrictDao().loadAll()
-                .e(Schedulers.c())
-                .c(AndroidSchedulers.mainThread())
-                .a(ObserverFactory.singleObserver(resultCallback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ObserverFactory.singleObserver(resultCallback));
     }
 
     public void insertCountries(List<Country> countries) {
         Completable.fromAction(() -> AppDatabase.getInstance().getCountryDao().insertAll(countries))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     public void insertDistricts(List<District> districts, ResultCallback<Void> resultCallback) {
         Completable.fromAction(() -> AppDatabase.getInstance().getDistrictDao().insertAll(districts))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(resultCallback));
     }
 
     public void deleteProductById(int productId) {
         Completable.fromAction(() -> AppDatabase.getInstance().getProductIdDao().delete(new ProductId(productId)))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
 
     @SuppressLint("CheckResult")
     public void loadUser(ResultCallback<User> resultCallback) {
         AppDatabase.getInstance().getUserDao().load()
-                .e(Schedulers.c())
-                .c(AndroidSchedulers.mainThread())
-                .a(ObserverFactory.singleObserver(resultCallback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ObserverFactory.singleObserver(resultCallback));
     }
 
     public void saveAddresses(List<Address> address, ResultCallback<Void> resultCallback) {
         Completable.fromAction(() -> AppDatabase.getInstance().getAddressDao().insertAll(address))
-                .c(AndroidSchedulers.mainThread())
-                .e(Schedulers.c()).a(ObserverFactory.completableObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(resultCallback));
     }
 }

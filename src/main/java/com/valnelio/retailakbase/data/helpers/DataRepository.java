@@ -120,7 +120,7 @@ public class DataRepository implements RetailRepository {
      */
     private static <T> MutableLiveData<Resource<T>> createLiveData(LifecycleOwner owner, ResultCallback<T> callback) {
         final MutableLiveData<Resource<T>> resource = new MutableLiveData<>();
-        resource.observe(owner, RepositoryCallbacks.liveDataObserver(callback));
+        resource.observe(owner, ObserverFactory.liveDataObserver(callback));
         return resource;
     }
 
@@ -188,7 +188,7 @@ public class DataRepository implements RetailRepository {
 
     @Override
     public void fetchAutoship(int id, LifecycleOwner owner, ResultCallback<Autoship> callback) {
-        apiService.getAutoship(id, new ApiCallback<Autoship>(createLiveData(owner, callback)) {
+        apiService.orderNowAutoship(id, new ApiCallback<Autoship>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(Autoship data) {
                 // Stored locally before delivery.
@@ -199,7 +199,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public AppSettingsResolver getFeatureFlags() {
+    public AppSettingsResolver getRequestStatus() {
         return featureFlags;
     }
 
@@ -225,8 +225,8 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void fetchContentDetails(int id, LifecycleOwner owner, ResultCallback<Section.Content> callback) {
-        apiService.getContentDetails(id, new ApiCallback<>(createLiveData(owner, callback)));
+    public void fetchSectionContent(int id, LifecycleOwner owner, ResultCallback<Section.Content> callback) {
+        apiService.getContentItemDetails(id, new ApiCallback<>(createLiveData(owner, callback)));
     }
 
     @Override
@@ -247,7 +247,7 @@ public class DataRepository implements RetailRepository {
             @Override
             public void onSuccess(List<Autoship> data) {
                 // The stored autoships are replaced before the callback runs.
-                localDataSource.replaceAutoships(data, RepositoryCallbacks.emptyObserver());
+                localDataSource.replaceAutoships(data, ObserverFactory.emptyObserver());
                 super.onSuccess(data);
             }
         });
@@ -354,7 +354,7 @@ public class DataRepository implements RetailRepository {
 
     @Override
     public void fetchProducts(LifecycleOwner owner, ResultCallback<List<Product>> callback) {
-        apiService.getProducts(new ApiCallback<List<Product>>(createLiveData(owner, callback)) {
+        apiService.getFavorites(new ApiCallback<List<Product>>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(List<Product> data) {
                 super.onSuccess(data);
@@ -385,7 +385,7 @@ public class DataRepository implements RetailRepository {
             @Override
             public void onSuccess(Void data) {
                 // The cart is reloaded after a successful update, and its result is ignored.
-                refreshCartItems(owner, RepositoryCallbacks.emptyObserver());
+                refreshCartItems(owner, ObserverFactory.emptyObserver());
                 super.onSuccess(data);
             }
         });
@@ -423,7 +423,7 @@ public class DataRepository implements RetailRepository {
 
     @Override
     public void addToCart(int id, LifecycleOwner owner, ResultCallback<Void> callback) {
-        apiService.addToCart(id, new ApiCallback<Void>(createLiveData(owner, callback)) {
+        apiService.reOrderProducts(id, new ApiCallback<Void>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(Void data) {
                 // refreshCart runs before delivery but is asynchronous, so the callback may run
@@ -441,7 +441,7 @@ public class DataRepository implements RetailRepository {
 
     @Override
     public void logoutUser(LifecycleOwner owner, ResultCallback<Void> callback) {
-        clearAllData(RepositoryCallbacks.emptyObserver());
+        clearAllData(ObserverFactory.emptyObserver());
     }
 
     @Override
@@ -459,7 +459,7 @@ public class DataRepository implements RetailRepository {
         apiService.updateProfile(userInfo, new ApiCallback<User>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(User data) {
-                localDataSource.updateUser(data, RepositoryCallbacks.emptyObserver());
+                localDataSource.replaceUser(data, ObserverFactory.emptyObserver());
                 super.onSuccess(data);
             }
         });
@@ -529,7 +529,7 @@ public class DataRepository implements RetailRepository {
 
     @Override
     public void registerUser(LifecycleOwner owner, UserInfo userInfo, ResultCallback<User> callback) {
-        apiService.register(userInfo, new ApiCallback<User>(createLiveData(owner, callback)) {
+        apiService.login(userInfo, new ApiCallback<User>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(User data) {
                 saveUserSession(data);
@@ -716,10 +716,10 @@ public class DataRepository implements RetailRepository {
 
     @Override
     public void fetchUserById(LifecycleOwner owner, int id, ResultCallback<User> callback) {
-        apiService.getUserById(id, new ApiCallback<User>(createLiveData(owner, callback)) {
+        apiService.updateUserCountry(id, new ApiCallback<User>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(User data) {
-                localDataSource.saveUser(data, RepositoryCallbacks.emptyObserver());
+                localDataSource.replaceUser(data, ObserverFactory.emptyObserver());
                 super.onSuccess(data);
             }
         });
@@ -797,7 +797,7 @@ public class DataRepository implements RetailRepository {
                 // The clear runs before the check, so an empty or null result leaves no stored
                 // addresses.
                 if (!AppUtils.isListEmpty(data)) {
-                    localDataSource.saveAddresses(data, RepositoryCallbacks.emptyObserver());
+                    localDataSource.saveAddresses(data, ObserverFactory.emptyObserver());
                 }
             }
         });
@@ -820,7 +820,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void updateAddressFromMap(Map<String, Object> map, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
+    public void searchAddresses(Map<String, Object> map, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
         apiService.addAddressFromMap(map, new ApiCallback<List<Address>>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(List<Address> data) {
@@ -828,20 +828,20 @@ public class DataRepository implements RetailRepository {
                 localDataSource.clearAddresses();
                 // As in deleteAddress, an empty or null result leaves no stored addresses.
                 if (!AppUtils.isListEmpty(data)) {
-                    localDataSource.saveAddresses(data, RepositoryCallbacks.emptyObserver());
+                    localDataSource.saveAddresses(data, ObserverFactory.emptyObserver());
                 }
             }
         });
     }
 
     @Override
-    public void editAddress(Integer id, Map<String, Object> map, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
-        apiService.editAddress(id, map, new ApiCallback<List<Address>>(createLiveData(owner, callback)) {
+    public void fetchAddressesWithParams(Integer id, Map<String, Object> map, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
+        apiService.updateAddressFields(id, map, new ApiCallback<List<Address>>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(List<Address> data) {
                 super.onSuccess(data);
                 localDataSource.clearAddresses();
-                localDataSource.saveAddresses(data, RepositoryCallbacks.emptyObserver());
+                localDataSource.saveAddresses(data, ObserverFactory.emptyObserver());
             }
         });
     }
@@ -917,7 +917,7 @@ public class DataRepository implements RetailRepository {
             public void onSuccess(List<Address> data) {
                 super.onSuccess(data);
                 localDataSource.clearAddresses();
-                localDataSource.saveAddresses(data, RepositoryCallbacks.emptyObserver());
+                localDataSource.saveAddresses(data, ObserverFactory.emptyObserver());
             }
         });
     }
@@ -935,14 +935,14 @@ public class DataRepository implements RetailRepository {
                 super.onSuccess(data);
                 // The stored addresses are cleared and rewritten so they match the server list.
                 localDataSource.clearAddresses();
-                localDataSource.saveAddresses(data, RepositoryCallbacks.emptyObserver());
+                localDataSource.saveAddresses(data, ObserverFactory.emptyObserver());
             }
         });
     }
 
     @Override
     public void fetchProductsByCategory(int id, LifecycleOwner owner, ResultCallback<List<Product>> callback) {
-        apiService.getProductsByCategory(id, new ApiCallback<>(createLiveData(owner, callback)));
+        apiService.getSimilarProducts(id, new ApiCallback<>(createLiveData(owner, callback)));
     }
 
     @Override
@@ -958,7 +958,7 @@ public class DataRepository implements RetailRepository {
 
     @Override
     public void removeWishlistItem(LifecycleOwner owner, int id, ResultCallback<Void> callback) {
-        apiService.removeProductId(id, new ApiCallback<Void>(createLiveData(owner, callback)) {
+        apiService.deleteFromFavorites(id, new ApiCallback<Void>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(Void data) {
                 super.onSuccess(data);
@@ -977,12 +977,11 @@ public class DataRepository implements RetailRepository {
         apiService.setProductReview(id, true, new ApiCallback<>(createLiveData(owner, callback)));
     }
 
-    @Override
     public void refreshUserProfile(LifecycleOwner owner) {
         // The session is cleared first. The profile is then fetched unforced with no current user,
         // so the result is always stored and never delivered to a caller.
         preferences.clearSession();
-        fetchUserProfile(false, null, owner, RepositoryCallbacks.emptyObserver());
+        fetchUserProfile(false, null, owner, ObserverFactory.emptyObserver());
     }
 
     @Override
@@ -1060,8 +1059,8 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public boolean isKeyStored(String key) {
-        return preferences.containsKey(key);
+    public boolean isFavorite(String key) {
+        return preferences.isFlagByKey(key);
     }
 
     @Override
@@ -1111,7 +1110,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public Contact getContact() {
+    public Contact getContact2() {
         // Revamp settings take precedence over the country and resource contacts. On this path the
         // website is always null. Missing contact data falls back to the AppLinks privacy and
         // terms URLs, with null email, address and phone.
@@ -1224,6 +1223,16 @@ public class DataRepository implements RetailRepository {
         });
     }
 
+    @Override
+    public void refreshCart(LifecycleOwner owner) {
+        refreshCartItems(owner, ObserverFactory.emptyObserver());
+    }
+
+    @Override
+    public void clearCart() {
+        localDataSource.clearCart();
+    }
+
     public void refreshCartItems(LifecycleOwner owner, ResultCallback<List<CartItemProduct>> callback) {
         apiService.getCart(new ApiCallback<List<CartItemProduct>>(createLiveData(owner, callback)) {
             @Override
@@ -1243,6 +1252,11 @@ public class DataRepository implements RetailRepository {
     @Override
     public boolean isFirstLaunch() {
         return preferences.isLoggedIn();
+    }
+
+    @Override
+    public String getUserIdentifier() {
+        return preferences.getUserEmail();
     }
 
     @Override
@@ -1432,7 +1446,7 @@ public class DataRepository implements RetailRepository {
     @Override
     public void fetchProductsFiltered(String categoryId, String brandId, String s, HashMap<String, String> filters, Integer page, Boolean asc, Integer limit, ResultCallback<PaginationData<List<Product>>> callback) {
         // The fourth argument is always null here.
-        apiService.getFilteredProducts(categoryId, brandId, s, null, filters, page, asc, limit, callback);
+        apiService.getProducts(categoryId, brandId, s, null, filters, page, asc, limit, callback);
     }
 
     @Override
@@ -1440,7 +1454,7 @@ public class DataRepository implements RetailRepository {
         apiService.createAutoship(object, new ApiCallback<Autoship>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(Autoship data) {
-                localDataSource.updateAutoshipStatus(data);
+                localDataSource.updateAutoship(data.getId(), data.isStatus(), data.getNextDeliverDate());
                 super.onSuccess(data);
             }
         });
@@ -1458,13 +1472,14 @@ public class DataRepository implements RetailRepository {
     }
 
     public void refreshUserSession(LifecycleOwner owner, ResultCallback<User> callback) {
-        apiService.getGuestUser(new ApiCallback<User>(createLiveData(owner, callback)) {
+        apiService.guestUser(new ApiCallback<User>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(User guestUser) {
-                // Delivery comes first. The stored user info is cleared and the guest token saved
-                // only afterwards, and the cart is reloaded last, after the new token is stored.
+                // Delivery comes first. The guest flag (isGuestMode) is set and the guest token
+                // saved only afterwards, and the cart is reloaded last, after the new token is
+                // stored.
                 super.onSuccess(guestUser);
-                preferences.clearUserInfo();
+                preferences.setTutorialDone();
                 preferences.setToken(guestUser.accessToken);
                 refreshCartItems(owner, new ResultCallback<List<CartItemProduct>>() {
                     @Override
@@ -1524,12 +1539,12 @@ public class DataRepository implements RetailRepository {
     private void saveUserSession(User user) {
         // Order matters here. All previous local data is wiped first, so the new user, token and
         // cart written below are not cleared again.
-        clearAllData(RepositoryCallbacks.emptyObserver());
+        clearAllData(ObserverFactory.emptyObserver());
         preferences.clearSession();
         // Falls back to the phone number when the email is null or empty.
-        preferences.setLoginIdentifier(TextUtils.isEmpty(user.email) ? user.phoneNumber : user.email);
+        preferences.setUserEmail(TextUtils.isEmpty(user.email) ? user.phoneNumber : user.email);
         preferences.setToken(user.accessToken);
-        localDataSource.saveUser(user, RepositoryCallbacks.emptyObserver());
+        localDataSource.replaceUser(user, ObserverFactory.emptyObserver());
         // The cart is fetched last, after the new token is stored.
         refreshCart();
     }
@@ -1544,7 +1559,7 @@ public class DataRepository implements RetailRepository {
                 // A null currentUser always writes. Otherwise the write is skipped when the server
                 // copy is equal by User.equals.
                 if (currentUser == null || !Objects.equals(currentUser, data)) {
-                    localDataSource.saveUser(data, RepositoryCallbacks.emptyObserver());
+                    localDataSource.replaceUser(data, ObserverFactory.emptyObserver());
                 }
             }
         });
@@ -1557,7 +1572,7 @@ public class DataRepository implements RetailRepository {
                 // Districts are cleared before inserting, so the store holds exactly the last
                 // server list.
                 localDataSource.clearDistricts();
-                localDataSource.insertDistricts(data, RepositoryCallbacks.emptyObserver());
+                localDataSource.insertDistricts(data, ObserverFactory.emptyObserver());
                 // Only forced loads report to returnLiveData, on success and on error alike. An
                 // unforced load is a silent cache refresh, as in fetchAppConfig.
                 if (isUserForced) super.onSuccess(data);

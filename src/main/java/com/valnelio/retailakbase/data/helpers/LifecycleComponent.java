@@ -48,14 +48,14 @@ public class LifecycleComponent implements DataBindingComponent, LifecycleObserv
             // Both paths hide the keyboard before the listener runs. Only this path adds to
             // disposables; the plain listener has nothing to release. The empty error consumer
             // keeps errors from going unhandled.
-            Disposable disposable = RxView.a(view)
-                    .o(500L, TimeUnit.MILLISECONDS)
+            Disposable disposable = RxView.clicks(view)
+                    .throttleFirst(500L, TimeUnit.MILLISECONDS)
                     .subscribe(ignore -> {
                         AppUtils.hideKeyboardForView(BaseApplication.getAppContext(), view);
                         listener.onClick(view);
                     }, e -> {
                     });
-            disposables.b(disposable);
+            disposables.add(disposable);
         }
     }
 
@@ -69,7 +69,7 @@ public class LifecycleComponent implements DataBindingComponent, LifecycleObserv
     public void dispose() {
         // Skips the call when nothing was ever added.
         if (disposables != null && disposables.size() > 0) {
-            disposables.h();
+            disposables.clear();
         }
         lifecycle.removeObserver(this);
     }

@@ -54,7 +54,7 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
      */
     private void loadRecentItems() {
         recentItems.clear();
-        ArrayList<Pair<Integer, String>> pairsList = getDataManager().getSocialLinks();
+        ArrayList<Pair<Integer, String>> pairsList = getDataManager().getSortOptions();
         if (AppUtils.isListEmpty(pairsList)) {
             return;
         }
@@ -77,10 +77,10 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
     }
 
     private void shareApp() {
-        String subject = this.getString2(R.string.share_app);
+        String subject = this.getString(R.string.share_app);
         // The message is the store text with the app name, then a newline, a fixed string and the
         // package name.
-        String extraText = AppUtils.getFormattedStringRes(R.string.check_app_store, this.getString2(R.string.app_name)) + "\n" + e.a.a.b.a(-54069651044520L) + AppUtils.getAppPackageName();
+        String extraText = AppUtils.getFormattedStringRes(R.string.check_app_store, this.getString(R.string.app_name)) + "\n" + e.a.a.b.a(-54069651044520L) + AppUtils.getAppPackageName();
         saveKeyValue(subject, extraText);
     }
 
@@ -152,13 +152,13 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
         else if (titleRes == R.string.help) {
             // With the is_revamp_server flag, help opens a fixed URL. Otherwise it opens
             // AppLinks.HELP_URL.
-            this.openWebView(getString2(R.string.help), this.isFeatureEnabled(R.bool.is_revamp_server) ?
+            this.openWebView(getString(R.string.help), this.isFeatureEnabled(R.bool.is_revamp_server) ?
                     e.a.a.b.a(-53915032221864L) : AppLinks.HELP_URL);
         }
         else if (titleRes == R.string.contact_us) {
             // Contact us is a web page under the revamp flag and a native screen otherwise.
             if (this.isFeatureEnabled(R.bool.is_revamp_server)) {
-                this.openWebView(getString2(R.string.contact_us), e.a.a.b.a(-53936507058344L));
+                this.openWebView(getString(R.string.contact_us), e.a.a.b.a(-53936507058344L));
             }
             else {
                 this.navigateWithBundle(ScreenRoute.DRAWER_CONTACT_US, null);
@@ -167,7 +167,7 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
         else if (titleRes == R.string.call_us) {
             // buildMenu lists this item only when contact details exist with a non-empty phone, so
             // no null check is needed here.
-            openScreen(getDataManager().getContactDetails().getPhone());
+            openScreen(getDataManager().getContact2().getPhone());
         }
         else if (titleRes == R.string.share_app) {
             shareApp();
@@ -180,7 +180,7 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
         }
         else if (titleRes == R.string.sign_out) {
             // Logout happens only after confirmation; see logoutCallback.
-            showConfirmDialog(null, getString2(R.string.confirmation_logout), getString2(R.string.sign_out), logoutCallback());
+            showConfirmDialog(null, getString(R.string.confirmation_logout), getString(R.string.sign_out), logoutCallback());
         }
         else if (titleRes == R.string.profile_sign_in) {
             this.navigateWithBundle(ScreenRoute.DRAWER_AUTHORIZATION, null);
@@ -218,8 +218,8 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
         menuItems.add(new DrawerMenuItem(R.string.contact_us, R.drawable.ic_contact_us));
 
         // Both conditions must hold so that the call_us click can read the phone directly.
-        if (null != getDataManager().getContactDetails()
-                && !AppUtils.isEmptyOrNullString(getDataManager().getContactDetails().getPhone())) {
+        if (null != getDataManager().getContact2()
+                && !AppUtils.isEmptyOrNullString(getDataManager().getContact2().getPhone())) {
             menuItems.add(new DrawerMenuItem(R.string.call_us, R.drawable.ic_profile_call));
         }
 
@@ -241,10 +241,10 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
             @Override
             public void onConfirm() {
                 onHomeClick();
-                openPage(getString2(R.string.log_out_success));
+                openPage(getString(R.string.log_out_success));
                 // The empty observer discards the logout result, and the navigation below runs
                 // regardless.
-                getDataManager().logout(getLifecycleOwner(), ObserverFactory.emptyObserver());
+                getDataManager().logoutUser(getLifecycleOwner(), ObserverFactory.emptyObserver());
 
                 if (hasColor(SettingKey.APP_REQUIRES_LOGIN)) {
                     navigateWithBundle(ScreenRoute.APP_AUTHORIZATION, null);

@@ -68,7 +68,7 @@ public class CustomAttributeViewModel extends BaseItemViewModel {
         label = !TextUtils.isEmpty(attribute.getPlaceholder()) ?
                 attribute.getPlaceholder() : attribute.getName();
         if (isDropDown && !AppUtils.isListEmpty(attribute.getValues())) {
-            // Index 0 is the hint, which shifts every option by one; getValue2 and setValue both
+            // Index 0 is the hint, which shifts every option by one; getValue and setValue both
             // rely on this offset.
             dropDownOptions.add(label); // hint view
             for (CustomAttribute option : attribute.getValues()) {
@@ -101,7 +101,7 @@ public class CustomAttributeViewModel extends BaseItemViewModel {
         return attribute.getKey();
     }
 
-    public String getValue2() {
+    public String getValue() {
         if (isDropDown) {
             // Position 0 is the hint row, so no value is chosen.
             if (selectedPosition == 0) return null;
@@ -179,7 +179,7 @@ public class CustomAttributeViewModel extends BaseItemViewModel {
      */
     public boolean validate() {
         hasError.set(false);
-        String value = getValue2();
+        String value = getValue();
         boolean isValid = false;
 
         String looksGreat = getFormattedString(R.string.looks_great);

@@ -99,7 +99,7 @@ public class BrandsSectionViewModel extends HomeSection implements ItemMapper<Br
             // Placeholders are off, so the list holds only loaded items. Example:
             // home_section_size 10 gives pages of 10 and a first load hint of 5; integer division
             // turns 9 into 4.
-            LivePagedListBuilder pagedListBuilder =
+            LivePagedListBuilder<Integer, BrandItemViewModel> pagedListBuilder =
                     new LivePagedListBuilder<>(dataSourceFactory, new PagedList.Config.Builder()
                             .setEnablePlaceholders(false)
                             .setInitialLoadSizeHint(

@@ -95,7 +95,7 @@ public class CategoriesSectionViewModel extends HomeSection implements ItemMappe
                     Category.class, categories, horizontal, this, dataCallback);
             // Placeholders disabled. Example: a section size of 10 loads 5 items first, then pages
             // of 10; an odd size such as 7 gives a hint of 3.
-            LivePagedListBuilder pagedListBuilder =
+            LivePagedListBuilder<Integer, CategoryItemViewModel> pagedListBuilder =
                     new LivePagedListBuilder<>(dataSourceFactory, new PagedList.Config.Builder()
                             .setEnablePlaceholders(false)
                             .setInitialLoadSizeHint((BaseApplication.getIntegerResource(R.integer.home_section_size) / 2))

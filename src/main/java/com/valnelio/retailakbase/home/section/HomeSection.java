@@ -9,7 +9,7 @@ import com.valnelio.retailakbase.appconfig.SettingKey;
 import com.valnelio.retailakbase.appconfig.ThemeColors;
 import com.valnelio.retailakbase.data.model.HomeViewTypes;
 import com.valnelio.retailakbase.widgets.LayoutTypeMapper;
-import com.valnelio.retailakbase.ui.base.item.BaseItemViewModel;
+import com.valnelio.retailakbase.ui.base.adapter.BaseItemViewModel;
 
 import java.util.Objects;
 

@@ -20,7 +20,7 @@ import com.valnelio.retailakbase.widgets.LayoutTypeMapper;
 import com.valnelio.retailakbase.ui.base.BaseViewModel;
 import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
 import com.valnelio.retailakbase.ui.base.dialog.bundle.BundleActionListener;
-import com.valnelio.retailakbase.ui.base.dialog.prompt.DialogCallback;
+import com.valnelio.retailakbase.ui.base.dialog.confirm.DialogCallback;
 import com.valnelio.retailakbase.binding.AppUtils;
 import com.valnelio.retailakbase.binding.ScreenRoute;
 import com.valnelio.retailakbase.appconfig.SettingKey;
@@ -86,14 +86,14 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 		item.addingToCart.set(true);
 		CartItemProduct itemProduct = new CartItemProduct(selectedId, quantity);
 
-		getDataManager().saveCartItem(getLifecycleOwner(), itemProduct, new ResultCallback<List<CartItemProduct>>() {
+		getDataManager().updateCartItem(getLifecycleOwner(), itemProduct, new ResultCallback<List<CartItemProduct>>() {
 			@Override
 			public void onSuccess(List<CartItemProduct> cartList) {
 				item.addingToCart.set(false);
 				if (update) {
 					item.updateCartQuantity(quantity);
 				}
-				openPage(getString2(R.string.added_to_basket_success));
+				openPage(getString(R.string.added_to_basket_success));
 				trackProductAdded(item.getProduct());
 			}
 
@@ -114,7 +114,7 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 
 		Product productAdded = item.getProduct();
 
-		getDataManager().addFavourite(getLifecycleOwner(), productAdded, new ResultCallback<Void>() {
+		getDataManager().addToWishlist(getLifecycleOwner(), productAdded, new ResultCallback<Void>() {
 			@Override
 			public void onSuccess(Void data) {
 				item.updatingFavourite.set(false);
@@ -141,7 +141,7 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 		productItems.get(position).updatingFavourite.set(true);
 		Product product = productItems.get(position).getProduct();
 
-		getDataManager().removeFavourite(getLifecycleOwner(), product.getId(), new ResultCallback<Void>() {
+		getDataManager().removeWishlistItem(getLifecycleOwner(), product.getId(), new ResultCallback<Void>() {
 			@Override
 			public void onSuccess(Void data) {
 				productItems.get(position).updatingFavourite.set(false);
@@ -166,7 +166,7 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 		int prevQuantity = item.getProduct().getCartQuantity();
 		item.getProduct().setCartQuantity(oldQty);
 		CartItemProduct itemProduct = new CartItemProduct(id, item.getProduct().getItemId(), quantity);
-		getDataManager().saveCartItem(getLifecycleOwner(), itemProduct, new ResultCallback<List<CartItemProduct>>() {
+		getDataManager().updateCartItem(getLifecycleOwner(), itemProduct, new ResultCallback<List<CartItemProduct>>() {
 			@Override
 			public void onSuccess(List<CartItemProduct> data) {
 				item.updatingQuantity.set(false);
@@ -330,7 +330,7 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 				}
 			}
 			else {
-				requireLogin(getString2(R.string.add_to_basket), getLoginDialogCallback());
+				requireLogin(getString(R.string.add_to_basket), getLoginDialogCallback());
 			}
 		}
 		else if (id == R.id.iv_decrement || id == R.id.cl_decrement) {
@@ -358,7 +358,7 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 			// Increment is capped at stock. With a stock of 3 and a quantity of 3, the message is
 			// shown and nothing changes.
 			if (quantity >= productItems.get(position).getProduct().getStockQuantity()) {
-				showMessage(getString2(R.string.no_stock_qty));
+				showMessage(getString(R.string.no_stock_qty));
 				return;
 			}
 
@@ -391,7 +391,7 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 				onFavouriteClicked(item, ((View) view.getParent()).findViewById(R.id.iv_fav_fad), position);
 			}
 			else {
-				requireLogin(getString2(R.string.add_to_favorites), getLoginDialogCallback());
+				requireLogin(getString(R.string.add_to_favorites), getLoginDialogCallback());
 			}
 		}
 		else {
@@ -472,21 +472,21 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 	protected DialogCallback getLoginDialogCallback() {
 		return new DialogCallback() {
 			@Override
-			public void onPositiveClick() {
+			public void onConfirm() {
 				onHomeClick();
 				navigateToLogin();
 			}
 
 			@Override
-			public void onNegativeClick() {
+			public void onCancel() {
 				onHomeClick();
 			}
 		};
 	}
 
 	protected void subscribeObservers() {
-		getDataManager().observeFavourites(getLifecycleOwner(), favouriteObserver);
-		getDataManager().observeCart(getLifecycleOwner(), cartObserver);
+		getDataManager().observeWishlistIds(getLifecycleOwner(), favouriteObserver);
+		getDataManager().observeCartItems(getLifecycleOwner(), cartObserver);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import com.valnelio.retailakbase.ui.view.product_details.ProductDetailsViewModel
 
 import java.util.List;
 
-import kotlin.j.i;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The static accessors work only after onCreate has set appContext; before that the resource
@@ -134,7 +134,7 @@ public class BaseApplication extends Application {
 
     public List<Integer> getNavigationIds() {
         // navigation graph ids of the app
-        return i.h(new Integer[]{R.navigation.home_navigation, R.navigation.catalogue_navigation, R.navigation.category_navigation, R.navigation.search_navigation, R.navigation.wishlist_navigation, R.navigation.basket_navigation, R.navigation.account_navigation});
+        return CollectionsKt.listOf(new Integer[]{R.navigation.home_navigation, R.navigation.catalogue_navigation, R.navigation.category_navigation, R.navigation.search_navigation, R.navigation.wishlist_navigation, R.navigation.basket_navigation, R.navigation.account_navigation});
     }
 
     /**

@@ -76,12 +76,12 @@ import com.valnelio.retailakbase.ui.base.dialog.bundle.BundleDialogFragment;
 import com.valnelio.retailakbase.ui.base.dialog.bundle.BundleViewModel;
 import com.valnelio.retailakbase.ui.base.dialog.feedback.FeedbackDialogFragment;
 import com.valnelio.retailakbase.ui.base.dialog.feedback.FeedbackRequest;
-import com.valnelio.retailakbase.ui.base.dialog.message.DialogActionListener;
+import com.valnelio.retailakbase.ui.base.dialog.DialogActionListener;
 import com.valnelio.retailakbase.ui.base.dialog.message.MessageDialogFragment;
 import com.valnelio.retailakbase.ui.base.dialog.action.ActionDialogFragment;
 import com.valnelio.retailakbase.ui.base.dialog.action.ActionRequest;
 import com.valnelio.retailakbase.ui.base.listener.ItemActionListener;
-import com.shasin.notificationbanner.a;
+import com.shasin.notificationbanner.Banner;
 import app.strings.StringDecryptor;
 
 import java.util.Calendar;
@@ -378,7 +378,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     }
 
     @Override
-    public void setToolbarEnabled(boolean enabled) {
+    public void setProgressVisible(boolean enabled) {
         if (hasToolbar() && pageViewModel != null) {
             pageViewModel.toolbarEnabled.set(enabled);
         }
@@ -389,15 +389,15 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
      */
     @Override
     public void setTitle(String message) {
-        // The message goes to the banner in the a.n style, which showBannerMessage maps to the
+        // The message goes to the banner in the Banner.SUCCESS style, which showBannerMessage maps to the
         // success icon, colour and label.
-        showBanner(message, a.n);
+        showBanner(message, Banner.SUCCESS);
     }
 
     @Override
     public void showMessage(String message) {
-        // Shown in the a.o style, which maps to the error icon, colour and label.
-        showBanner(message, a.o);
+        // Shown in the Banner.ERROR style, which maps to the error icon, colour and label.
+        showBanner(message, Banner.ERROR);
     }
 
     /**
@@ -464,7 +464,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
      * Opens a URI built from both values in a specific app, when that app can handle it.
      */
     @Override
-    public void openPackageUri(String first, String second) {
+    public void setSubtitle(String first, String second) {
         // The URI is a fixed prefix, then first, a fixed separator, then second. The intent is
         // limited to one package and does nothing when that package cannot handle it.
         String uri = StringDecryptor.decrypt(-46514803570856L) + first
@@ -572,36 +572,36 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
 
         // The banner is attached to the content binding's root, so it can only be shown after
         // setUpBinding has run.
-        a notificationBanner = a.h(binding.getRoot(),
-                getBaseContext(), a.m, R.layout.banner_layout);
+        Banner notificationBanner = Banner.make(binding.getRoot(),
+                getBaseContext(), Banner.TOP, R.layout.banner_layout);
 
-        ((TextView) notificationBanner.g().findViewById(R.id.banner_message)).setText(message);
-        ImageView statusImage = notificationBanner.g().findViewById(R.id.status_icon);
-        TextView labelText = notificationBanner.g().findViewById(R.id.banner_label);
+        ((TextView) notificationBanner.getBannerView().findViewById(R.id.banner_message)).setText(message);
+        ImageView statusImage = notificationBanner.getBannerView().findViewById(R.id.status_icon);
+        TextView labelText = notificationBanner.getBannerView().findViewById(R.id.banner_label);
 
-        // Styles other than a.n and a.o leave the icon, background and label as the layout defines
+        // Styles other than Banner.SUCCESS and Banner.ERROR leave the icon, background and label as the layout defines
         // them.
-        if (layout == a.n) {
+        if (layout == Banner.SUCCESS) {
             statusImage.setBackground(AppUtils.getDrawableCompat(R.drawable.ic_stat_done));
-            notificationBanner.g().setBackgroundColor(AppUtils.getColorCompat(R.color.colorSuccess));
+            notificationBanner.getBannerView().setBackgroundColor(AppUtils.getColorCompat(R.color.colorSuccess));
             // An empty or null title falls back to the default success label, and the error branch
             // below does the same.
             labelText.setText(TextUtils.isEmpty(title) ?
                     AppUtils.getFormattedStringRes(R.string.banner_success) : title);
-        } else if (layout == a.o) {
+        } else if (layout == Banner.ERROR) {
             statusImage.setBackground(AppUtils.getDrawableCompat(R.drawable.ic_stat_error));
-            notificationBanner.g().setBackgroundColor(AppUtils.getColorCompat(R.color.colorError));
+            notificationBanner.getBannerView().setBackgroundColor(AppUtils.getColorCompat(R.color.colorError));
             labelText.setText(TextUtils.isEmpty(title) ?
                     AppUtils.getFormattedStringRes(R.string.banner_error) : title);
         }
 
-        notificationBanner.i(4000);
+        notificationBanner.setDuration(4000);
 
-        notificationBanner.g().setOnClickListener(view -> {
-            notificationBanner.f();
+        notificationBanner.getBannerView().setOnClickListener(view -> {
+            notificationBanner.dismissBanner();
         });
 
-        notificationBanner.l();
+        notificationBanner.show();
 
     }
 
@@ -655,7 +655,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
         // A true value shows the loading stub with the empty-state model and hides the content
         // container.
         getViewModel().getNetworkStatus().observe(this, loading -> {
-            updateDataVisibility(loadingStub, emptyStub, loading);
+            updateDataVisibility(loadingStub, emptyStub, (Boolean) loading);
         });
     }
 
@@ -672,7 +672,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
          // Dialog events drive the same loading stub as observeDataState, but they bind the
          // tracker carried by each state.
          viewModel.getDialogEvents().observe(this, metaData -> {
-            updateResultVisibility(loadingStub, emptyStub, metaData);
+            updateResultVisibility(loadingStub, emptyStub, (TrackerState) metaData);
         });
     }
 
@@ -708,7 +708,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
         });
 
         getViewModel().getProgressState().observe(this, show -> {
-            updateNetworkVisibility(networkStub, show);
+            updateNetworkVisibility(networkStub, (Boolean) show);
         });
 
     }
@@ -1126,11 +1126,11 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
      */
     @Override
     public void showNotice(String title, String message) {
-        showBannerMessage(title, message, a.o);
+        showBannerMessage(title, message, Banner.ERROR);
     }
 
     @Override
-    public boolean isSecureSettingEnabled(Context context) {
+    public boolean isGestureNavigationEnabled(Context context) {
         try {
             // Any non-zero value counts as enabled, and a missing setting counts as disabled.
             return Settings.Secure
@@ -1176,7 +1176,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     }
 
     @Override
-    public void openScreen(Class<? extends BaseBindingActivity> target, Bundle bundle) {
+    public void openActivity(Class<? extends BaseBindingActivity> target, Bundle bundle) {
 
         // Navigation stays blocked until onPause or onResume clears the flag again.
         getViewModel().setNavigationBlocked(true);
@@ -1336,26 +1336,26 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
         // callback below then records the key through saveToken.
         if (getViewModel().isEmailAvailable(key)) {
 
-            com.getkeepsafe.taptargetview.b tapTarget = com.getkeepsafe.taptargetview.b.l(view, title, description);
-            tapTarget.o(getViewModel().getColorValue(SettingKey.BOTTOM_NAV_ACTIVE_COLOR));
-            tapTarget.n(0.6f);
-            tapTarget.q(R.color.white);
-            tapTarget.x(20);
-            tapTarget.v(R.color.white);
-            tapTarget.f(20);
-            tapTarget.d(R.color.white);
-            tapTarget.t(Typeface.SANS_SERIF);
-            tapTarget.h(R.color.black);
-            tapTarget.k(false);
-            tapTarget.b(true);
-            tapTarget.u(false);
-            tapTarget.z(true);
-            tapTarget.s(60);
+            com.getkeepsafe.taptargetview.TapTarget tapTarget = com.getkeepsafe.taptargetview.TapTarget.forView(view, title, description);
+            tapTarget.outerCircleColorInt(getViewModel().getColorValue(SettingKey.BOTTOM_NAV_ACTIVE_COLOR));
+            tapTarget.outerCircleAlpha(0.6f);
+            tapTarget.targetCircleColor(R.color.white);
+            tapTarget.titleTextSize(20);
+            tapTarget.titleTextColor(R.color.white);
+            tapTarget.descriptionTextSize(20);
+            tapTarget.descriptionTextColor(R.color.white);
+            tapTarget.textTypeface(Typeface.SANS_SERIF);
+            tapTarget.dimColor(R.color.black);
+            tapTarget.drawShadow(false);
+            tapTarget.cancelable(true);
+            tapTarget.tintTarget(false);
+            tapTarget.transparentTarget(true);
+            tapTarget.targetRadius(60);
 
-            TapTargetView.w(this, tapTarget, new TapTargetView.m() {
+            TapTargetView.showFor(this, tapTarget, new TapTargetView.Listener() {
                 @Override
-                public void d(TapTargetView view, boolean visible) {
-                    super.d(view, visible);
+                public void onTargetDismissed(TapTargetView view, boolean visible) {
+                    super.onTargetDismissed(view, visible);
                     getViewModel().saveToken(key);
                 }
             });
@@ -1516,7 +1516,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
 
     @Override
     protected void onPause() {
-        // The navigation block set by openScreen is cleared whenever the activity pauses or
+        // The navigation block set by openActivity is cleared whenever the activity pauses or
         // resumes.
         getViewModel().setNavigationBlocked(Boolean.FALSE);
         super.onPause();
@@ -1527,7 +1527,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     protected void onDestroy() {
 
         if (viewModel != null) {
-            viewModel.getFacebookLogger().b();
+            viewModel.getFacebookLogger().flush();
         }
 
         getViewModel().onPause();
@@ -1606,7 +1606,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     }
 
     @Override
-    public <BVM extends BaseViewModel<ItemActionListener>> BottomSheetDialog createBottomSheet(int layout, BVM baseViewModel, Retryable confirmPositiveAction, Retryable confirmNegativeAction, final ViewEventListener modelListener) {
+    public <BVM extends BaseViewModel<ItemActionListener>> BottomSheetDialog showBottomSheet(int layout, BVM baseViewModel, Retryable confirmPositiveAction, Retryable confirmNegativeAction, final ViewEventListener modelListener) {
 
         // Set again here so layouts inflated for the bottom sheet also get the lifecycle
         // component.
@@ -1615,7 +1615,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
                 this), layout, null, false);
 
-        com.deishelon.roundedbottomsheet.a mBottomSheetDialog = new com.deishelon.roundedbottomsheet.a(this);
+        com.deishelon.roundedbottomsheet.RoundedBottomSheetDialog mBottomSheetDialog = new com.deishelon.roundedbottomsheet.RoundedBottomSheetDialog(this);
 
         ItemActionListener itemActionListener = new ItemActionListener() {
 

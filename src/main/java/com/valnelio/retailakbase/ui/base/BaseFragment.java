@@ -32,8 +32,6 @@ import com.valnelio.retailakbase.BR;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.listener.Retryable;
 import com.valnelio.retailakbase.listener.ViewEventListener;
-import com.valnelio.retailakbase.databinding.CollapsedLayoutBinding;
-import com.valnelio.retailakbase.databinding.CurvyLayoutBinding;
 import com.valnelio.retailakbase.databinding.StatusBinding;
 import com.valnelio.retailakbase.databinding.EmptyStateBinding;
 import com.valnelio.retailakbase.databinding.FragmentLayoutBinding;
@@ -50,7 +48,7 @@ import com.valnelio.retailakbase.observable.TrackerState;
 import com.valnelio.retailakbase.ui.base.dialog.autoship.AutoshipViewModel;
 import com.valnelio.retailakbase.ui.base.dialog.bundle.BundleViewModel;
 import com.valnelio.retailakbase.ui.base.dialog.feedback.FeedbackRequest;
-import com.valnelio.retailakbase.ui.base.dialog.alert.DialogActionListener;
+import com.valnelio.retailakbase.ui.base.dialog.DialogActionListener;
 import com.valnelio.retailakbase.ui.base.dialog.action.ActionRequest;
 import com.valnelio.retailakbase.ui.base.listener.ItemActionListener;
 
@@ -74,8 +72,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     private T binding;
     private V viewModel;
     private FragmentLayoutBinding defaultLayout = null;
-    private CollapsedLayoutBinding collapsedLayout = null;
-    private CurvyLayoutBinding curvyLayout = null;
+    private FragmentLayoutBinding collapsedLayout = null;
+    private FragmentLayoutBinding curvyLayout = null;
     // Null unless the empty stub was inflated in setupContent.
     private ToolbarViewModel pageModel = null;
 
@@ -113,7 +111,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         return BR.viewModel;
     }
 
-    public BaseBindingActivity getHost() {
+    public BaseBindingActivity getHostActivity() {
         return host;
     }
 
@@ -136,7 +134,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         }
 
         getViewModel().getNetworkStatus().observe(getViewLifecycleOwner(),
-                isVisible -> updateEmptyVisibility(mainStub, loadingStub, isVisible));
+                isVisible -> updateEmptyVisibility(mainStub, loadingStub, (Boolean) isVisible));
     }
 
     private void observeLoadingState() {
@@ -150,7 +148,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         // the stub and binds it here.
         getLoadingStub().setOnInflateListener(this::bindLoadingView);
         getViewModel().getProgressState().observe(getViewLifecycleOwner(), isVisible -> updateLoadingVisibility(loadingStub,
-                isVisible));
+                (Boolean) isVisible));
     }
 
     private void observeResourceState() {
@@ -161,7 +159,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             return;
         }
         viewModel.getDialogEvents().observe(getViewLifecycleOwner(),
-                state -> bindResourceState(mainStub, loadingStub, state));
+                state -> bindResourceState(mainStub, loadingStub, (TrackerState) state));
     }
 
     // Called for each dialog event. An enabled state shows the main stub with the tracker model
@@ -173,7 +171,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             if (getMainStub().isInflated()) {
                 EmptyStateBinding binding = DataBindingUtil.bind(getMainStub().getRoot());
                 if (binding != null) {
-                    binding.setEmptyModel(state.getTracker());
+                    binding.setViewModel(state.getTracker());
                 }
             } else {
                 // The stub holds one inflate listener, and the last registration wins. This path
@@ -182,7 +180,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
                 getMainStub().setOnInflateListener((viewStub, inflated) -> {
                     EmptyStateBinding binding = DataBindingUtil.bind(inflated);
                     if (binding != null) {
-                        binding.setEmptyModel(state.getTracker());
+                        binding.setViewModel(state.getTracker());
                     }
                 });
             }
@@ -217,7 +215,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         EmptyStateBinding binding =
                 DataBindingUtil.bind(inflated);
         if (binding != null) {
-            binding.setEmptyModel(createEmptyState());
+            binding.setViewModel(createEmptyState());
         }
     }
 
@@ -228,7 +226,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         this.viewModel = new ViewModelProvider(this, new ViewModelFactory(requireActivity().getClass())).get(viewModelClass);
         // Needs host, so the fragment must be attached to a BaseBindingActivity. Otherwise host
         // stays null and this and most delegating methods throw.
-        this.viewModel.setRouter(((BaseApplication) getHost().getApplication()).getAppComponent());
+        this.viewModel.setRouter(((BaseApplication) getHostActivity().getApplication()).getAppComponent());
         this.viewModel.setNavigator(this);
         this.viewModel.setLifecycleOwner(this);
         onViewModelReady(this.viewModel);
@@ -277,7 +275,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         AppLog.getInstance().logDebug(StringDecryptor.decrypt(-47438221539496L), getClass().getName());
 
         //Set up the toolbar, state stubs and their observers
-        if (getHost().isStandalone()) {
+        if (getHostActivity().isStandalone()) {
             setupContent();
         }
 
@@ -364,12 +362,12 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     @Override
     public Bundle getExtras2() {
         // Fragment arguments win. The host's extras are used only when no arguments were set.
-        return getArguments() != null ? getArguments() : getHost().getExtras2();
+        return getArguments() != null ? getArguments() : getHostActivity().getExtras2();
     }
 
     @Override
     public void refresh() {
-        getHost().refresh();
+        getHostActivity().refresh();
     }
 
     @Override
@@ -391,17 +389,17 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             pageModel.showFilter.set(busy);
             return;
         }
-        getHost().setBusy(busy);
+        getHostActivity().setBusy(busy);
     }
 
     @Override
     public void setTitle(String title) {
-        getHost().setTitle(title);
+        getHostActivity().setTitle(title);
     }
 
     @Override
     public void showMessage(String message) {
-        getHost().showMessage(message);
+        getHostActivity().showMessage(message);
     }
 
     @Override
@@ -413,24 +411,24 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             pageModel.showTwoButtonDialog(firstText, firstAction, secondText, secondAction);
             return;
         }
-        getHost().showTwoButtonDialog(firstText, firstAction, secondText, secondAction);
+        getHostActivity().showTwoButtonDialog(firstText, firstAction, secondText, secondAction);
     }
 
     @Override
     public void showDialog(String title, String message,
                            String positiveLabel, String negativeLabel,
                            DialogActionListener actionConsumer, String tag) {
-        getHost().showDialog(title, message, positiveLabel, negativeLabel, actionConsumer, tag);
+        getHostActivity().showDialog(title, message, positiveLabel, negativeLabel, actionConsumer, tag);
     }
 
     @Override
     public void showNotice(String title, String message) {
-        getHost().showNotice(title, message);
+        getHostActivity().showNotice(title, message);
     }
 
     @Override
     public void putInt(String key, int value) {
-        this.getHost().putInt(key, value);
+        this.getHostActivity().putInt(key, value);
     }
 
     @Override
@@ -439,12 +437,12 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             pageModel.showMessageWithAction(error, retryable);
             return;
         }
-        getHost().setFieldError(error, retryable);
+        getHostActivity().setFieldError(error, retryable);
     }
 
     @Override
     public void setSubtitle(String title, String subtitle) {
-        getHost().setSubtitle(title, subtitle);
+        getHostActivity().setSubtitle(title, subtitle);
     }
 
     @Override
@@ -453,7 +451,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             pageModel.openUrl(url, isFeature, canClose, autoDisplay);
             return;
         }
-        getHost().showBanner(url, canClose, isFeature, autoDisplay);
+        getHostActivity().showBanner(url, canClose, isFeature, autoDisplay);
     }
 
     @Override
@@ -462,75 +460,75 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             pageModel.openLink(url);
             return;
         }
-        getHost().showHint(url);
+        getHostActivity().showHint(url);
     }
 
     @Override
     public int getThemeId() {
-        return getHost().getThemeId();
+        return getHostActivity().getThemeId();
     }
 
     @Override
     public void showAction(ActionRequest request, String tag) {
-        getHost().showAction(request, tag);
+        getHostActivity().showAction(request, tag);
     }
 
     @Override
     public void showFeedback(FeedbackRequest request, String tag) {
-        getHost().showFeedback(request, tag);
+        getHostActivity().showFeedback(request, tag);
     }
 
     @Override
     public boolean canNavigateBack() {
         // Always false while a page model is active.
-        return (!usesPageModel() || pageModel == null) && getHost().canNavigateBack();
+        return (!usesPageModel() || pageModel == null) && getHostActivity().canNavigateBack();
     }
 
     @Override
     public void finish() {
         // A standalone host pops its back stack instead of finishing the activity.
-        if (getHost().isStandalone()) {
-            getHost().popBackStack2();
+        if (getHostActivity().isStandalone()) {
+            getHostActivity().popBackStack2();
         } else {
-            getHost().finish();
+            getHostActivity().finish();
         }
     }
 
     @Override
     public void goBack() {
-        getHost().onBackPressed();
+        getHostActivity().onBackPressed();
     }
 
     @Override
     public void startScreen(Class<? extends BaseBindingActivity> activityClass, Bundle args) {
-        getHost().startScreen(activityClass, args);
+        getHostActivity().startScreen(activityClass, args);
     }
 
     @Override
     public void openActivity(Class<? extends BaseBindingActivity> activityClass, Bundle args) {
-        getHost().openActivity(activityClass, args);
+        getHostActivity().openActivity(activityClass, args);
     }
 
     @Override
     public void openModal(Class<? extends BaseBindingActivity> activityClass, Bundle args) {
-        getHost().openModal(activityClass, args);
+        getHostActivity().openModal(activityClass, args);
     }
 
     @Override
     public void startFragment(int fragmentId, Bundle args) {
-        getHost().startFragment(fragmentId, args);
+        getHostActivity().startFragment(fragmentId, args);
     }
 
     @Override
     public void navigateTo(@IdRes int fragmentId, Bundle args) {
-        getHost().navigateTo(fragmentId, args);
+        getHostActivity().navigateTo(fragmentId, args);
     }
 
     @Override
     public void launchForResult(Class<? extends BaseBindingActivity> activityClass, int requestCode, Bundle args) {
         // Started from the fragment, so the result comes back to onActivityResult here and is
         // forwarded to the view model. Null args add no extras.
-        Intent intent = new Intent(getHost(), activityClass);
+        Intent intent = new Intent(getHostActivity(), activityClass);
         if (args != null) {
             intent.putExtras(args);
         }
@@ -539,17 +537,17 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void openForResult(@IdRes int destinationId, int requestCode, Bundle args) {
-        getHost().openForResult(destinationId, requestCode, args);
+        getHostActivity().openForResult(destinationId, requestCode, args);
     }
 
     @Override
     public void deliverResult(int requestCode, int resultCode, Bundle result) {
-        getHost().deliverResult(requestCode, resultCode, result);
+        getHostActivity().deliverResult(requestCode, resultCode, result);
     }
 
     @Override
     public boolean hasPermission(String permission) {
-        return getHost().hasPermission(permission);
+        return getHostActivity().hasPermission(permission);
     }
 
     @Override
@@ -558,13 +556,13 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public String getTitle() {
-        return getHost().getTitle();
+    public String getLanguage() {
+        return getHostActivity().getLanguage();
     }
 
     @Override
     public int getStatusBarColor() {
-        return getHost().getStatusBarColor();
+        return getHostActivity().getStatusBarColor();
     }
 
     protected ViewStubProxy getEmptyStub() {
@@ -582,7 +580,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
      * @return A view with the given inflater
      */
     private View inflateContent(@NonNull LayoutInflater inflater, ViewGroup container) {
-        if (getHost().isStandalone()) {
+        if (getHostActivity().isStandalone()) {
             // The default component is global to DataBindingUtil and must be set before the
             // content layout is inflated, so that its bindings get the lifecycle component. It
             // stays in place for any later inflation elsewhere.
@@ -732,9 +730,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     // the model a non-null ToolbarListener.
     private ToolbarViewModel createPageModel() {
         ViewModelProvider viewModelProvider = new ViewModelProvider(this,
-                new ViewModelFactory(getHost().getClass()));
+                new ViewModelFactory(getHostActivity().getClass()));
         ToolbarViewModel model = viewModelProvider.get(ToolbarViewModel.class);
-        model.setRouter(((BaseApplication) getHost().getApplication()).getAppComponent());
+        model.setRouter(((BaseApplication) getHostActivity().getApplication()).getAppComponent());
         model.setNavigator(this);
         model.setModel((ToolbarListener) () -> {
         });
@@ -772,7 +770,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             pageModel.showCart.set(isVisible);
             return;
         }
-        getHost().setProgressVisible(isVisible);
+        getHostActivity().setProgressVisible(isVisible);
     }
 
     @Override
@@ -781,12 +779,12 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             pageModel.setActionColor(color);
             return;
         }
-        getHost().setToolbarColor(color);
+        getHostActivity().setToolbarColor(color);
     }
 
     @Override
     public void showError(String message) {
-        getHost().showError(message);
+        getHostActivity().showError(message);
     }
 
     @Override
@@ -795,11 +793,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             pageModel.setToolbarColor(message, textColor);
             return;
         }
-        getHost().showColoredMessage(message, textColor);
+        getHostActivity().showColoredMessage(message, textColor);
     }
 
     protected void trackEvent(View itemView, String position, String menuItem, String menuText) {
-        getHost().setToolbarActive(itemView, position, menuItem, menuText);
+        getHostActivity().showTapTarget(itemView, position, menuItem, menuText);
     }
 
     private void updateEmptyVisibility(ViewStub mainStub, ViewStub loadingStub, Boolean isVisible) {
@@ -807,7 +805,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             if (getMainStub().isInflated()) {
                 EmptyStateBinding binding = DataBindingUtil.bind(getMainStub().getRoot());
                 if (binding != null) {
-                    binding.setEmptyModel(createEmptyState());
+                    binding.setViewModel(createEmptyState());
                 }
             } else {
                 getMainStub().setOnInflateListener(this::bindEmptyView);
@@ -850,7 +848,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void showStatus(String errorMessage) {
-        getHost().showStatus(errorMessage);
+        getHostActivity().showStatus(errorMessage);
     }
 
     // Factory keyed by this fragment's class, unlike initViewModel. The same class returns the
@@ -867,48 +865,48 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void showLoadingMessage(String message) {
-        getHost().showLoadingMessage(message);
+        getHostActivity().showLoadingMessage(message);
     }
 
     @Override
     public boolean isLocked() {
         // Always true while a page model is active, whatever the host reports.
-        return (usesPageModel() && pageModel != null) || getHost().isLocked();
+        return (usesPageModel() && pageModel != null) || getHostActivity().isLocked();
     }
 
     @Override
     public boolean isSessionValid() {
-        return getHost().isSessionValid();
+        return getHostActivity().isSessionValid();
     }
 
     @Override
     public String getSessionId() {
-        return getHost().getSessionId();
+        return getHostActivity().getSessionId();
     }
 
     @Override
     public void showPermissionRationale(String[] permissions) {
-        getHost().showPermissionRationale(permissions);
+        getHostActivity().showPermissionRationale(permissions);
     }
 
     @Override
     public void showDatePicker(DatePickerDialog.OnDateSetListener setListener, Calendar selectedDate) {
-        getHost().showDatePicker(setListener, selectedDate);
+        getHostActivity().showDatePicker(setListener, selectedDate);
     }
 
     @Override
     public void showDateRangePicker(DatePickerDialog.OnDateSetListener setListener, Calendar selectedDate, Date minDate, Date maxDate) {
-        getHost().showDateRangePicker(setListener, selectedDate, minDate, maxDate);
+        getHostActivity().showDateRangePicker(setListener, selectedDate, minDate, maxDate);
     }
 
     @Override
     public void showInfo(AutoshipViewModel model, String tag) {
-        getHost().showInfo(model, tag);
+        getHostActivity().showInfo(model, tag);
     }
 
     @Override
     public void showChoices(BundleViewModel viewModel, String tag) {
-        getHost().showChoices(viewModel, tag);
+        getHostActivity().showChoices(viewModel, tag);
     }
 
     @Override
@@ -917,7 +915,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
                                                                                              Retryable onShow,
                                                                                              Retryable onHide,
                                                                                              ViewEventListener listener) {
-        return getHost().showBottomSheet(layout, viewModel, onShow, onHide, listener);
+        return getHostActivity().showBottomSheet(layout, viewModel, onShow, onHide, listener);
     }
 
     @Override
@@ -931,6 +929,6 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void showWarning(String title, String message) {
-        getHost().showWarning(title, message);
+        getHostActivity().showWarning(title, message);
     }
 }

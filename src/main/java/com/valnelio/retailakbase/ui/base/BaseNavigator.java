@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import org.apache.commons.lang3.d_2;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Routes a ScreenRoute to a screen. Most open* methods follow one pattern: when
@@ -244,7 +244,7 @@ public class BaseNavigator {
         Category category = (Category) extras.getSerializable("CATEGORY");
         // Details open only when the resource flag is on and the category has subcategories.
         // Otherwise, including a missing category, the product list opens.
-        if (ResourceUtils.getBoolean(R.bool.enable_category_details)
+        if (BaseApplication.getBooleanResource(R.bool.enable_category_details)
                 && category != null
                 && !AppUtils.isListEmpty(category.getSubCategories())) {
             openCategoryDetails(extras);
@@ -356,7 +356,7 @@ public class BaseNavigator {
     }
 
     protected void openActivityReplacing(Class<? extends BaseBindingActivity> activity, Bundle extras) {
-        router.openActivityReplacing(activity, extras);
+        router.startScreen(activity, extras);
     }
 
     /**
@@ -938,9 +938,9 @@ public class BaseNavigator {
                 break;
 
             case "product":
-                // parseInt runs only after the d_2.d check on the id passes. Then "product/42"
+                // parseInt runs only after the StringUtils.isNumeric check on the id passes. Then "product/42"
                 // yields route ROUTE_PRODUCT_DETAILS and an int PRODUCT_ID of 42.
-                if (routes.length == 2 && d_2.d(routes[1])) {
+                if (routes.length == 2 && StringUtils.isNumeric(routes[1])) {
                     extras.putString("EXTRAS_KEY_ROUTE", "ROUTE_PRODUCT_DETAILS");
                     extras.putInt("PRODUCT_ID", Integer.parseInt(routes[1]));
                 }
@@ -969,7 +969,7 @@ public class BaseNavigator {
      */
     protected void openHomeCategoryItem(Bundle extras) {
         Category category = (Category) extras.getSerializable("CATEGORY");
-        if (ResourceUtils.getBoolean(R.bool.enable_category_details)
+        if (BaseApplication.getBooleanResource(R.bool.enable_category_details)
                 && category != null
                 && !AppUtils.isListEmpty(category.getSubCategories())) {
             openHomeCategoryDetails(extras);

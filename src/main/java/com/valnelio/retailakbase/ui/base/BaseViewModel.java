@@ -22,7 +22,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import com.facebook.a0.g_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -53,11 +53,11 @@ import com.valnelio.retailakbase.ui.base.dialog.autoship.AutoshipActionListener;
 import com.valnelio.retailakbase.ui.base.dialog.autoship.AutoshipViewModel;
 import com.valnelio.retailakbase.ui.base.dialog.bundle.BundleActionListener;
 import com.valnelio.retailakbase.ui.base.dialog.bundle.BundleViewModel;
-import com.valnelio.retailakbase.ui.base.dialog.choice.ActionRequest;
+import com.valnelio.retailakbase.ui.base.dialog.action.ActionRequest;
 import com.valnelio.retailakbase.ui.base.dialog.choice.ChoiceListener;
 import com.valnelio.retailakbase.ui.base.dialog.confirm.DialogCallback;
-import com.valnelio.retailakbase.ui.base.dialog.confirm.FeedbackRequest;
-import com.valnelio.retailakbase.ui.base.dialog.message.DialogActionListener;
+import com.valnelio.retailakbase.ui.base.dialog.feedback.FeedbackRequest;
+import com.valnelio.retailakbase.ui.base.dialog.DialogActionListener;
 import com.valnelio.retailakbase.ui.base.listener.ItemActionListener;
 import com.valnelio.retailakbase.widgets.EmptyViewModel;
 
@@ -110,7 +110,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     private LifecycleOwner lifecycleOwner;
     protected Class modelClass;
 
-    private g_2 facebookLogger = null;
+    private AppEventsLogger facebookLogger = null;
     private FirebaseAnalytics firebaseAnalytics = null;
 
     /**
@@ -131,7 +131,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         this.modelClass = modelClass;
         dataManager = DataRepository.getInstance();
         firebaseAnalytics = FirebaseAnalytics.getInstance(BaseApplication.getAppContext());
-        facebookLogger = g_2.j(BaseApplication.getAppContext());
+        facebookLogger = AppEventsLogger.newLogger(BaseApplication.getAppContext());
         themeManager = ThemeColors.getInstance();
     }
 
@@ -196,7 +196,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     private void showDialog(FeedbackRequest request, String tag) {
-        navigator.showDialog(request, tag);
+        navigator.showFeedback(request, tag);
     }
 
     /**
@@ -209,7 +209,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     private void showStyledDialog(ActionRequest request, String tag) {
-        navigator.showStyledDialog(request, tag);
+        navigator.showAction(request, tag);
     }
 
     protected void clearBackStack() {
@@ -271,11 +271,11 @@ public abstract class BaseViewModel<N> extends ViewModel {
 
     private void logFacebookEvent(String event, Bundle params) {
         if (params != null) {
-            facebookLogger.i(event, params);
+            facebookLogger.logEvent(event, params);
         } else {
-            facebookLogger.h(event);
+            facebookLogger.logEvent(event);
         }
-        facebookLogger.b();
+        facebookLogger.flush();
     }
 
     protected void loadThemeColors() {
@@ -412,7 +412,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
 
     protected void showMessageDialog(String title, String subTitle, String button1, String button2,
                                      DialogActionListener listener, String tag) {
-        navigator.showMessageDialog(title, subTitle, button1, button2, listener, tag);
+        navigator.showDialog(title, subTitle, button1, button2, listener, tag);
     }
 
     protected void openScreen(String url) {
@@ -441,7 +441,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     public LiveData<Boolean> getProgressState() {
-        return progressState.getState();
+        return progressState.getLiveData();
     }
 
     protected <NA, VM extends BaseViewModel<NA>> VM getViewModel(Class<VM> modelClass) {
@@ -519,19 +519,19 @@ public abstract class BaseViewModel<N> extends ViewModel {
     protected DialogActionListener createActionListener() {
         return new DialogActionListener() {
             @Override
-            public void onPositiveClicked() {
+            public void onConfirm() {
                 navigate(StringDecryptor.decrypt(-48284330096808L));
             }
 
             @Override
-            public void onNegativeClicked() {
+            public void onCancel() {
                 navigate(StringDecryptor.decrypt(-48348754606248L));
             }
         };
     }
 
     public LiveData<Boolean> getNetworkStatus() {
-        return messageEvents.getState();
+        return messageEvents.getLiveData();
     }
 
     public void showSnackbar(View view, String message) {
@@ -542,7 +542,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     public LiveData<TrackerState> getDialogEvents() {
-        return dialogEvents.getState();
+        return dialogEvents.getLiveData();
     }
 
     public void openPage(String title) {
@@ -746,7 +746,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     protected Bundle getArguments() {
-        return navigator.getExtras();
+        return navigator.getExtras2();
     }
 
     protected boolean isInvalidInput(String permission) {
@@ -811,7 +811,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
      * prefix followed by the title.
      */
     protected String getVersionText() {
-        String titleText = getNavigator().getTitle();
+        String titleText = getNavigator().getLanguage();
         return TextUtils.isEmpty(titleText) ? StringDecryptor.decrypt(-50839835637928L) : getString(R.string.version) + titleText;
     }
 
@@ -861,12 +861,16 @@ public abstract class BaseViewModel<N> extends ViewModel {
         navigator.finish();
     }
 
-    public void showAlert(String message) {
-        navigator.showAlert(message);
+    public void showMessage(String message) {
+        navigator.showMessage(message);
+    }
+
+    public void openLink(String text) {
+        navigator.showHint(text);
     }
 
     public void showNotification(String message) {
-        navigator.showNotification(message);
+        navigator.setTitle(message);
     }
 
     protected void signOut() {
@@ -909,10 +913,10 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return getDataManager().getAppSettings();
     }
 
-    protected g_2 getFacebookLogger() {
+    protected AppEventsLogger getFacebookLogger() {
         // When the field is null, a logger is obtained on each call and is not stored back into
         // the field.
-        return facebookLogger == null ? g_2.j(BaseApplication.getAppContext()) : facebookLogger;
+        return facebookLogger == null ? AppEventsLogger.newLogger(BaseApplication.getAppContext()) : facebookLogger;
     }
 
     public String getString(@StringRes int res, Object... res2) {

@@ -15,7 +15,7 @@ import com.valnelio.retailakbase.listener.ViewEventListener;
 import com.valnelio.retailakbase.ui.base.dialog.autoship.AutoshipViewModel;
 import com.valnelio.retailakbase.ui.base.dialog.bundle.BundleViewModel;
 import com.valnelio.retailakbase.ui.base.dialog.feedback.FeedbackRequest;
-import com.valnelio.retailakbase.ui.base.dialog.alert.DialogActionListener;
+import com.valnelio.retailakbase.ui.base.dialog.DialogActionListener;
 import com.valnelio.retailakbase.ui.base.dialog.action.ActionRequest;
 import com.valnelio.retailakbase.ui.base.listener.ItemActionListener;
 
@@ -146,7 +146,10 @@ public interface FragmentHost {
 
     void showFeedback(FeedbackRequest feedbackRequest, String s);
 
-    String getTitle();
+    /**
+     * The app's version text, which BaseViewModel shows after the localized version prefix.
+     */
+    String getLanguage();
 
     boolean isConnected();
 

@@ -5,18 +5,20 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.p.d.i;
-import com.bumptech.glide.o.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.binding.AppUtils;
 import com.valnelio.retailakbase.data.model.sections.Slider;
-import com.zhpan.bannerview.b.b;
+import com.zhpan.bannerview.holder.ViewHolder;
 
 /**
- * The layout is fixed at construction: a() returns the large layout only when hasLargeSlider was
+ * The layout is fixed at construction: getLayoutId() returns the large layout only when hasLargeSlider was
  * true.
  */
-public class SliderBannerViewHolder implements b<Slider> {
+public class SliderBannerViewHolder implements ViewHolder<Slider> {
     private boolean isLarge;
 
     public SliderBannerViewHolder(boolean hasLargeSlider) {
@@ -24,19 +26,19 @@ public class SliderBannerViewHolder implements b<Slider> {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return isLarge ? R.layout.large_banner_item : R.layout.banner_item;
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void b(View view, Slider data, int position, int size) {
-        // Every layout returned by a() must contain R.id.banner_image, or getContext() throws on
+    public void onBind(View view, Slider data, int position, int size) {
+        // Every layout returned by getLayoutId() must contain R.id.banner_image, or getContext() throws on
         // null.
         ImageView imageView = view.findViewById(R.id.banner_image);
         Context context = imageView.getContext();
-        a options = AppUtils.buildGlideOptions(context);
-        options.p0(new i(), new com.bumptech.glide.load.p.d.x(5));
-        com.bumptech.glide.b.t(context).r(data.getSliderImage()).b(options).C0(imageView);
+        RequestOptions options = AppUtils.buildGlideOptions(context);
+        options.transform(new CenterCrop(), new RoundedCorners(5));
+        Glide.with(context).load(data.getSliderImage()).apply(options).into(imageView);
     }
 }

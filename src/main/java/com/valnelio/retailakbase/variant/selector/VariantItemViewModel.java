@@ -11,7 +11,7 @@ import com.valnelio.retailakbase.ui.base.BaseApplication;
 import com.valnelio.retailakbase.ui.base.adapter.BaseItemViewModel;
 import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
 import com.valnelio.retailakbase.binding.AppUtils;
-import com.valnelio.retailakbase.utils.theme.ColorType;
+import com.valnelio.retailakbase.appconfig.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class VariantItemViewModel extends BaseItemViewModel implements ViewEvent
     private int selectedIndex;
     List<Variant> variants;
 
-    VariantItemViewModel(ColorType colorType) {
+    VariantItemViewModel(ThemeColors colorType) {
         super(colorType);
     }
 
@@ -106,7 +106,7 @@ public class VariantItemViewModel extends BaseItemViewModel implements ViewEvent
     }
 
     VariantItemViewModel(int position, VariantType type, int selectedIndex, List<VariantOption> availableOpts,
-                         OnVariantSelectedListener callback, ColorType colorType) {
+                         OnVariantSelectedListener callback, ThemeColors colorType) {
         this(colorType);
         setupValues(position, type, selectedIndex, availableOpts, callback);
     }

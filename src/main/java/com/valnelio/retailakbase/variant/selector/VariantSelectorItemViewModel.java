@@ -7,7 +7,7 @@ import com.valnelio.retailakbase.data.model.variant.Variant;
 import com.valnelio.retailakbase.data.model.variant.VariantOption;
 import com.valnelio.retailakbase.data.model.variant.VariantType;
 import com.valnelio.retailakbase.ui.base.BaseApplication;
-import com.valnelio.retailakbase.utils.theme.ColorType;
+import com.valnelio.retailakbase.appconfig.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class VariantSelectorItemViewModel extends VariantItemViewModel {
     void selectVariantOption(VariantOption opt) { }
 
     VariantSelectorItemViewModel(int position, VariantType type, int selectedIndex, List<VariantOption> availableOpts,
-                         OnVariantSelectedListener callback, ColorType colorType) {
+                         OnVariantSelectedListener callback, ThemeColors colorType) {
         super(colorType);
         type.isColor();
 

@@ -3,7 +3,7 @@ package com.valnelio.retailakbase.ui.base.banner;
 import androidx.databinding.ObservableField;
 
 import com.valnelio.retailakbase.R;
-import com.valnelio.retailakbase.ui.base.item.BaseItemViewModel;
+import com.valnelio.retailakbase.ui.base.adapter.BaseItemViewModel;
 
 /**
  * @desc View model for banner item
@@ -20,7 +20,7 @@ public class BannerItemViewModel extends BaseItemViewModel {
     }
 
     /**
-     * The style fixes which row layout getLayoutRes returns, and it cannot change after
+     * The style fixes which row layout getLayoutId returns, and it cannot change after
      * construction.
      */
     public BannerItemViewModel(String title, BannerStyle style) {
@@ -30,7 +30,7 @@ public class BannerItemViewModel extends BaseItemViewModel {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         // Style must not be null, because switching on a null enum throws NullPointerException.
         switch (style) {
             case SELECTOR:

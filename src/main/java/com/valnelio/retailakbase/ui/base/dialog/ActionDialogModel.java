@@ -6,7 +6,7 @@ import android.os.Parcel;
  * @desc Action Dialog model
  */
 
-final class ActionDialogModel extends DialogViewModel {
+public final class ActionDialogModel extends DialogViewModel {
 
     /**
      * Receives both button callbacks; it must be non-null, because onCancel and onConfirm call it
@@ -14,7 +14,7 @@ final class ActionDialogModel extends DialogViewModel {
      */
     final DialogActionListener listener;
 
-    ActionDialogModel(String title, String primaryText, String secondaryText, String message, DialogActionListener listener) {
+    public ActionDialogModel(String title, String primaryText, String secondaryText, String message, DialogActionListener listener) {
         super(title,primaryText,secondaryText,message);
         this.listener = listener;
     }

@@ -19,7 +19,6 @@ import androidx.fragment.app.DialogFragment;
 import com.valnelio.retailakbase.BR;
 import com.valnelio.retailakbase.data.helpers.LifecycleComponent;
 import com.valnelio.retailakbase.ui.base.BaseBindingActivity;
-import com.valnelio.retailakbase.ui.base.BaseViewModel;
 
 import java.util.Objects;
 
@@ -27,7 +26,7 @@ import java.util.Objects;
  * @desc Base class for BaseDialogFragment
  */
 
-public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends BaseViewModel> extends DialogFragment {
+public abstract class BaseDialogFragment<T extends ViewDataBinding, V> extends DialogFragment {
 
     /**
      * Created in onCreateView, so it is null before then.

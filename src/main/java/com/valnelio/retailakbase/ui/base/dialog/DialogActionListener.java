@@ -1,9 +1,9 @@
 package com.valnelio.retailakbase.ui.base.dialog;
 
 /**
- * Confirm and cancel callbacks that ActionDialogModel forwards from the dialog buttons.
+ * Confirm and cancel callbacks of the message dialog buttons (ActionDialogModel forwards them).
  */
-interface DialogActionListener {
+public interface DialogActionListener {
 
     void onConfirm();
 

@@ -23,7 +23,7 @@ public class IndicatorItemViewModel extends BaseItemViewModel {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         // Type 1 uses the start layout, and types 8 and 10 use the center layout. Type 3 and every
         // other value get the bottom layout, so the type 3 branch only spells that out.
         if(this.indicatorType.get() == 1)

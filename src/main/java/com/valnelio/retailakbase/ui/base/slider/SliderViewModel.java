@@ -16,6 +16,8 @@ import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
 import com.valnelio.retailakbase.ui.base.banner.BannerItemViewModel;
 import com.valnelio.retailakbase.appconfig.AppSettingsResolver;
 import com.valnelio.retailakbase.appconfig.SettingKey;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public class SliderViewModel {
     public ObservableInt displayedPage;
     public BannerViewPager.OnPageClickListener onPageClickListener;
     public ArrayList<BannerItemViewModel> bannerItems;
-    public com.zhpan.bannerview.a.b pageChangeCallback;
+    public ViewPager2.OnPageChangeCallback pageChangeCallback;
     private int pendingPosition = 0;
     public View.OnClickListener onImageClickListener = this::onImageClicked;
 
@@ -60,7 +62,7 @@ public class SliderViewModel {
         // displayedPage is 1-based, so the page at position 0 shows as 1.
         this.displayedPage = new ObservableInt(1);
         new ObservableInt(0);
-        pageChangeCallback = new com.zhpan.bannerview.a.b() {
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

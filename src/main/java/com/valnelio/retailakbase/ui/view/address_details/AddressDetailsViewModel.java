@@ -142,7 +142,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
         if (countrySelectionEnabled) {
             Country selectedCountry = getDataManager().getSelectedCountry();
 
-            getDataManager().getCountries(getLifecycleOwner(), new ResultCallback<List<Country>>() {
+            getDataManager().fetchCountries(getLifecycleOwner(), new ResultCallback<List<Country>>() {
                 @Override
                 public void onSuccess(List<Country> data) {
                     if (AppUtils.isListEmpty(data))
@@ -200,7 +200,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
                 subDistrictId = Objects.requireNonNull(address.get()).getDistrict().getParentId();
         districts.clear();
         districtNames.clear();
-        districtNames.add(getString2(R.string.city));
+        districtNames.add(getString(R.string.city));
         int matchedCityIndex = -1;
         for (int i = 0; i < districtList.size(); i++) {
             final District district = districtList.get(i);
@@ -241,7 +241,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
             subDistrictId = Objects.requireNonNull(address.get()).getDistrict().getParentId();
         // Result handling runs in populateDistricts; a failure is shown as an error dialog and the
         // lists stay as they are.
-        getDataManager().getDistricts(cityId, subDistrictId, getLifecycleOwner(), new ResultCallback<List<District>>() {
+        getDataManager().fetchDistricts(cityId, subDistrictId, getLifecycleOwner(), new ResultCallback<List<District>>() {
             @Override
             public void onSuccess(List<District> data) {
                 populateDistricts(data);
@@ -274,14 +274,14 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
             if (savedAddress != null)
                 this.address.set(savedAddress);
             if (hasColor(SettingKey.ADDRESS_DETAILS_ENABLE_DELETE_ACTION))
-                showMessageWithAction(getString2(R.string.delete), this);
+                showMessageWithAction(getString(R.string.delete), this);
             loadDistricts();
-            openUrl(getString2(R.string.edit_address), false, false, true);
+            openUrl(getString(R.string.edit_address), false, false, true);
         } else {
             isNewAddress = true;
             address = new ObservableField<>(new Address());
             loadDistricts();
-            openUrl(getString2(R.string.add_new_address_title), false, false, true);
+            openUrl(getString(R.string.add_new_address_title), false, false, true);
         }
     }
 
@@ -326,7 +326,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
             }
 
             if (!isNewAddress)
-                getDataManager().updateAddress(address.get(), getLifecycleOwner(), new ResultCallback<List<Address>>() {
+                getDataManager().addAddress(address.get(), getLifecycleOwner(), new ResultCallback<List<Address>>() {
                     @Override
                     public void onSuccess(List<Address> data) {
                         loading.set(false);
@@ -339,7 +339,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
                         showMessage(error.getMessage());
                     }
                 });
-            else getDataManager().addAddress(address.get(), getLifecycleOwner(), new ResultCallback<List<Address>>() {
+            else getDataManager().deleteAddress(address.get(), getLifecycleOwner(), new ResultCallback<List<Address>>() {
                 @Override
                 public void onSuccess(List<Address> data) {
                     loading.set(false);
@@ -400,7 +400,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
                     if (isPreselectingDistrict()) {
                         if (selectedDistrict.getId() == subDistrict.getId()) {
                             subDistricts.add(subDistrict);
-                            subDistrictNames.add(getString2(R.string.district));
+                            subDistrictNames.add(getString(R.string.district));
                             subDistrictNames.add(subDistrict.getName());
                             subDistrictIndex = 1;
                             subDistrictSelection.set(1);
@@ -419,7 +419,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
             // The placeholder is inserted only when sub-districts exist, so
             // subDistrictNames.size() > 1 means a sub-district must be picked.
             if (!AppUtils.isListEmpty(subDistricts)) {
-                subDistrictNames.add(0, getString2(R.string.district));
+                subDistrictNames.add(0, getString(R.string.district));
 
                 if (subDistrict0 != null) {
                     subDistrictIndex = subDistricts.indexOf(subDistrict0) + 1;
@@ -466,7 +466,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
         floorValid.set(false);
         flatValid.set(false);
         landmarkValid.set(false);
-        String looksGreat = getString2(R.string.looks_great);
+        String looksGreat = getString(R.string.looks_great);
 
         cityError.set(StringDecryptor.decrypt(-51862037854376L));
         districtError.set(StringDecryptor.decrypt(-51866332821672L));
@@ -477,13 +477,13 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
             Objects.requireNonNull(address.get()).setDistrict(subDistricts.get(subDistrictIndex - 1));
         } else {
             if (subDistrictNames.size() > 1) {
-                showMessage(getString2(R.string.district_required));
-                districtError.set(getString2(R.string.district_required));
+                showMessage(getString(R.string.district_required));
+                districtError.set(getString(R.string.district_required));
                 return false;
             }
             if (districtIndex == 0) {
-                showMessage(getString2(R.string.city_required));
-                cityError.set(getString2(R.string.city_required));
+                showMessage(getString(R.string.city_required));
+                cityError.set(getString(R.string.city_required));
                 return false;
             }
             Objects.requireNonNull(address.get()).setDistrictId(districts.get(districtIndex - 1).getId());
@@ -496,7 +496,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
         //check street
         if (TextUtils.isEmpty(Objects.requireNonNull(address.get()).getStreetName())) {
             valid = false;
-            streetError.set(AppUtils.getFormattedStringRes(R.string.field_is_required, getString2(R.string.street_name)));
+            streetError.set(AppUtils.getFormattedStringRes(R.string.field_is_required, getString(R.string.street_name)));
         } else if (!TextUtils.isEmpty(streetError.get())) {
             // Alternates between two values on each pass, so a repeat submit still changes the
             // field. The valid mark is set only when the error field already holds text.
@@ -506,21 +506,21 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
         //check building number
         if (TextUtils.isEmpty(Objects.requireNonNull(address.get()).getBuildingNumber())) {
             valid = false;
-            buildingError.set(AppUtils.getFormattedStringRes(R.string.field_is_required, getString2(R.string.building_number)));
+            buildingError.set(AppUtils.getFormattedStringRes(R.string.field_is_required, getString(R.string.building_number)));
         } else if (!TextUtils.isEmpty(buildingError.get())) {
             buildingError.set(Objects.equals(buildingError.get(), looksGreat) ? StringDecryptor.decrypt(-51874922756264L) : looksGreat);
             buildingValid.set(true);
         }
         if (TextUtils.isEmpty(Objects.requireNonNull(address.get()).getFloorNumber())) {
             valid = false;
-            floorError.set(AppUtils.getFormattedStringRes(R.string.field_is_required, getString2(R.string.floor_number)));
+            floorError.set(AppUtils.getFormattedStringRes(R.string.field_is_required, getString(R.string.floor_number)));
         } else if (!TextUtils.isEmpty(floorError.get())) {
             floorError.set(Objects.equals(flatError.get(), looksGreat) ? StringDecryptor.decrypt(-51879217723560L) : looksGreat);
             floorValid.set(true);
         }
         if (TextUtils.isEmpty(Objects.requireNonNull(address.get()).getFlatNumber())) {
             valid = false;
-            flatError.set(AppUtils.getFormattedStringRes(R.string.field_is_required, getString2(R.string.flat_number)));
+            flatError.set(AppUtils.getFormattedStringRes(R.string.field_is_required, getString(R.string.flat_number)));
         } else if (!TextUtils.isEmpty(flatError.get())) {
             flatError.set(Objects.equals(flatError.get(), looksGreat) ? StringDecryptor.decrypt(-51883512690856L) : looksGreat);
             flatValid.set(true);
@@ -529,7 +529,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
         // A missing country code fails even when all fields are filled, because position 0 is the
         // placeholder.
         if (countrySelectionEnabled && countryPhoneCodes.size() > 0 && countryIndex == 0) {
-            showMessage(getString2(R.string.please_select_country_code));
+            showMessage(getString(R.string.please_select_country_code));
             return false;
         }
 

@@ -135,7 +135,7 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
         // reload.
         items.clear();
         adapter.notifyDataSetChanged();
-        getDataManager().getAddresses(getLifecycleOwner(), new ResultCallback<List<Address>>() {
+        getDataManager().fetchAddresses(getLifecycleOwner(), new ResultCallback<List<Address>>() {
             @Override
             public void onSuccess(List<Address> result) {
                 onAddressesLoaded(result);
@@ -188,7 +188,7 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
     }
 
     protected void deleteAddress(Address address, final int position) {
-        getDataManager().deleteAddress(address, getLifecycleOwner(), new ResultCallback<Void>() {
+        getDataManager().setDefaultAddress(address, getLifecycleOwner(), new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 showLongMessage(getString(R.string.address_deleted));
@@ -213,7 +213,7 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
         if (servingAreasEnabled) {
             // With serving areas on, select mode lists only addresses in the current district.
             // With no district, districtId stays -1.
-            District district = getDataManager().getDistrict();
+            District district = getDataManager().getSelectedDistrict();
             if (district != null) {
                 districtId = district.getId();
             }

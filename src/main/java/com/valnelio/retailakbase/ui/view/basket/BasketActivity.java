@@ -6,6 +6,7 @@ import android.view.ViewStub;
 import androidx.annotation.Nullable;
 
 import com.valnelio.retailakbase.R;
+import com.valnelio.retailakbase.binding.AppUtils;
 import com.valnelio.retailakbase.appconfig.AppSettingsResolver;
 import com.valnelio.retailakbase.databinding.BasketFragmentBinding;
 import com.valnelio.retailakbase.ui.base.BaseBindingActivity;
@@ -97,6 +98,7 @@ public class BasketActivity extends BaseBindingActivity<BasketFragmentBinding, B
         super.onCreate(savedInstanceState);
         // This runs after super.onCreate so the binding and its stubs already exist.
         inflateLoadingView();
+        inflateSearchView();
     }
 
     @Override
@@ -107,5 +109,22 @@ public class BasketActivity extends BaseBindingActivity<BasketFragmentBinding, B
     @Override
     public void onSearchToggled(boolean show) {
 
+    }
+
+    @Override
+    public void setPromoSubmitted(boolean submitted) {
+        if (submitted) {
+            AppUtils.hideKeyboard(this);
+        }
+    }
+
+    @Override
+    public void reload() {
+
+    }
+
+    @Override
+    public void onPointsSubmitted() {
+        AppUtils.hideKeyboard(this);
     }
 }

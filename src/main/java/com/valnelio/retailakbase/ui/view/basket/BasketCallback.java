@@ -9,4 +9,10 @@ public interface BasketCallback {
     void inflateSearchView();
 
     void onSearchToggled(boolean show);
+
+    void setPromoSubmitted(boolean submitted);
+
+    void reload();
+
+    void onPointsSubmitted();
 }

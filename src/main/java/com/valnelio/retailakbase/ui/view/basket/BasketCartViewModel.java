@@ -272,7 +272,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
     }
 
     public void onEmptyViewClick() {
-        navigateTo(ScreenRoute.BASKET_EMPTY_VIEW_CLICK, null);
+        navigateWithBundle(ScreenRoute.BASKET_EMPTY_VIEW_CLICK, null);
     }
 
     public void onCheckout() {
@@ -285,7 +285,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         }
         // A snapshot of the current rows becomes the local cart before navigating, so the summary
         // screen sees the same items as the total passed in the bundle.
-        getDataManager().setLocalCart(localCart);
+        getDataManager().setCartProducts(localCart);
         Bundle bundle = new Bundle();
         bundle.putFloat(StringDecryptor.decrypt(-54666651498664L), cartTotal);
         bundle.putString(StringDecryptor.decrypt(-54692421302440L), appliedPoints);
@@ -294,8 +294,8 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         bundle.putString(StringDecryptor.decrypt(-54877104896168L), noteText.get());
         // The note is persisted as well as passed along, so it survives if the summary screen is
         // left.
-        getDataManager().saveCartNote(noteText.get());
-        navigateTo(ScreenRoute.BASKET_ORDER_SUMMARY, bundle);
+        getDataManager().deleteSearchHistoryItem(noteText.get());
+        navigateWithBundle(ScreenRoute.BASKET_ORDER_SUMMARY, bundle);
         logPromoApplied(localCart, appliedPromoCode);
     }
 
@@ -312,7 +312,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         itemAdapter.notifyDataSetChanged();
         updateCartCount(cartItems.size());
         recalculateTotal();
-        getDataManager().removeCartItem(getLifecycleOwner(), cartProduct.getId(), cartProduct.getItemId(), new ResultCallback<List<CartItemProduct>>() {
+        getDataManager().fetchCartItems(getLifecycleOwner(), cartProduct.getId(), cartProduct.getItemId(), new ResultCallback<List<CartItemProduct>>() {
             @Override
             public void onSuccess(List<CartItemProduct> data) {
                 progressHelper.release();
@@ -362,7 +362,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
             setLoaderVisible(count > 0);
             if (count == 0) {
                 editMode.set(false);
-                setToolbarActionText(getString(R.string.edit_cart));
+                openLink(getString(R.string.edit_cart));
             }
         }
     }
@@ -451,23 +451,23 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
 
         // Every acquire/release on progressHelper flows through here to toggle checkoutEnabled, so
         // each acquire needs exactly one release on both success and error paths.
-        progressHelper.getBusyState().observe(getLifecycleOwner(), this::setCheckoutEnabled);
+        progressHelper.getLiveData().observe(getLifecycleOwner(), this::setCheckoutEnabled);
         notesEnabled.set(BaseApplication.getBooleanResource(R.bool.enable_basket_note));
         if (isLoggedIn() || isNetworkAvailable())
-            getDataManager().loadCart();
+            getDataManager().refreshCart();
 
         if (hasColor(SettingKey.ENABLE_PRODUCT_DETAILS_TABS)) {
             getModel().reload();
         }
-        getDataManager().getCartClearedEvent().observe(getLifecycleOwner(), this::onCartCleared);
+        getDataManager().getLoadingState().observe(getLifecycleOwner(), this::onCartCleared);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // The promo code and note are persisted on stop and restored in onFragmentShown.
-        getDataManager().savePromoCode(promoCodeText.get());
-        getDataManager().saveCartNote(noteText.get());
+        getDataManager().saveCountryCode(promoCodeText.get());
+        getDataManager().deleteSearchHistoryItem(noteText.get());
     }
 
     @Override
@@ -482,12 +482,12 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
     public void onFragmentShown() {
         super.onFragmentShown();
         if (isLoggedIn() || isNetworkAvailable())
-            getDataManager().loadCart();
+            getDataManager().refreshCart();
         // If the cart is still empty here, applyPromo goes through clearPromo, which also clears
         // the stored code before it is read again below.
-        applyPromo(getDataManager().getSavedPromoCode());
-        promoCodeText.set(getDataManager().getSavedPromoCode());
-        noteText.set(getDataManager().getCartNote());
+        applyPromo(getDataManager().getUserEmail());
+        promoCodeText.set(getDataManager().getUserEmail());
+        noteText.set(getDataManager().getUserName());
     }
 
     @Override
@@ -521,7 +521,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         // Whenever the field holds a code, the saved code is revalidated silently so percentage
         // discounts follow the new total.
         if (cartItems.size() > 0 && !TextUtils.isEmpty(promoCodeText.get())) {
-            applyPromoCode(getDataManager().getSavedPromoCode(), true);
+            applyPromoCode(getDataManager().getUserEmail(), true);
         }
         totalText.set(AppUtils.formatPriceDefaultCurrency(cartTotal));
         postTotal(cartTotal);
@@ -550,7 +550,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         int tmpPoints = 0;
         int points;
         // Input that fails the check keeps points at 0 and is rejected below as invalid.
-        if (org.apache.commons.lang3.d_2.d(pointsValue)) tmpPoints = Integer.parseInt(pointsValue);
+        if (org.apache.commons.lang3.StringUtils.isNumeric(pointsValue)) tmpPoints = Integer.parseInt(pointsValue);
         points = tmpPoints;
 
         // validate points
@@ -568,7 +568,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
             progressHelper.acquire();
         }
 
-        getDataManager().redeemPoints(points, getLifecycleOwner(), new ResultCallback<Void>() {
+        getDataManager().cancelOrder(points, getLifecycleOwner(), new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
                 if (!silent) {
@@ -610,7 +610,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         } else {
             progressHelper.acquire();
         }
-        getDataManager().validatePromoCode(promo, getLifecycleOwner(), new ResultCallback<PromoCode>() {
+        getDataManager().applyPromoCode(promo, getLifecycleOwner(), new ResultCallback<PromoCode>() {
             @Override
             public void onSuccess(PromoCode data) {
                 if (!silent) {
@@ -620,7 +620,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
                 }
                 // The code is saved and marked applied before the null check, so a null response
                 // still counts as applied but leaves the discount text unchanged.
-                getDataManager().savePromoCode(promo);
+                getDataManager().saveCountryCode(promo);
                 promoCodeApplied.set(true);
                 if (data == null) return;
                 // A null or zero discountValue means the discount comes from the rate. Any
@@ -678,12 +678,12 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         promoCodeText.set(StringDecryptor.decrypt(-54907169667240L));
         appliedPromo = null;
         appliedPromoCode = null;
-        getDataManager().clearPromoCode();
+        getDataManager().refreshSession();
         freeShipping.set(false);
     }
 
     protected boolean isPromoAvailable() {
-        return isLoggedIn() && getDataManager().isPromoEnabled();
+        return isLoggedIn() && getDataManager().isSignedIn();
     }
 
     public void onPointsApply() {

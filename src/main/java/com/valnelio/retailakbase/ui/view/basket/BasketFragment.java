@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.valnelio.retailakbase.R;
+import com.valnelio.retailakbase.binding.AppUtils;
 import com.valnelio.retailakbase.databinding.BasketFragmentBinding;
 import com.valnelio.retailakbase.ui.base.BaseFragment;
 import com.valnelio.retailakbase.widgets.EmptyViewModel;
@@ -99,6 +100,7 @@ public class BasketFragment extends BaseFragment<BasketFragmentBinding, BasketCa
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         inflateLoadingView();
+        inflateSearchView();
     }
 
     @Override
@@ -119,7 +121,24 @@ public class BasketFragment extends BaseFragment<BasketFragmentBinding, BasketCa
     }
 
     @Override
-    protected void bindViewModel(BasketCartViewModel viewModel) {
+    public void setPromoSubmitted(boolean submitted) {
+        if (submitted) {
+            AppUtils.hideKeyboard(requireActivity());
+        }
+    }
+
+    @Override
+    public void reload() {
+
+    }
+
+    @Override
+    public void onPointsSubmitted() {
+        AppUtils.hideKeyboard(requireActivity());
+    }
+
+    @Override
+    protected void onViewModelReady(BasketCartViewModel viewModel) {
         viewModel.setModel(this);
     }
 

@@ -14,7 +14,7 @@ import com.valnelio.retailakbase.data.model.food.Toppings;
 import com.valnelio.retailakbase.data.model.product.CartProduct;
 import com.valnelio.retailakbase.data.model.product.Product;
 import com.valnelio.retailakbase.data.model.variant.VariantOption;
-import com.valnelio.retailakbase.ui.base.items.BaseItemViewModel;
+import com.valnelio.retailakbase.ui.base.adapter.BaseItemViewModel;
 import com.valnelio.retailakbase.widgets.LayoutTypeMapper;
 
 import app.strings.StringDecryptor;

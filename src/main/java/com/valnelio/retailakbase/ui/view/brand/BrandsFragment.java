@@ -45,9 +45,9 @@ public class BrandsFragment extends BaseFragment<BrandsLayoutBinding, BrandsView
     }
 
     @Override
-    public String getTitle() {
+    public String getSessionId() {
         // The title uses home_brands, which is a different string from the brands string the
-        // activity uses as its session id.
+        // activity uses.
         return getString(R.string.home_brands);
     }
 

@@ -69,7 +69,7 @@ public class BrandsViewModel extends BaseViewModel<Object> implements ViewEventL
     public ProductRatingState categoryListener = new ProductRatingState() {
 
         @Override
-        public void onCategorySelected(int position) {
+        public void onPositionSelected(int position) {
             // Tab titles carry "all" at index 0, so valid positions run from 0 to
             // categories.size(). A larger position, an empty category list or reselecting the
             // current tab is ignored without a reload.
@@ -109,7 +109,7 @@ public class BrandsViewModel extends BaseViewModel<Object> implements ViewEventL
      *
      */
     public LayoutTypeMapper.Orientation orientation =
-            LayoutTypeMapper.orientationOf(R.integer.brands_screen_orientation);
+            LayoutTypeMapper.orientationOfPosition(R.integer.brands_screen_orientation);
 
 
     @Override
@@ -169,7 +169,7 @@ public class BrandsViewModel extends BaseViewModel<Object> implements ViewEventL
     // Brands Request
     private void loadBrands() {
         showLoading();
-        getDataManager().fetchBrands(categoryId, getLifecycleOwner(), new ResultCallback<List<Brand>>() {
+        getDataManager().searchBrands(categoryId, getLifecycleOwner(), new ResultCallback<List<Brand>>() {
             @Override
             public void onSuccess(List<Brand> data) {
                 // The list is cleared only on success, so the previous brands stay visible while

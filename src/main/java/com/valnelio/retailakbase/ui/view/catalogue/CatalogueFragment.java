@@ -55,7 +55,7 @@ public class CatalogueFragment extends BaseFragment<CatalogueLayoutBinding, Cata
     }
 
     @Override
-    public String getTitle() {
+    public String getSessionId() {
         return getString(R.string.catalogue);
     }
 
@@ -86,7 +86,7 @@ public class CatalogueFragment extends BaseFragment<CatalogueLayoutBinding, Cata
     }
 
     @Override
-    public boolean isToolbarEnabled() {
+    protected boolean usesPageModel() {
         return false;
     }
 }

@@ -83,7 +83,7 @@ public class CategoryDetailsViewModel extends BaseViewModel<Object> implements V
             // This shows the passed screen name, or an empty string, until the slug lookup
             // returns.
             categoryTitle.set(getArguments().getString("Screen Name", ""));
-            getDataManager().getCategoryBySlug(getArguments().getString("Category slug"), getLifecycleOwner(), new ResultCallback<Category>() {
+            getDataManager().fetchCategory(getArguments().getString("Category slug"), getLifecycleOwner(), new ResultCallback<Category>() {
                 @Override
                 public void onSuccess(Category category) {
                     hideLoading();
@@ -122,7 +122,7 @@ public class CategoryDetailsViewModel extends BaseViewModel<Object> implements V
 
     protected void loadBrands() {
         showLoading();
-        getDataManager().getCategoryBrands(categoryId, getLifecycleOwner(), new ResultCallback<List<Brand>>() {
+        getDataManager().searchBrands(categoryId, getLifecycleOwner(), new ResultCallback<List<Brand>>() {
             @Override
             public void onSuccess(List<Brand> list) {
                 hideLoading();

@@ -37,7 +37,7 @@ public class ConcernsViewModel extends BaseViewModel<Object> implements ViewEven
     private ArrayList<ConcernItemViewModel> concerns = new ArrayList<>();
     public ObservableInt spanCount = new ObservableInt(0);
     public PagedItemAdapter<ConcernItemViewModel> adapter = new PagedItemAdapter<>(this);
-    public LayoutTypeMapper.Orientation orientation = LayoutTypeMapper.orientationOf(R.integer.brands_screen_orientation);
+    public LayoutTypeMapper.Orientation orientation = LayoutTypeMapper.orientationOfPosition(R.integer.brands_screen_orientation);
     public SwipeRefreshLayout.OnRefreshListener refreshListener;
     private ConcernsDataSourceFactory dataSourceFactory;
 

@@ -159,7 +159,7 @@ public class DynamicContentViewModel extends BaseViewModel<Object> implements Vi
   }
 
   @Override
-  public void onViewClick(View view, int position) {
-    ViewClickExtensionsKt.onViewClick(this, view, position);
+  public void bindView(View view, int position) {
+    ViewClickExtensionsKt.dispatchClick(this, view, position);
   }
 }

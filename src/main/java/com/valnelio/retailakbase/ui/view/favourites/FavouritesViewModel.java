@@ -63,7 +63,7 @@ public class FavouritesViewModel extends ProductListFragment<Object> implements 
 				productItems.clear();
 				for (Product product : data) {
 					product.setFavourite(true);
-					productItems.add(new ProductItem(product, orientation, cellType, getColorSet(), removable));
+					productItems.add(new ProductItem(product, orientation, cellType, getColorSet(), themeManager));
 					loadedIds.add(product.getId());
 				}
 				itemList.notifyDataSetChanged();

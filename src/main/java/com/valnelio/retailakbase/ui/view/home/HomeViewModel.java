@@ -61,7 +61,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> implements ResultCall
     public ObservableField<String> searchText = new ObservableField<>(StringDecryptor.decrypt(-61882196555944L));
     public ObservableBoolean servingAreaEnabled = new ObservableBoolean(false);
     public ObservableField<String> servingAreaText = new ObservableField<>(StringDecryptor.decrypt(-61886491523240L));
-    public PagedItemAdapter<HomeSection> pagedAdapter = new PagedItemAdapter<>(new HomeTabListener());
+    public PagedItemAdapter<HomeSection> pagedAdapter = new PagedItemAdapter<>(HomeTabListener.INSTANCE);
     public ArrayList<HomeSection> items = new ArrayList<>();
     protected HomeDataSourceFactory dataSource;
     /**
@@ -95,6 +95,12 @@ public class HomeViewModel extends BaseViewModel<HomeView> implements ResultCall
     public HomeViewModel(Class<HomeView> tClass) {
         super(tClass);
         initAdapters();
+    }
+
+    public static void handleItemClick(int position, int id) {
+    }
+
+    public static void handleTabClick(int position, int id) {
     }
 
     private void onCategoryAllClick(View view) {
@@ -333,7 +339,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> implements ResultCall
     protected void showPopup(){
         // Off by flag. A null popup or a load error shows nothing.
         if (!BaseApplication.getBooleanResource(R.bool.enable_home_popup)) return;
-        getDataManager().loadHomePopup(getLifecycleOwner(), new ResultCallback<Popup>() {
+        getDataManager().fetchPopup(getLifecycleOwner(), new ResultCallback<Popup>() {
             @Override
             public void onSuccess(Popup popup) {
                 if (popup != null) {
@@ -373,7 +379,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> implements ResultCall
             servingAreaText.set(currentDistrict.getName());
             // A parent id of 0 skips the lookup.
             if (currentDistrict.getParentId() != 0)
-                getDataManager().loadDistricts(getLifecycleOwner(), new ResultCallback<List<District>>() {
+                getDataManager().fetchAllDistricts(getLifecycleOwner(), new ResultCallback<List<District>>() {
                         @Override
                         public void onSuccess(List<District> data) {
                             if (!AppUtils.isListEmpty(data))
@@ -395,7 +401,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> implements ResultCall
      * after a notify.
      */
     protected void initAdapters() {
-        adapter = new ItemAdapter<>(items, new HomeItemListener());
+        adapter = new ItemAdapter<>(items, HomeItemListener.INSTANCE);
         searchAdapter = new DropDownAdapter(BaseApplication.getAppContext(), R.layout.search_suggestion_item_layout);
         refreshListener = ()-> onRefresh();
     }

@@ -4,13 +4,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.valnelio.retailakbase.R;
-import com.valnelio.retailakbase.binding.AppConfig;
+import com.valnelio.retailakbase.appconfig.SettingKey;
 import com.valnelio.retailakbase.binding.ScreenRoute;
 import com.valnelio.retailakbase.data.model.District;
 import com.valnelio.retailakbase.ui.base.BaseFragment;
 import com.valnelio.retailakbase.ui.base.BaseViewModel;
 import com.valnelio.retailakbase.ui.base.adapter.AuthorizationState;
-import com.valnelio.retailakbase.ui.view.intro.step.OnboardingStepFragment;
+import com.valnelio.retailakbase.ui.view.intro.onboarding.OnboardingStepFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class IntroViewModel extends BaseViewModel<IntroNavigator> {
     private int stepCount;
-    public ObservableField<String> buttonText = new ObservableField<>(getString2(R.string.next));
+    public ObservableField<String> buttonText = new ObservableField<>(getString(R.string.next));
     public ObservableField<AuthorizationState> pagerAdapter = new ObservableField<>();
     public int currentStep = 0;
     public ObservableInt currentStepObservable = new ObservableInt(0);
@@ -37,7 +37,7 @@ public class IntroViewModel extends BaseViewModel<IntroNavigator> {
      */
     public void onNextClick() {
         if (currentStep == stepCount - 1) {
-            getDataManager().setIntroShown();
+            getDataManager().clearUserData();
             navigateAfterIntro();
         } else {
             currentStep++;
@@ -49,7 +49,7 @@ public class IntroViewModel extends BaseViewModel<IntroNavigator> {
      * Skipping also marks the intro as shown, so it is not offered again.
      */
     public void onSkipClick() {
-        getDataManager().setIntroShown();
+        getDataManager().clearUserData();
         navigateAfterIntro();
     }
 
@@ -72,9 +72,9 @@ public class IntroViewModel extends BaseViewModel<IntroNavigator> {
         super.initialize();
         // Both settings are read before the step fragments are built, since the loop and
         // onNextClick depend on stepCount.
-        serviceAreasEnabled = hasColor(AppConfig.SettingKey.ENABLE_SERVING_AREAS);
+        serviceAreasEnabled = hasColor(SettingKey.ENABLE_SERVING_AREAS);
         List<BaseFragment> fragmentList = new ArrayList<>();
-        stepCount = getColorValue(AppConfig.SettingKey.APP_INTRO_STEPS_NUMBER);
+        stepCount = getColorValue(SettingKey.APP_INTRO_STEPS_NUMBER);
         for (int j = 1; j <= stepCount; j++)
             fragmentList.add(OnboardingStepFragment.newInstance(j));
         pagerAdapter.set(new AuthorizationState(getModel().getSupportFragmentManager(), fragmentList));
@@ -87,7 +87,7 @@ public class IntroViewModel extends BaseViewModel<IntroNavigator> {
     public void onStepSelected(int position) {
         currentStep = position;
         currentStepObservable.set(currentStep);
-        if (currentStep == stepCount - 1) buttonText.set(getString2(R.string.get_started));
-        else buttonText.set(getString2(R.string.next));
+        if (currentStep == stepCount - 1) buttonText.set(getString(R.string.get_started));
+        else buttonText.set(getString(R.string.next));
     }
 }

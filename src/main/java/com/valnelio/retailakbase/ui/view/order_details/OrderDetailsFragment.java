@@ -40,7 +40,7 @@ public class OrderDetailsFragment extends BaseFragment<OrderDetailsBinding, Orde
     }
 
     @Override
-    protected void bindViewModel(OrderDetailsViewModel model) {
+    protected void onViewModelReady(OrderDetailsViewModel model) {
         model.setModel(this);
     }
 

@@ -53,7 +53,7 @@ public class BranchItemViewModel extends BaseItemViewModel {
      * null, because its getters are called directly.
      */
     public void bind(Branches branch, ThemeColors themeColors) {
-        this.themeManager = themeColors;
+        this.themeColors = themeColors;
         this.branch = branch;
         setTexts(branch.getName(), this.branch.getDescription(), this.branch.getDistance());
     }

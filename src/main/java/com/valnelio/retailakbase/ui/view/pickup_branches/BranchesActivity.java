@@ -11,7 +11,7 @@ import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.binding.AppLog;
 import com.valnelio.retailakbase.location.LocationRequester;
 import com.valnelio.retailakbase.common.listener.location.BranchesCallback;
-import com.valnelio.retailakbase.common.listener.location.LocationReceiver;
+import com.valnelio.retailakbase.listener.callback.LocationConsumer;
 import com.valnelio.retailakbase.databinding.BranchesBinding;
 import com.valnelio.retailakbase.ui.base.BaseBindingActivity;
 
@@ -37,7 +37,7 @@ public class BranchesActivity extends BaseBindingActivity<BranchesBinding, Branc
     }
 
     @Override
-    protected void attachPresenter(BranchesViewModel presenter) {
+    protected void bindViewModel(BranchesViewModel presenter) {
         presenter.setModel(this);
     }
 
@@ -52,13 +52,13 @@ public class BranchesActivity extends BaseBindingActivity<BranchesBinding, Branc
     }
 
     @Override
-    public void requestLastLocation(LocationReceiver receiver) {
+    public void requestLastLocation(LocationConsumer receiver) {
         // The listener is tied to this activity and is dropped when it stops. A null location,
         // meaning none is cached, is ignored and the receiver is never called.
         locationClient.getLastLocation().addOnSuccessListener(this, location -> {
             if (location != null) {
                 AppLog.getInstance().logDebug("getLastLocation", location.getLatitude() + "");
-                receiver.onLocationReceived(location);
+                receiver.accept(location);
             }
         });
     }

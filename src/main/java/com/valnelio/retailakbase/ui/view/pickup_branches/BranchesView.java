@@ -3,7 +3,7 @@ package com.valnelio.retailakbase.ui.view.pickup_branches;
 import android.app.Activity;
 
 import com.valnelio.retailakbase.common.listener.location.BranchesCallback;
-import com.valnelio.retailakbase.common.listener.location.LocationReceiver;
+import com.valnelio.retailakbase.listener.callback.LocationConsumer;
 
 /**
  * Contract the branches screen fulfils for its view model: location lookups and access to the host
@@ -11,7 +11,7 @@ import com.valnelio.retailakbase.common.listener.location.LocationReceiver;
  */
 public interface BranchesView {
 
-    void requestLastLocation(LocationReceiver receiver);
+    void requestLastLocation(LocationConsumer receiver);
 
     void showNearbyBranches(BranchesCallback callback);
 

@@ -63,7 +63,7 @@ public class BranchesViewModel extends BaseViewModel<BranchesView> implements Vi
     private void loadBranches() {
         showLoading();
 
-        getRepository().fetchBranches(getLifecycleOwner(), new ResultCallback<List<Branches>>() {
+        getDataManager().fetchBranches(getLifecycleOwner(), new ResultCallback<List<Branches>>() {
             @Override
             public void onSuccess(List<Branches> response) {
                 showBranches(response);
@@ -216,6 +216,6 @@ public class BranchesViewModel extends BaseViewModel<BranchesView> implements Vi
 
     @Override
     public void bindView(View view, int position) {
-        ViewClickExtensionsKt.onBindView(this, view, position);
+        ViewClickExtensionsKt.dispatchClick(this, view, position);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.valnelio.retailakbase.R;
@@ -71,7 +72,7 @@ public class ProductDetailsActivity extends BaseBindingActivity<ViewDataBindingB
     @Override
     public void showAddedToBasketMessage() {
         getViewModel().showSnackbar(getBinding().snackbarAnchor,
-                getViewModel().getString2(R.string.added_to_basket_success));
+                getViewModel().getString(R.string.added_to_basket_success));
     }
 
     private void inflateStub1() {
@@ -116,7 +117,7 @@ public class ProductDetailsActivity extends BaseBindingActivity<ViewDataBindingB
     }
 
     @Override
-    protected void attachPresenter(ProductDetailsViewModel2 presenter) {
+    protected void bindViewModel(ProductDetailsViewModel2 presenter) {
         presenter.setModel(this);
     }
 
@@ -267,6 +268,28 @@ public class ProductDetailsActivity extends BaseBindingActivity<ViewDataBindingB
         ViewStub viewStub = getBinding().similarStub.getViewStub();
         if (viewStub == null) return;
         if (!getBinding().similarStub.isInflated())
+            viewStub.inflate();
+    }
+
+    @Override
+    public void showExpandableVariants() {
+        inflateStub(getBinding().productFoodVariantsView);
+    }
+
+    @Override
+    public void showToppings() {
+        inflateStub(getBinding().productToppingsView);
+    }
+
+    @Override
+    public void showAttributes() {
+        inflateStub(getBinding().detailsInfoLayout);
+    }
+
+    private void inflateStub(ViewStubProxy stubProxy) {
+        ViewStub viewStub = stubProxy.getViewStub();
+        if (viewStub == null) return;
+        if (!stubProxy.isInflated())
             viewStub.inflate();
     }
 

@@ -37,4 +37,10 @@ public interface ProductDetailsView extends UiRunner {
     void showSimilarProducts();
 
     void hideLoading();
+
+    void showExpandableVariants();
+
+    void showToppings();
+
+    void showAttributes();
 }

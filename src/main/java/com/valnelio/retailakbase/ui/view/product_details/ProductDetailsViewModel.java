@@ -8,9 +8,9 @@ import com.valnelio.retailakbase.binding.AppUtils;
 import com.valnelio.retailakbase.binding.BindingAdapters;
 import com.valnelio.retailakbase.data.model.product.Product;
 import com.valnelio.retailakbase.ui.base.BaseViewModel;
-import com.stfalcon.imageviewer.a;
+import com.stfalcon.imageviewer.StfalconImageViewer;
 
-import kotlin.j.i;
+import kotlin.collections.CollectionsKt;
 
 public class ProductDetailsViewModel extends BaseViewModel<ProductDetailsView> {
     public ObservableField<String> sizeGuideUrl = new ObservableField<>("");
@@ -22,11 +22,11 @@ public class ProductDetailsViewModel extends BaseViewModel<ProductDetailsView> {
     public void showSizeGuide() {
         // The viewer shows the single size guide URL, drawn with a corner radius of 0. It needs an
         // activity context from getModel.
-        a.a_2 viewerBuilder = new a.a_2<String>(getModel().getContext(), i.b(sizeGuideUrl.get()), (imageView, url) -> BindingAdapters.setImageUrlWithRadius(imageView, url, 0));
-        viewerBuilder.b(true);
-        viewerBuilder.a(true);
-        viewerBuilder.g(R.color.white);
-        viewerBuilder.d();
+        StfalconImageViewer.Builder<String> viewerBuilder = new StfalconImageViewer.Builder<>(getModel().getContext(), CollectionsKt.listOf(sizeGuideUrl.get()), (imageView, url) -> BindingAdapters.setImageUrlWithRadius(imageView, url, 0));
+        viewerBuilder.allowZooming(true);
+        viewerBuilder.allowSwipeToDismiss(true);
+        viewerBuilder.withBackgroundColorResource(R.color.white);
+        viewerBuilder.show();
     }
 
 

@@ -44,13 +44,13 @@ import com.valnelio.retailakbase.product.list.ProductListFragment;
 import com.valnelio.retailakbase.variant.VariantSelectionManager;
 import com.valnelio.retailakbase.variant.selector.VariantListViewModel;
 import com.valnelio.retailakbase.feature.view.list.variant.expandable.ExpandableVariantsViewModel;
-import com.valnelio.retailakbase.feature.view.list.variant.expandable.ToppingListState;
+import com.valnelio.retailakbase.variant.state.ToppingListState;
 import com.valnelio.retailakbase.ui.base.BaseApplication;
 import com.valnelio.retailakbase.ui.base.adapter.ExpandableItemAdapter;
 import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
 import com.valnelio.retailakbase.ui.base.dialog.autoship.AutoshipActionListener;
 import com.valnelio.retailakbase.ui.base.dialog.bundle.BundleActionListener;
-import com.valnelio.retailakbase.ui.base.dialog.login.DialogCallback;
+import com.valnelio.retailakbase.ui.base.dialog.confirm.DialogCallback;
 import com.valnelio.retailakbase.ui.view.autoship.autoship_create.CreateAutoshipActivity;
 import com.valnelio.retailakbase.ui.view.product_details.reviews.ProductReviewsViewModel;
 
@@ -191,7 +191,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
         if (!isLoggedIn()) {
             requireLogin(getString(R.string.add_to_autoship), getLoginDialogCallback());
         } else {
-            showAutoshipPicker(autoships, selectedAutoshipIndex, new AutoshipActionListener() {
+            showAutoshipDialog(autoships, selectedAutoshipIndex, new AutoshipActionListener() {
                 @Override
                 public void onConfirm() {
                     goBack();
@@ -291,7 +291,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
 
     private void showProductTabs(Product selectedProduct) {
 
-        tabsViewModel.set(getModel().getTabsViewModel());
+        tabsViewModel.set(getModel().getViewModel2());
 
         if (tabsViewModel.get() != null) {
             tabsViewModel.get().setSizeGuideFrom(selectedProduct);
@@ -312,7 +312,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
         if (variantView == ItemVariant.EXPANDABLE_VARIANTS) {
             getModel().showExpandableVariants();
         } else {
-            getModel().showVariantList((VariantListViewModel) variantsAdapter);
+            getModel().bindVariantPanel((VariantListViewModel) variantsAdapter);
         }
     }
 
@@ -330,7 +330,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
     private void onQueryChanged(String query) {
         // Typing any instructions collapses the instructions panel.
         if (!query.isEmpty()) {
-            getModel().setInstructionsExpanded(false);
+            getModel().setKeyboardVisible(false);
         }
     }
 
@@ -373,7 +373,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
 
         isExpanded.set(!isExpanded.get());
 
-        getModel().setInstructionsExpanded(isExpanded.get());
+        getModel().setKeyboardVisible(isExpanded.get());
     }
 
     private void onCheckedChanged(int position, boolean isChecked) {
@@ -584,7 +584,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
             public void onSuccess(Void result) {
                 isFavourite.set(true);
                 product.get().setFavourite(true);
-                getModel().onFavouriteAdded();
+                getModel().updateFavoriteIcon();
                 isFavouriteLoading.set(false);
                 trackProductViewed(product.get());
             }
@@ -613,7 +613,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
 
         // selectedAutoshipIndex must be a valid index into autoships at this point. Its starting
         // value of -1 would throw.
-        getDataManager().addItemToAutoship(autoships.get(selectedAutoshipIndex).getId(), cartItemProduct, getLifecycleOwner(), new ResultCallback<Autoship>() {
+        getDataManager().updateAutoshipItem(autoships.get(selectedAutoshipIndex).getId(), cartItemProduct, getLifecycleOwner(), new ResultCallback<Autoship>() {
             @Override
             public void onSuccess(Autoship result) {
                 hideLoading();
@@ -761,18 +761,18 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
      * radius of 0.
      */
     private void showImageViewer(int index) {
-        com.stfalcon.imageviewer.a.a_2<String> builder =
-                new com.stfalcon.imageviewer.a.a_2<>(getModel().getContext(),
+        com.stfalcon.imageviewer.StfalconImageViewer.Builder<String> builder =
+                new com.stfalcon.imageviewer.StfalconImageViewer.Builder<>(getModel().getContext(),
                         imageViewerUrls,
                         (imageView, url) -> BindingAdapters.setImageUrlWithRadius(imageView, url, 0));
 
-        builder.h(index);
-        builder.b(true);
-        builder.a(true);
+        builder.withStartPosition(index);
+        builder.allowZooming(true);
+        builder.allowSwipeToDismiss(true);
 
-        builder.g(R.color.white);
+        builder.withBackgroundColorResource(R.color.white);
 
-        builder.d();
+        builder.show();
     }
 
     private void setupAttributes() {
@@ -785,7 +785,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
         attributeItems.clear();
 
         for (Attribute attribute : product.get().getAttributes()) {
-            attributeItems.add(new AttributeItem(attribute, onAddToBasketClick));
+            attributeItems.add(new AttributeItem(attribute, themeManager));
         }
 
         getModel().showAttributes();
@@ -797,7 +797,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
         reviewsViewModel = getViewModel(ProductReviewsViewModel.class);
         reviewsViewModel.setRouter(getRouter());
         reviewsViewModel.bind(product, isReviewsLoading);
-        getModel().showReviews();
+        getModel().showReviewsStub();
     }
 
     /**
@@ -805,6 +805,9 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
      * exists when the adapter is built.
      */
     public ItemAdapter<AttributeItem> attributeAdapter = new ItemAdapter<>(attributeItems, StaticPairDelegate.INSTANCE);
+
+    static void onAttributeClick(int position, int id) {
+    }
 
     private void setupToppingsAdapters() {
         toppingsSections = new ArrayList<>();
@@ -968,13 +971,13 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
             @Override
             public void onSuccess(List<Product> result) {
                 if (!AppUtils.isListEmpty(result)) {
-                    getModel().showRelatedProducts();
+                    getModel().showRecommendations();
                     for (Product relatedProduct : result) {
                         similarProductItems.add(new ProductItem(relatedProduct,
                                 Orientation.ORIENTATION_HORIZONTAL,
                                 CellType.CELL_TYPE_VIEW_5,
                                 getColorSet(),
-                                onAddToBasketClick
+                                themeManager
                         ));
                     }
                 }
@@ -997,7 +1000,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
                         if (!AppUtils.isListEmpty(result)) {
                             getModel().showSimilarProducts();
                             for (Product similarProduct : result) {
-                                productItems.add(new ProductItem(similarProduct, orientation, cellType,getColorSet(), onAddToBasketClick));
+                                productItems.add(new ProductItem(similarProduct, orientation, cellType,getColorSet(), themeManager));
                             }
                         }
                         itemList.notifyDataSetChanged();

@@ -23,6 +23,6 @@ public final class SelectionPairDelegate implements ViewEventListener {
 
     @Override
     public void bindView(View view, int position) {
-        ViewClickExtensionsKt.onBindView(this, view, position);
+        ViewClickExtensionsKt.dispatchClick(this, view, position);
     }
 }

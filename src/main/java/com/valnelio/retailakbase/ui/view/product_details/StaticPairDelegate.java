@@ -10,17 +10,17 @@ import com.valnelio.retailakbase.listener.ViewEventListener;
  * model, and can be shared across lists.
  */
 public final class StaticPairDelegate implements ViewEventListener {
-    public static final StaticPairDelegate instance = new StaticPairDelegate();
+    public static final StaticPairDelegate INSTANCE = new StaticPairDelegate();
 
     private StaticPairDelegate() {}
 
     @Override
     public final void onItemClick(int position, int id) {
-        ProductDetailsViewModel2.access$5600(position, id);
+        ProductDetailsViewModel2.onAttributeClick(position, id);
     }
 
     @Override
     public void bindView(View view, int position) {
-        ViewClickExtensionsKt.onBindView(this, view, position);
+        ViewClickExtensionsKt.dispatchClick(this, view, position);
     }
 }

@@ -86,7 +86,7 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
     };
     public ObservableBoolean sortFilterEnabled = new ObservableBoolean(false);
     public ObservableInt sortOption = new ObservableInt(0);
-    public ObservableField<String> sortLabel = new ObservableField<>(getStringRes(R.string.default_sort));
+    public ObservableField<String> sortLabel = new ObservableField<>(getString(R.string.default_sort));
     protected ObservableInt sortField = new ObservableInt(-1);
     protected ObservableInt sortDirection = new ObservableInt(-1);
     public ObservableField<LayoutTypeMapper.Orientation> viewOrientation = new ObservableField<>(LayoutTypeMapper.Orientation.ORIENTATION_GRID);
@@ -132,7 +132,7 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
 
     protected void loadBrands(String categoryId) {
         showLoading();
-        getDataManager().fetchBrands(categoryId, getLifecycleOwner(), new ResultCallback<List<Brand>>() {
+        getDataManager().searchBrands(categoryId, getLifecycleOwner(), new ResultCallback<List<Brand>>() {
             @Override
             public void onSuccess(List<Brand> data) {
                 brands.clear();
@@ -146,10 +146,10 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
                 // "All" is prepended only when at least one brand exists. With no brands, the
                 // empty state is shown instead.
                 if (filterTitles.size() > 0)
-                    filterTitles.add(0, getStringRes(R.string.all));
+                    filterTitles.add(0, getString(R.string.all));
                 // categoryId is set here, after the brands arrive, so reloadProducts sees it.
                 ProductListViewModel.this.categoryId.set(categoryId);
-                setEmptyState(filterTitles.size() == 0);
+                postMessage(filterTitles.size());
                 reloadProducts();
                 hideLoading();
             }
@@ -277,6 +277,13 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
         sortDialog.show();
     }
 
+    public void onLayoutTypeClicked() {
+        orientation = gridLayout.get() ? LayoutTypeMapper.Orientation.ORIENTATION_VERTICAL : LayoutTypeMapper.Orientation.ORIENTATION_GRID;
+        viewOrientation.set(orientation);
+        gridLayout.set(orientation == LayoutTypeMapper.Orientation.ORIENTATION_GRID);
+        reloadProducts();
+    }
+
     @Override
     public void onSuccess(List<ProductItem> data) {
         hideLoading();
@@ -287,7 +294,7 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
         // Sort and filter actions are decided only on the first result. They are enabled only if
         // the setting is on and that first load returned at least one item.
         if (firstLoad) {
-            sortFilterEnabled.set(isSettingEnabled(SettingKey.ENABLE_PRODUCTS_FILTER_SORT) && productItems.size() > 0);
+            sortFilterEnabled.set(hasColor(SettingKey.ENABLE_PRODUCTS_FILTER_SORT) && productItems.size() > 0);
             setupToolbarActions();
         }
         syncProductStates();
@@ -307,27 +314,27 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
         switch (option) {
             default:
             case 0:
-                sortLabel.set(getStringRes(R.string.default_sort));
+                sortLabel.set(getString(R.string.default_sort));
                 sortDirection.set(-1);
                 sortField.set(-1);
                 break;
             case 1:
-                sortLabel.set(getStringRes(R.string.name_a_to_z));
+                sortLabel.set(getString(R.string.name_a_to_z));
                 sortDirection.set(0);
                 sortField.set(1);
                 break;
             case 2:
-                sortLabel.set(getStringRes(R.string.name_z_to_a));
+                sortLabel.set(getString(R.string.name_z_to_a));
                 sortDirection.set(1);
                 sortField.set(1);
                 break;
             case 3:
-                sortLabel.set(getStringRes(R.string.price_asc));
+                sortLabel.set(getString(R.string.price_asc));
                 sortDirection.set(0);
                 sortField.set(2);
                 break;
             case 4:
-                sortLabel.set(getStringRes(R.string.price_desc));
+                sortLabel.set(getString(R.string.price_desc));
                 sortDirection.set(1);
                 sortField.set(2);
                 break;
@@ -339,7 +346,7 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
 
     protected void trackSearchEvent(String searchTerm) {
         // Empty terms and the default "products" title are not tracked.
-        if (AppUtils.isEmptyOrNullString(searchTerm) || Objects.equals(searchTerm, getStringRes(R.string.products)))
+        if (AppUtils.isEmptyOrNullString(searchTerm) || Objects.equals(searchTerm, getString(R.string.products)))
             return;
 
         if (AppUtils.isEmptyOrNullString(categoryId.get()) && AppUtils.isEmptyOrNullString(keyword.get()) & AppUtils.isEmptyOrNullString(brandId.get()))
@@ -395,7 +402,7 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
     public void onError(ApiError error) {
         hideLoading();
         refreshing.set(false);
-        showNetworkError(error.getTitle(), error.getMessage(), this::reloadProducts);
+        showNetworkError(error.getCode(), error.getMessage(), this::reloadProducts);
     }
 
     @Override
@@ -418,15 +425,15 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
 
         filterTitles.clear();
         boolean showTitle = true;
-        String titleText = getArguments().getString(StringDecryptor.decrypt(-64484946737320L), getStringRes(R.string.products));
+        String titleText = getArguments().getString(StringDecryptor.decrypt(-64484946737320L), getString(R.string.products));
         // With sort/filter enabled and the toolbar title disabled, the text goes into the title
         // field and the toolbar gets a different string.
-        if (isSettingEnabled(SettingKey.ENABLE_PRODUCTS_FILTER_SORT) && !isSettingEnabled(SettingKey.ENABLE_PRODUCTS_TOOLBAR_TITLE))
+        if (hasColor(SettingKey.ENABLE_PRODUCTS_FILTER_SORT) && !hasColor(SettingKey.ENABLE_PRODUCTS_TOOLBAR_TITLE))
             showTitle = false;
         if (!showTitle)
             title.set(titleText);
         String _title = showTitle ? titleText : StringDecryptor.decrypt(-64536486344872L);
-        setToolbarTitle(_title, false, false, true);
+        openUrl(_title, false, false, true);
         // The all-products flag overrides every other argument.
         if (getArguments().getBoolean(StringDecryptor.decrypt(-64545076279464L))) {
             allProducts = true;
@@ -460,7 +467,7 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
                             for (Category subCategory : categories) {
                                 filterTitles.add(subCategory.getTitle());
                             }
-                            filterTitles.add(0, getStringRes(R.string.all));
+                            filterTitles.add(0, getString(R.string.all));
                             // idx must be a valid index into categories. The tab state is idx + 1
                             // because position 0 is "All".
                             int idx = getArguments().getInt(StringDecryptor.decrypt(-65163551570088L), -1);
@@ -475,7 +482,7 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
                         for (Category subCategory : selectedCategory.getSubCategories()) {
                             filterTitles.add(subCategory.getTitle());
                         }
-                        filterTitles.add(0, getStringRes(R.string.all));
+                        filterTitles.add(0, getString(R.string.all));
                     }
                     // The parent category becomes the filter only when no subcategory was
                     // preselected.
@@ -483,7 +490,7 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
                         categoryId.set(selectedCategory.getId());
                 }
                 // The empty state is set only in the two category branches above.
-                setEmptyState(filterTitles.size() == 0);
+                postMessage(filterTitles.size());
             }
         }
         trackSearchEvent(titleText);

@@ -10,7 +10,8 @@ import com.valnelio.retailakbase.ui.base.BaseApplication;
 import com.valnelio.retailakbase.ui.base.BaseBindingActivity;
 
 /**
- * The binding's d, f and h serve here as loading stub, empty stub and root view.
+ * The binding's emptyView, loadingView and swipeRefreshLayout serve here as loading stub, empty
+ * stub and root view.
  */
 public class ProductsActivity extends BaseBindingActivity<ProductsBindingBase, ProductListViewModel> {
 
@@ -21,7 +22,7 @@ public class ProductsActivity extends BaseBindingActivity<ProductsBindingBase, P
 
     @Override
     protected ViewStubProxy getLoadingStub() {
-        return getBinding().d;
+        return getBinding().emptyView;
     }
 
     @Override
@@ -49,7 +50,7 @@ public class ProductsActivity extends BaseBindingActivity<ProductsBindingBase, P
 
     @Override
     protected ViewStubProxy getEmptyStub() {
-        return getBinding().f;
+        return getBinding().loadingView;
     }
 
     @Override
@@ -64,7 +65,7 @@ public class ProductsActivity extends BaseBindingActivity<ProductsBindingBase, P
 
     @Override
     protected View getRootView() {
-        return getBinding().h;
+        return getBinding().swipeRefreshLayout;
     }
 
     @Override

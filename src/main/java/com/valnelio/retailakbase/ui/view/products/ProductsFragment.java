@@ -12,8 +12,8 @@ import com.valnelio.retailakbase.ui.base.BaseApplication;
 import com.valnelio.retailakbase.ui.base.BaseFragment;
 
 /**
- * Shares the layout and view model with ProductsActivity but maps the binding stubs differently: d
- * is the main stub, f the loading stub and h the content view.
+ * Shares the layout and view model with ProductsActivity but maps the binding stubs differently:
+ * emptyView is the main stub, loadingView the loading stub and swipeRefreshLayout the content view.
  */
 public class ProductsFragment extends BaseFragment<ProductsBindingBase, ProductListViewModel> {
 
@@ -29,17 +29,17 @@ public class ProductsFragment extends BaseFragment<ProductsBindingBase, ProductL
 
     @Override
     protected View getContentView() {
-        return getBinding().h;
+        return getBinding().swipeRefreshLayout;
     }
 
     @Override
     protected ViewStubProxy getMainStub() {
-        return getBinding().d;
+        return getBinding().emptyView;
     }
 
     @Override
     protected ViewStubProxy getLoadingStub() {
-        return getBinding().f;
+        return getBinding().loadingView;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ProductsFragment extends BaseFragment<ProductsBindingBase, ProductL
     }
 
     @Override
-    protected void bindViewModel(ProductListViewModel viewModel) {
+    protected void onViewModelReady(ProductListViewModel viewModel) {
         viewModel.setModel(this);
     }
 

@@ -35,7 +35,7 @@ public class FilterCriteriaViewModel extends BaseItemViewModel {
 
 
     @Override
-    public int layoutId() {
+    public int getLayoutId() {
         return isRange ? R.layout.filter_option_range_layout : R.layout.filter_option_selection_layout;
     }
 

@@ -21,7 +21,7 @@ public class FilterItemViewModel extends BaseItemViewModel {
     private FilterItem item;
 
     @Override
-    public int layoutId() {
+    public int getLayoutId() {
         return R.layout.item_filter_layout;
     }
 

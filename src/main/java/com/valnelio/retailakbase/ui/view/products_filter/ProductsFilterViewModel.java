@@ -43,7 +43,7 @@ public class ProductsFilterViewModel extends BaseViewModel<Object> {
         setLoadingVisible(true);
         // Empty strings are sent as null. string3 is passed before string2, in the reverse of the
         // order they are read.
-        getDataManager().getFilters(AppUtils.isEmptyOrNullString(string) ? null : string, AppUtils.isEmptyOrNullString(string3) ? null : string3, AppUtils.isEmptyOrNullString(string2) ? null : string2, getLifecycleOwner(), new ResultCallback<List<FilterCriteria>>() {
+        getDataManager().fetchFilters(AppUtils.isEmptyOrNullString(string) ? null : string, AppUtils.isEmptyOrNullString(string3) ? null : string3, AppUtils.isEmptyOrNullString(string2) ? null : string2, getLifecycleOwner(), new ResultCallback<List<FilterCriteria>>() {
             @Override
             public void onSuccess(List<FilterCriteria> list) {
                 ProductsFilterViewModel.this.hideLoading();

@@ -34,7 +34,7 @@ public class ProfileItemViewModel extends BaseItemViewModel {
 
 
     @Override
-    public int layoutId() {
+    public int getLayoutId() {
         return dummy ? R.layout.dummy_data : R.layout.profile_item_layout;
     }
 

@@ -28,7 +28,7 @@ import com.valnelio.retailakbase.data.model.dynamic_content.Section;
 import com.valnelio.retailakbase.data.remote.ApiError;
 import com.valnelio.retailakbase.ui.base.BaseViewModel;
 import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
-import com.valnelio.retailakbase.ui.base.dialog.callback.DialogCallback;
+import com.valnelio.retailakbase.ui.base.dialog.confirm.DialogCallback;
 import com.valnelio.retailakbase.ui.view.dynamic_content.DynamicContentActivity;
 
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> implements
             public void onConfirm() {
                 // The message is shown first. The logout result is ignored through an empty
                 // observer, and navigation does not wait for it.
-                openPage(getString2(R.string.log_out_success));
-                getDataManager().logout(getLifecycleOwner(), ObserverFactory.emptyObserver());
+                openPage(getString(R.string.log_out_success));
+                getDataManager().logoutUser(getLifecycleOwner(), ObserverFactory.emptyObserver());
                 // After logout, apps that require login go to authorization and others go to the
                 // default view.
                 if (hasColor(SettingKey.APP_REQUIRES_LOGIN)) {
@@ -121,7 +121,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> implements
 
     private void shareApp() {
         // Message text, a newline, then the Play Store details link for this app's package name.
-        saveKeyValue(getString2(R.string.share_app), AppUtils.getFormattedStringRes(R.string.check_app_store, getString2(R.string.app_name)) + "\nhttps://play.google.com/store/apps/details?id=" + AppUtils.getAppPackageName());
+        saveKeyValue(getString(R.string.share_app), AppUtils.getFormattedStringRes(R.string.check_app_store, getString(R.string.app_name)) + "\nhttps://play.google.com/store/apps/details?id=" + AppUtils.getAppPackageName());
     }
 
     private void showRatingDialog() {
@@ -176,18 +176,18 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> implements
             if (isBottomNav) {
                 // A revamp server gets a route name. Otherwise the full help URL is used, and
                 // openWebPage packs either one.
-                openWebPage(getString2(R.string.help), isFeatureEnabled(R.bool.is_revamp_server) ? "help" : AppLinks.HELP_URL);
+                openWebPage(getString(R.string.help), isFeatureEnabled(R.bool.is_revamp_server) ? "help" : AppLinks.HELP_URL);
             }
         } else if (titleRes == R.string.contact_us) {
             if (isFeatureEnabled(R.bool.is_revamp_server)) {
-                openWebPage(getString2(R.string.contact_us), "contact-us");
+                openWebPage(getString(R.string.contact_us), "contact-us");
             } else {
                 navigateWithBundle(ScreenRoute.PROFILE_CONTACT_US, null);
             }
         } else if (titleRes == R.string.call_us) {
             // Assumes contact info is non-null. buildMenu adds this row only when a non-empty
             // phone exists.
-            openScreen(getDataManager().getContactInfo().getPhone());
+            openScreen(getDataManager().getContact2().getPhone());
         } else if (titleRes == R.string.share_app) {
             shareApp();
         } else if (titleRes == R.string.rate_us) {
@@ -196,7 +196,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> implements
             navigateWithBundle(ScreenRoute.PROFILE_SETTINGS, null);
         } else if (titleRes == R.string.sign_out) {
             if (this.isBottomNav) {
-                showSimpleDialog(getString2(R.string.confirmation_logout), createLogoutCallback());
+                showSimpleDialog(getString(R.string.confirmation_logout), createLogoutCallback());
             }
         } else if (titleRes == R.string.profile_sign_in) {
             if (this.isBottomNav) {
@@ -272,12 +272,12 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> implements
             }
 
 
-            if (getDataManager().isLoyaltyEnabled()) {
+            if (getDataManager().isSignedIn()) {
                 items.add(new ProfileItemViewModel(R.drawable.ic_gift, R.string.loyalty_program, themeManager));
             }
 
             items.add(new ProfileItemViewModel(R.drawable.ic_settings, R.string.settings,themeManager));
-            ArrayList<Section> dynamicContent = getDataManager().getDynamicSections();
+            ArrayList<Section> dynamicContent = getDataManager().getCachedSections();
             if (!AppUtils.isListEmpty(dynamicContent)) {
                 for (Section section : dynamicContent) {
                     // Every dynamic section row uses the settings icon.
@@ -291,8 +291,8 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> implements
                 items.add(new ProfileItemViewModel(R.drawable.ic_contact_us, R.string.contact_us,themeManager));
             }
             // The call row needs contact info with a non-empty phone.
-            if (getDataManager().getContactInfo() != null) {
-                if (!AppUtils.isEmptyOrNullString(getDataManager().getContactInfo().getPhone()))
+            if (getDataManager().getContact2() != null) {
+                if (!AppUtils.isEmptyOrNullString(getDataManager().getContact2().getPhone()))
                     items.add(new ProfileItemViewModel(R.drawable.ic_profile_call, R.string.call_us, false,themeManager));
             }
 
@@ -314,7 +314,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> implements
     }
 
     protected void loadUserInfo() {
-        getDataManager().fetchUserInfo(getLifecycleOwner(), new ResultCallback<User>() {
+        getDataManager().fetchCurrentUser(getLifecycleOwner(), new ResultCallback<User>() {
             @Override
             public void onSuccess(User user) {
                 email.set(AppUtils.getFormattedStringRes(R.string.logged_in_as, user.email));

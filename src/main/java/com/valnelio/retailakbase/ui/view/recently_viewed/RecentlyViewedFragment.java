@@ -37,7 +37,7 @@ public class RecentlyViewedFragment extends BaseFragment<RecentlyViewedBinding, 
     }
 
     @Override
-    protected void bindViewModel(RecentlyViewedViewModel viewModel) {
+    protected void onViewModelReady(RecentlyViewedViewModel viewModel) {
         viewModel.setModel(this);
     }
 

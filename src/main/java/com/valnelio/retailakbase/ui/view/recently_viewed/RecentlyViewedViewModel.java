@@ -25,9 +25,9 @@ public class RecentlyViewedViewModel extends ProductListFragment<Object> {
         super(modelClass);
         // Orientation, span count and cell type come from integer resources here, not from server
         // settings as in search.
-        orientation = LayoutTypeMapper.orientationOf(R.integer.recently_list_orientation);
+        orientation = LayoutTypeMapper.orientationOfPosition(R.integer.recently_list_orientation);
         spanCount = BaseApplication.getIntegerResource(R.integer.recently_list_span_count);
-        cellType = LayoutTypeMapper.cellTypeOf(R.integer.recently_item_cell_view);
+        cellType = LayoutTypeMapper.cellTypeOfPosition(R.integer.recently_item_cell_view);
         onRefreshListener = this::onRefresh;
     }
 
@@ -58,9 +58,9 @@ public class RecentlyViewedViewModel extends ProductListFragment<Object> {
                 productItems.clear();
                 for (Product item : data) {
                     productItems.add(new ProductItem(item, orientation, cellType,
-                            getColorPrefs(), themeManager));
+                            getColorSet(), themeManager));
                 }
-                productsAdapter.notifyDataSetChanged();
+                itemList.notifyDataSetChanged();
                 // Receives the new count, which is 0 when the server returns an empty list.
                 postMessage(productItems.size());
                 isLoading.set(false);

@@ -77,8 +77,8 @@ public class SearchDataSourceFactory extends DataSource.Factory<Integer, Product
 
             // Orientation and cell type are read once per source, so a settings change applies
             // from the next search.
-            orientationType = LayoutTypeMapper.orientationOf(repository.getRequestStatus().getSettingValue(SettingKey.PRODUCTS_ORIENTATION_TYPE));
-            cellType = LayoutTypeMapper.cellTypeOf(repository.getRequestStatus().getSettingValue(SettingKey.PRODUCTS_CELL_TYPE));
+            orientationType = LayoutTypeMapper.orientationOf(repository.getRequestStatus().getCustomColor(SettingKey.PRODUCTS_ORIENTATION_TYPE));
+            cellType = LayoutTypeMapper.cellTypeOf(repository.getRequestStatus().getCustomColor(SettingKey.PRODUCTS_CELL_TYPE));
         }
 
         /**

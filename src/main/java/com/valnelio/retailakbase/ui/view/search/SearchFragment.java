@@ -62,7 +62,7 @@ public class SearchFragment extends BaseFragment<SearchBinding, SearchViewModel>
     }
 
     @Override
-    protected void bindViewModel(SearchViewModel viewModel) {
+    protected void onViewModelReady(SearchViewModel viewModel) {
         viewModel.setModel(this);
     }
 

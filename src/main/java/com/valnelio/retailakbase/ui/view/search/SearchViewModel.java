@@ -62,7 +62,7 @@ public class SearchViewModel extends ProductListFragment<SearchScreen> implement
         this.suggestions = new ObservableArrayList<>();
         this.suggestionAdapter = new ItemAdapter<>(suggestions, new ViewEventListener() {
             @Override
-            public void onItemSelected(int position, int itemId) {
+            public void onItemClick(int position, int itemId) {
                 // Ignores stale clicks: a position of -1 or past the list does nothing.
                 if (position == -1 || position >= suggestions.size()) {
                     return;
@@ -73,8 +73,8 @@ public class SearchViewModel extends ProductListFragment<SearchScreen> implement
             }
 
             @Override
-            public void onItemClick(View view, int position) {
-                ViewClickExtensionsKt.onItemClick(this, view, position);
+            public void bindView(View view, int position) {
+                ViewClickExtensionsKt.dispatchClick(this, view, position);
             }
         });
         this.searchQuery = new ObservableField<>(StringDecryptor.decrypt(-67409819465896L));

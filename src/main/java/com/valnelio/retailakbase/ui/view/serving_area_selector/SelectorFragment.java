@@ -26,7 +26,7 @@ public class SelectorFragment extends BaseFragment<SelectorLayoutBinding, Servin
     }
 
     @Override
-    protected void bindViewModel(ServingAreaViewModel viewModel) {
+    protected void onViewModelReady(ServingAreaViewModel viewModel) {
         viewModel.setModel(this);
     }
 

@@ -138,7 +138,7 @@ public class ServingAreaViewModel<T> extends BaseViewModel<T> {
                 }
             });
         } else {
-            getDataManager().fetchDistricts(getLifecycleOwner(), new ResultCallback<List<District>>() {
+            getDataManager().fetchAllDistricts(getLifecycleOwner(), new ResultCallback<List<District>>() {
                 @Override
                 public void onSuccess(List<District> result) {
                     setDistricts(result);

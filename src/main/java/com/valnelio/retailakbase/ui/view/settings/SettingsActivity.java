@@ -13,7 +13,7 @@ public class SettingsActivity extends BaseBindingActivity<SettingsBinding, Setti
     }
 
     @Override
-    protected void attachView(SettingsViewModel viewModel) {
+    protected void bindViewModel(SettingsViewModel viewModel) {
         viewModel.setModel(this);
     }
 

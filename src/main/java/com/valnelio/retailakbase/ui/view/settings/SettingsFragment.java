@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.databinding.SettingsBinding;
 import com.valnelio.retailakbase.binding.AppUtils;
-import com.valnelio.retailakbase.utils.config.ConfigKey;
+import com.valnelio.retailakbase.appconfig.SettingKey;
 import com.valnelio.retailakbase.ui.base.BaseFragment;
 
 public class SettingsFragment extends BaseFragment<SettingsBinding, SettingsViewModel> {
@@ -17,7 +17,7 @@ public class SettingsFragment extends BaseFragment<SettingsBinding, SettingsView
 
     @Override
     public boolean isConnected() {
-        return !getViewModel().hasColor(ConfigKey.APP_IS_BOTTOM_NAV);
+        return !getViewModel().hasColor(SettingKey.APP_IS_BOTTOM_NAV);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class SettingsFragment extends BaseFragment<SettingsBinding, SettingsView
     }
 
     @Override
-    protected void attachView(SettingsViewModel viewModel) {
+    protected void onViewModelReady(SettingsViewModel viewModel) {
         viewModel.setModel(this);
     }
 }

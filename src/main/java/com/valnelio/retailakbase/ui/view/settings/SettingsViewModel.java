@@ -6,9 +6,9 @@ import androidx.databinding.ObservableInt;
 
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.utils.AppResetHelper;
-import com.valnelio.retailakbase.utils.NavigationTarget;
-import com.valnelio.retailakbase.utils.config.ConfigHelper;
-import com.valnelio.retailakbase.utils.config.ConfigKey;
+import com.valnelio.retailakbase.binding.ScreenRoute;
+import com.valnelio.retailakbase.appconfig.AppSettingsResolver;
+import com.valnelio.retailakbase.appconfig.SettingKey;
 import com.valnelio.retailakbase.ui.base.BaseViewModel;
 
 import java.util.Set;
@@ -28,22 +28,22 @@ public class SettingsViewModel extends BaseViewModel<Object> {
 
     private void loadState() {
         // Only dynamic apps take the primary colour from config; otherwise it stays 0.
-        if (ConfigHelper.isDynamicApp()) {
-            primaryColor.set(getColorValue(ConfigKey.APP_PRIMARY_COLOR));
+        if (AppSettingsResolver.isDynamicSettingsEnabled()) {
+            primaryColor.set(getColorValue(SettingKey.APP_PRIMARY_COLOR));
         }
-        Set<String> locales = getDataManager().getSupportedLanguages();
+        Set<String> locales = getDataManager().getSearchHistory();
         // The language option is shown only when both "en" and "ar" are supported; with either
         // missing the label stays empty.
         bilingual.set(locales.contains("en") && locales.contains("ar"));
         if (bilingual.get()) {
             // The label names the language that is not currently active
-            if ("en".equals(getDataManager().getCurrentLanguage())) {
-                languageLabel.set(getString2(R.string.arabic));
+            if ("en".equals(getDataManager().getDeviceId())) {
+                languageLabel.set(getString(R.string.arabic));
             } else {
-                languageLabel.set(getString2(R.string.english));
+                languageLabel.set(getString(R.string.english));
             }
         }
-        switchChecked.set(getDataManager().isSwitchChecked());
+        switchChecked.set(getDataManager().isNotificationEnabled());
     }
 
     @Override
@@ -55,17 +55,17 @@ public class SettingsViewModel extends BaseViewModel<Object> {
     public void restartApp() {
         // Session and cache are cleared before the reset and restart, so the restarted app does
         // not see the old state.
-        getDataManager().clearSession();
+        getDataManager().resetCart();
         getDataManager().clearCache();
         AppResetHelper.reset();
-        navigateWithBundle(NavigationTarget.APP_RESTART, null);
+        navigateWithBundle(ScreenRoute.APP_RESTART, null);
     }
 
     public void onSwitchChanged(boolean state) {
         // Persists only when the state differs from the one loaded at initialize; switchChecked
         // itself is not updated here.
         if (state != switchChecked.get()) {
-            getDataManager().setSwitchChecked(state);
+            getDataManager().setNotificationsEnabled(state);
         }
     }
 }

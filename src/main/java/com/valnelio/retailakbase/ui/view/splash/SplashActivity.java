@@ -25,7 +25,7 @@ public class SplashActivity extends BaseBindingActivity<SplashBinding, SplashVie
     }
 
     @Override
-    protected void attachView(SplashViewModel viewModel) {
+    protected void bindViewModel(SplashViewModel viewModel) {
         viewModel.setModel(this);
     }
 

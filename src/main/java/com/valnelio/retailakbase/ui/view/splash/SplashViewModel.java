@@ -16,11 +16,11 @@ import com.valnelio.retailakbase.data.model.Country;
 import com.valnelio.retailakbase.data.model.District;
 import com.valnelio.retailakbase.data.model.view_attributes.FieldsForm;
 import com.valnelio.retailakbase.data.remote.ApiError;
-import com.valnelio.retailakbase.utils.AppLogger;
+import com.valnelio.retailakbase.binding.AppLog;
 import com.valnelio.retailakbase.binding.AppUtils;
-import com.valnelio.retailakbase.utils.NavigationTarget;
-import com.valnelio.retailakbase.utils.config.ConfigHelper;
-import com.valnelio.retailakbase.utils.config.ConfigKey;
+import com.valnelio.retailakbase.binding.ScreenRoute;
+import com.valnelio.retailakbase.appconfig.AppSettingsResolver;
+import com.valnelio.retailakbase.appconfig.SettingKey;
 import com.valnelio.retailakbase.ui.base.BaseApplication;
 import com.valnelio.retailakbase.ui.base.BaseViewModel;
 
@@ -97,16 +97,16 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
                             if (!found) {
                                 // When the saved district no longer exists it is cleared, so
                                 // navigateNext opens the serving-area selector.
-                                getDataManager().clearSelectedDistrict();
+                                getDataManager().setSelectedDistrict(null);
                             } else {
                                 boolean singleCountry = value.size() == 1;
-                                getDataManager().setSelectedCountry(countryNew, singleCountry);
+                                getDataManager().saveCountry(countryNew, singleCountry);
                             }
                         }
                     }
                 } else if (value.size() == 1) {
                     // With no saved country and exactly one available, that country is selected.
-                    getDataManager().setSelectedCountry(value.get(0), true);
+                    getDataManager().saveCountry(value.get(0), true);
                 }
                 onStepDone();
             }
@@ -121,7 +121,7 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
 
     private void loadDistricts() {
         totalSteps++;
-        getDataManager().fetchDistricts(getLifecycleOwner(), new ResultCallback<List<District>>() {
+        getDataManager().fetchAllDistricts(getLifecycleOwner(), new ResultCallback<List<District>>() {
             @Override
             public void onSuccess(List<District> value) {
                 // Keeps the saved district unless the fresh list has one with the same id.
@@ -144,11 +144,11 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
 
     private void loadFields() {
         // Fields forms are fetched only for the revamp server; otherwise no step is added.
-        if (!ConfigHelper.getBoolean(R.bool.is_revamp_server)) {
+        if (!AppSettingsResolver.getBoolRes(R.bool.is_revamp_server)) {
             return;
         }
         totalSteps++;
-        getDataManager().fetchFieldsForms(getLifecycleOwner(), new ResultCallback<ArrayList<FieldsForm>>() {
+        getDataManager().fetchFormFields(getLifecycleOwner(), new ResultCallback<ArrayList<FieldsForm>>() {
             @Override
             public void onSuccess(ArrayList<FieldsForm> value) {
                 onStepDone();
@@ -164,15 +164,15 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
 
     private void loadSettings() {
         // Cached data is dropped unless the revamp server is in use.
-        if (getDataManager().hasCachedData() && !ConfigHelper.getBoolean(R.bool.is_revamp_server)) {
-            getDataManager().setCachedData(null);
+        if (getDataManager().isPushEnabled() && !AppSettingsResolver.getBoolRes(R.bool.is_revamp_server)) {
+            getDataManager().setPreferredLanguage(null);
         }
-        getDataManager().prepareData();
-        getDataManager().syncData(ObserverFactory.emptyObserver());
+        getDataManager().logout();
+        getDataManager().fetchHomeSections(ObserverFactory.emptyObserver());
         // A one-element array lets the callback below write the logo from inside the anonymous
         // class.
         String[] logo = {null};
-        if (ConfigHelper.isDynamicApp()) {
+        if (AppSettingsResolver.isDynamicSettingsEnabled()) {
             // Settings saved earlier let the spinner hide before the fetch returns.
             if (AppPreferences.getInstance().getAppSettings() != null) {
                 logo[0] = AppPreferences.getInstance().getAppSettings().getBody().getLogo();
@@ -201,13 +201,13 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
                         }
                     }
                     showLoading.set(Boolean.FALSE);
-                    logo[0] = getColorHex(ConfigKey.SPLASH_IMAGE_URL);
+                    logo[0] = getColorHex(SettingKey.SPLASH_IMAGE_URL);
                     if (!TextUtils.isEmpty(logo[0])) {
                         logoUrl.set(logo[0]);
                     } else {
                         logoResource.set(R.drawable.ic_logo_splash);
                     }
-                    BaseApplication.getInstance().setAppSettings(value);
+                    BaseApplication.getInstance().applyNavigationSettings(value);
                     // settings is assigned before routing so hasColor reads the fetched values.
                     settings = value;
                     routeFromSettings();
@@ -227,14 +227,14 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
         }
         // Runs right after the settings request starts, without waiting for its reply.
         if (isLoggedIn()) {
-            getDataManager().syncUserSession(getLifecycleOwner(), ObserverFactory.emptyObserver());
+            getDataManager().refreshUser(getLifecycleOwner(), ObserverFactory.emptyObserver());
         }
     }
 
     private void routeFromSettings() {
-        servingAreasEnabled = hasColor(ConfigKey.ENABLE_SERVING_AREAS);
-        introEnabled = hasColor(ConfigKey.ENABLE_INTRO_SCREEN);
-        boolean countriesEnabled = hasColor(ConfigKey.ENABLE_COUNTRY_SELECTION);
+        servingAreasEnabled = hasColor(SettingKey.ENABLE_SERVING_AREAS);
+        introEnabled = hasColor(SettingKey.ENABLE_INTRO_SCREEN);
+        boolean countriesEnabled = hasColor(SettingKey.ENABLE_COUNTRY_SELECTION);
         // With country selection on, districts come with the countries; otherwise districts are
         // fetched on their own.
         if (servingAreasEnabled) {
@@ -246,12 +246,12 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
         }
 
         if (isLoggedIn()) {
-            if (!ConfigHelper.getBoolean(R.bool.is_revamp_server)) {
-                getDataManager().fetchUserProfile(getLifecycleOwner(), ObserverFactory.emptyObserver());
+            if (!AppSettingsResolver.getBoolRes(R.bool.is_revamp_server)) {
+                getDataManager().fetchCurrentUser(getLifecycleOwner(), ObserverFactory.emptyObserver());
             }
-            getDataManager().updateUserState();
-        } else if (!isNetworkAvailable() && !countriesEnabled && !ConfigHelper.getBoolean(R.bool.is_revamp_server)) {
-            getDataManager().fetchGuestData(getLifecycleOwner());
+            getDataManager().clearCheckoutData();
+        } else if (!isNetworkAvailable() && !countriesEnabled && !AppSettingsResolver.getBoolRes(R.bool.is_revamp_server)) {
+            getDataManager().fetchWishlist(getLifecycleOwner());
         }
 
         loadFields();
@@ -262,20 +262,20 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
     }
 
     private void openIntro() {
-        navigateWithBundle(NavigationTarget.APP_INTRO_VIEW, null);
+        navigateWithBundle(ScreenRoute.APP_INTRO_VIEW, null);
     }
 
     private void navigateDefault() {
         // A required login takes priority over any pending deep link.
-        if (hasColor(ConfigKey.APP_REQUIRES_LOGIN) && !isLoggedIn()) {
-            navigateWithBundle(NavigationTarget.APP_AUTHORIZATION, null);
+        if (hasColor(SettingKey.APP_REQUIRES_LOGIN) && !isLoggedIn()) {
+            navigateWithBundle(ScreenRoute.APP_AUTHORIZATION, null);
         } else {
             if (!TextUtils.isEmpty(deeplinkPath)) {
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecryptor.decrypt(-68230158219432L), deeplinkPath);
-                navigateWithBundle(NavigationTarget.DEEPLINK_ITEM, bundle);
+                navigateWithBundle(ScreenRoute.DEEPLINK_ITEM, bundle);
             } else {
-                navigateWithBundle(NavigationTarget.APP_DEFAULT_VIEW, null);
+                navigateWithBundle(ScreenRoute.APP_DEFAULT_VIEW, null);
             }
         }
     }
@@ -283,7 +283,7 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
     private void navigateNext() {
         // Order of priority: intro first, then the serving-area selector when no district is
         // chosen, then the default route.
-        if (introEnabled && !getDataManager().isIntroShown()) {
+        if (introEnabled && !getDataManager().isLoggedIn()) {
             openIntro();
         } else if (servingAreasEnabled) {
             District district = getDataManager().getSelectedDistrict();
@@ -300,11 +300,11 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
     }
 
     private void openServingAreaSelector() {
-        navigateWithBundle(NavigationTarget.SERVING_AREA_SELECTOR, null);
+        navigateWithBundle(ScreenRoute.SERVING_AREA_SELECTOR, null);
     }
 
     @Override
-    public boolean hasColor(ConfigKey setting) {
+    public boolean hasColor(SettingKey setting) {
         // Fetched settings override resource flags only in a dynamic-settings app and only once
         // settings have loaded.
         boolean dynamicDataSetting = isFeatureEnabled(R.bool.isDynamicSettingApp);
@@ -340,7 +340,7 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
     public void onFragmentShown() {
         AppUtils.printKeyHashes();
         loadSettings();
-        AppLogger.getInstance().logDebug(StringDecryptor.decrypt(-67942395410600L), getDataManager().getUserIdentifier());
+        AppLog.getInstance().logDebug(StringDecryptor.decrypt(-67942395410600L), getDataManager().getUserIdentifier());
     }
 
     /**

@@ -24,9 +24,9 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.listener.callback.LocationConsumer;
-import com.valnelio.retailakbase.listener.callback.PermissionCallback;
+import com.valnelio.retailakbase.binding.location.LocationSettingsHelper;
 import com.valnelio.retailakbase.databinding.AddressLocationBinding;
-import com.valnelio.retailakbase.permission.LocationPermissionRequester;
+import com.valnelio.retailakbase.location.LocationRequester;
 import com.valnelio.retailakbase.ui.base.BaseBindingActivity;
 
 import java.util.List;
@@ -169,9 +169,9 @@ public class AddressLocationActivity extends BaseBindingActivity<AddressLocation
     }
 
     @Override
-    public void requestPermission(PermissionCallback callback) {
-        LocationPermissionRequester requester = new LocationPermissionRequester(getActivity());
-        requester.requestPermission(callback::onResult);
+    public void requestPermission(LocationSettingsHelper.SettingsCallback callback) {
+        LocationRequester requester = new LocationRequester(getActivity());
+        requester.requestLocation(callback::onResult);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.valnelio.retailakbase.listener.callback.LocationConsumer;
-import com.valnelio.retailakbase.listener.callback.PermissionCallback;
+import com.valnelio.retailakbase.binding.location.LocationSettingsHelper;
 
 /**
  * Contract the location view model uses to reach the map screen. AddressLocationActivity
@@ -15,7 +15,7 @@ public interface AddressLocationView {
 
     void requestLocation(final LocationConsumer locationConsumer);
 
-    void requestPermission(PermissionCallback callback);
+    void requestPermission(LocationSettingsHelper.SettingsCallback callback);
 
     LatLng getSelectedLocation();
 

@@ -35,8 +35,8 @@ public class SignInActivity extends BaseBindingActivity<SignInBinding, SignInVie
             @Override
             public void onSuccess(LoginResult loginResult) {
                 // The view model takes the access token carried by the login result.
-                getViewModel().signInWithFacebook(loginResult.a());
-                LoginManager.getInstance().n();
+                getViewModel().signInWithFacebook(loginResult.getAccessToken());
+                LoginManager.getInstance().logOut();
             }
 
             // Cancelling the Facebook dialog is ignored.
@@ -55,10 +55,10 @@ public class SignInActivity extends BaseBindingActivity<SignInBinding, SignInVie
      * Builds the Google client from a preset and the client id string resource.
      */
     private void initGoogleLogin() {
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.q);
-        builder.g(getString(R.string.google_client_id));
-        builder.b();
-        googleSignInOptions = builder.a();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(getString(R.string.google_client_id));
+        builder.requestEmail();
+        googleSignInOptions = builder.build();
         googleSignInClient = GoogleSignIn.getClient(this, googleSignInOptions);
     }
 
@@ -106,14 +106,14 @@ public class SignInActivity extends BaseBindingActivity<SignInBinding, SignInVie
 
     @Override
     public void startGoogleSignIn() {
-        Intent signInIntent = googleSignInClient.s();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         // 111 must equal the request code SignInViewModel.onActivityResult checks.
         startActivityForResult(signInIntent, 111);
     }
 
     @Override
     public void signOutGoogle() {
-        googleSignInClient.u();
+        googleSignInClient.signOut();
     }
 
     /**

@@ -42,8 +42,8 @@ public class SignInFragment extends BaseFragment<SignInBindingBase, SignInViewMo
         LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(LoginResult loginResult) {
-                getViewModel().signInWithFacebook(loginResult.a());
-                LoginManager.getInstance().n();
+                getViewModel().signInWithFacebook(loginResult.getAccessToken());
+                LoginManager.getInstance().logOut();
             }
 
             // Cancelling the Facebook dialog is ignored.
@@ -59,10 +59,10 @@ public class SignInFragment extends BaseFragment<SignInBindingBase, SignInViewMo
     }
 
     private void initGoogleLogin() {
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.q);
-        builder.d(getString(R.string.google_client_id));
-        builder.b();
-        googleSignInOptions = builder.a();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(getString(R.string.google_client_id));
+        builder.requestEmail();
+        googleSignInOptions = builder.build();
         // requireActivity() holds here because onCreate runs after the fragment is attached.
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), googleSignInOptions);
     }
@@ -100,11 +100,11 @@ public class SignInFragment extends BaseFragment<SignInBindingBase, SignInViewMo
 
     @Override
     public void goBack() {
-        getBaseActivity().onCloseRequested(TAG);
+        getHostActivity().onCloseRequested(TAG);
     }
 
     @Override
-    protected void bindViewModel(SignInViewModel viewModel) {
+    protected void onViewModelReady(SignInViewModel viewModel) {
         viewModel.setModel(this);
     }
 
@@ -115,14 +115,15 @@ public class SignInFragment extends BaseFragment<SignInBindingBase, SignInViewMo
 
     @Override
     public void startGoogleSignIn() {
-        Intent signInIntent = googleSignInClient.s();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         // 111 must equal the request code SignInViewModel.onActivityResult checks.
         startActivityForResult(signInIntent, 111);
     }
 
     @Override
     public void signOutGoogle() {
-        googleSignInClient.u();
+        googleSignInClient.signOut();
     }
+
 
 }

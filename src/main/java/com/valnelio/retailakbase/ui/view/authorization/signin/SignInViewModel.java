@@ -71,12 +71,12 @@ public class SignInViewModel extends BaseViewModel<SignInView> {
             District selectedDistrict = getDataManager().getSelectedDistrict();
             int selectedDistrictId = selectedDistrict == null ? -1 : selectedDistrict.getId();
             if (selectedDistrictId == -1) {
-                navigate(ScreenRoute.SERVING_AREA_SELECTOR, null);
+                navigateWithBundle(ScreenRoute.SERVING_AREA_SELECTOR, null);
             } else {
-                navigate(ScreenRoute.APP_DEFAULT_VIEW, null);
+                navigateWithBundle(ScreenRoute.APP_DEFAULT_VIEW, null);
             }
         } else {
-            navigate(ScreenRoute.APP_DEFAULT_VIEW, null);
+            navigateWithBundle(ScreenRoute.APP_DEFAULT_VIEW, null);
         }
     }
 
@@ -121,13 +121,13 @@ public class SignInViewModel extends BaseViewModel<SignInView> {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                signInWithGoogle(account.u0());
+                signInWithGoogle(account.getIdToken());
             } catch (ApiException e) {
-                if (e.b() == GoogleSignInStatusCodes.SIGN_IN_CANCELLED)
+                if (e.getStatusCode() == GoogleSignInStatusCodes.SIGN_IN_CANCELLED)
                     return;
-                else if (e.b() == CommonStatusCodes.NETWORK_ERROR)
+                else if (e.getStatusCode() == CommonStatusCodes.NETWORK_ERROR)
                     showMessage(getString(R.string.network_connection_error));
-                else if (e.b() == GoogleSignInStatusCodes.SIGN_IN_FAILED)
+                else if (e.getStatusCode() == GoogleSignInStatusCodes.SIGN_IN_FAILED)
                     showMessage(getString(R.string.sign_in_failed));
                 else
                     showMessage(getString(R.string.something_went_wrong));
@@ -138,7 +138,7 @@ public class SignInViewModel extends BaseViewModel<SignInView> {
     }
 
     public void onSignUpClicked() {
-        navigate(ScreenRoute.AUTHORIZATIONS_SIGN_UP, null);
+        navigateWithBundle(ScreenRoute.AUTHORIZATIONS_SIGN_UP, null);
     }
 
     /**
@@ -146,7 +146,7 @@ public class SignInViewModel extends BaseViewModel<SignInView> {
      */
     public void signInWithFacebook(AccessToken token) {
         isFacebookLoading.set(true);
-        getDataManager().fetchUserByEmail(token.p(), getLifecycleOwner(), new ResultCallback<User>() {
+        getDataManager().fetchUserByEmail(token.getToken(), getLifecycleOwner(), new ResultCallback<User>() {
             @Override
             public void onSuccess(User data) {
                 onSignInSuccess();
@@ -184,7 +184,7 @@ public class SignInViewModel extends BaseViewModel<SignInView> {
         List<String> permissions = Arrays.asList(
                 StringDecryptor.decrypt(-52175570466984L),
                 StringDecryptor.decrypt(-52201340270760L));
-        LoginManager.getInstance().m(getModel().getHostActivity(), permissions);
+        LoginManager.getInstance().logInWithReadPermissions(getModel().getHostActivity(), permissions);
     }
 
     public void onGoogleLoginClicked() {

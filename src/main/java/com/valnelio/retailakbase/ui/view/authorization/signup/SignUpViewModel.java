@@ -153,8 +153,8 @@ public class SignUpViewModel extends BaseViewModel<Object> {
         birthdayVisible.set(hasColor(SettingKey.PROFILE_ENABLE_USER_BIRTHDAY));
 
         if (hasColor(SettingKey.ENABLE_COUNTRY_SELECTION)) {
-            Country userCountry = getDataManager().getUserCountry();
-            getDataManager().loadCountries(getLifecycleOwner(), new ResultCallback<List<Country>>() {
+            Country userCountry = getDataManager().getSelectedCountry();
+            getDataManager().fetchCountries(getLifecycleOwner(), new ResultCallback<List<Country>>() {
                 @Override
                 public void onSuccess(List<Country> items) {
                     // With no countries, countryCodes stays empty, so validateInputs skips the
@@ -192,7 +192,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
             });
         }
 
-        getDataManager().loadCustomAttributes(new ResultCallback<List<CustomAttribute>>() {
+        getDataManager().fetchCustomAttributes(new ResultCallback<List<CustomAttribute>>() {
             @Override
             public void onSuccess(List<CustomAttribute> items) {
                 // Cleared first so that a repeated load replaces the attributes and does not
@@ -227,7 +227,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
      */
     public void onPrivacyPolicyClick() {
         if (isFeatureEnabled(R.bool.is_revamp_server)) {
-            openWebPage(getResString(R.string.privacy_policy_title), e.a.a.b.a(-52510577916072L));
+            openWebPage(getString(R.string.privacy_policy_title), e.a.a.b.a(-52510577916072L));
         } else {
             openExternal(AppLinks.PRIVACY_POLICY_URL);
         }
@@ -239,7 +239,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
 
     public void onTermsClick() {
         if (isFeatureEnabled(R.bool.is_revamp_server)) {
-            openWebPage(getResString(R.string.terms_conditions_title), e.a.a.b.a(-52575002425512L));
+            openWebPage(getString(R.string.terms_conditions_title), e.a.a.b.a(-52575002425512L));
         } else {
             openExternal(AppLinks.TERMS_URL);
         }
@@ -293,7 +293,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
             if (addressRequired.get()) {
                 userInfo.setAddressFields(addressViewModel.get().buildAddress());
             }
-            getDataManager().registerUser(getLifecycleOwner(), userInfo, new ResultCallback<User>() {
+            getDataManager().verifyUser(getLifecycleOwner(), userInfo, new ResultCallback<User>() {
                 @Override
                 public void onSuccess(User user) {
                     onSignUpSuccess();
@@ -333,7 +333,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
         phoneValid.set(false);
         passwordValid.set(false);
         confirmPasswordValid.set(false);
-        String checkOk = getResString(R.string.looks_great);
+        String checkOk = getString(R.string.looks_great);
         if (TextUtils.isEmpty(userName.get()) || !AppUtils.isValidName(Objects.requireNonNull(userName.get()))) {
             valid = false;
             int errorRes;
@@ -344,7 +344,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
                 // special-characters message.
                 errorRes = userName.get().length() < 3 ? R.string.user_name_length_short : R.string.start_special_characters;
             }
-            nameError.set(AppUtils.getFormattedStringRes(errorRes, getResString(R.string.user_name)));
+            nameError.set(AppUtils.getFormattedStringRes(errorRes, getString(R.string.user_name)));
         } else {
             // A success state appears only for a field that already had error text. A field that
             // was never in error stays without a message and with its valid flag false.
@@ -357,7 +357,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
         }
         if (TextUtils.isEmpty(email.get()) || !AppUtils.isValidEmail(Objects.requireNonNull(email.get()))) {
             valid = false;
-            emailError.set(AppUtils.getFormattedStringRes(TextUtils.isEmpty(email.get()) ? R.string.field_is_required : R.string.enter_valid_email, getResString(R.string.email)));
+            emailError.set(AppUtils.getFormattedStringRes(TextUtils.isEmpty(email.get()) ? R.string.field_is_required : R.string.enter_valid_email, getString(R.string.email)));
         } else {
             if (!TextUtils.isEmpty(emailError.get())) {
                 emailValid.set(true);
@@ -366,7 +366,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
         }
         if (TextUtils.isEmpty(phoneNumber.get()) || !AppUtils.isValidPhone(Objects.requireNonNull(phoneNumber.get()))) {
             valid = false;
-            phoneError.set(AppUtils.getFormattedStringRes(TextUtils.isEmpty(phoneNumber.get()) ? R.string.field_is_required : R.string.enter_valid_phone, getResString(R.string.phone_number)));
+            phoneError.set(AppUtils.getFormattedStringRes(TextUtils.isEmpty(phoneNumber.get()) ? R.string.field_is_required : R.string.enter_valid_phone, getString(R.string.phone_number)));
         } else {
             if (!TextUtils.isEmpty(phoneError.get())) {
                 phoneValid.set(true);
@@ -375,7 +375,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
         }
         if (TextUtils.isEmpty(password.get()) || !AppUtils.isValidPassword(Objects.requireNonNull(password.get()))) {
             valid = false;
-            passwordError.set(AppUtils.getFormattedStringRes(TextUtils.isEmpty(password.get()) ? R.string.field_is_required : R.string.password_too_short, getResString(R.string.password)));
+            passwordError.set(AppUtils.getFormattedStringRes(TextUtils.isEmpty(password.get()) ? R.string.field_is_required : R.string.password_too_short, getString(R.string.password)));
         } else {
             if (!TextUtils.isEmpty(passwordError.get())) {
                 passwordValid.set(true);
@@ -386,7 +386,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
         if (confirmPasswordEnabled.get()) {
             if (TextUtils.isEmpty(confirmPassword.get()) || !Objects.equals(confirmPassword.get(), password.get())) {
                 valid = false;
-                confirmPasswordError.set(AppUtils.getFormattedStringRes(TextUtils.isEmpty(confirmPassword.get()) ? R.string.field_is_required : R.string.passwords_dont_match, getResString(R.string.confirm_password)));
+                confirmPasswordError.set(AppUtils.getFormattedStringRes(TextUtils.isEmpty(confirmPassword.get()) ? R.string.field_is_required : R.string.passwords_dont_match, getString(R.string.confirm_password)));
             } else {
                 if (!TextUtils.isEmpty(confirmPasswordError.get())) {
                     confirmPasswordValid.set(true);
@@ -397,7 +397,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
         // A country is required only when codes were loaded.
         if (!AppUtils.isListEmpty(countryCodes) && selectedCountryIndex == -1) {
             valid = false;
-            showMessage(getResString(R.string.please_select_country_code));
+            showMessage(getString(R.string.please_select_country_code));
         }
         return valid;
     }

@@ -1,14 +1,14 @@
 package com.valnelio.retailakbase.ui.view.autoship.autoship_address;
 
 import com.valnelio.retailakbase.R;
-import com.valnelio.retailakbase.databinding.AddressListBinding;
+import com.valnelio.retailakbase.databinding.AutoshipAddressesLayoutBinding;
 import com.valnelio.retailakbase.ui.base.BaseBindingActivity;
 
 /**
  * Hosts the saved-address list. Its title comes from the saved_addresses string, and it never uses
  * the split layout.
  */
-public class AddressListActivity extends BaseBindingActivity<AddressListBinding, AddressListViewModel> {
+public class AddressListActivity extends BaseBindingActivity<AutoshipAddressesLayoutBinding, AddressListViewModel> {
     @Override
     public int getShimmerLayout() {
         return R.layout.shimmer_address_layout;

@@ -100,7 +100,7 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
 
     protected void loadDistricts() {
         showLoading();
-        getDataManager().getDistricts(getLifecycleOwner(), new ResultCallback<List<District>>() {
+        getDataManager().fetchAllDistricts(getLifecycleOwner(), new ResultCallback<List<District>>() {
             @Override
             public void onSuccess(List<District> districtList) {
                 districts.clear();
@@ -119,7 +119,7 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
         // Empties the visible list while the request runs.
         items.clear();
         adapter.notifyDataSetChanged();
-        getDataManager().getAddresses(getLifecycleOwner(), new ResultCallback<List<Address>>() {
+        getDataManager().fetchAddresses(getLifecycleOwner(), new ResultCallback<List<Address>>() {
             @Override
             public void onSuccess(List<Address> addressList) {
                 onAddressesLoaded(addressList);

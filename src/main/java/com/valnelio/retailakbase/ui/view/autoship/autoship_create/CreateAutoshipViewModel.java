@@ -73,7 +73,7 @@ public class CreateAutoshipViewModel extends BaseViewModel<Object> {
             name.set(autoship.getName());
         repetitions = getDataManager().getAutoshipRepetitions();
         // The placeholder comes first, so every name sits one position after its repetition.
-        repetitionNames.add(0, getResourceString(R.string.select_repetition));
+        repetitionNames.add(0, getString(R.string.select_repetition));
         if (!AppUtils.isListEmpty(repetitions)) {
             int index = -1;
             for (int i = 0; i < repetitions.size(); i++) {
@@ -89,7 +89,7 @@ public class CreateAutoshipViewModel extends BaseViewModel<Object> {
             if (index != -1)
                 repetitionIndex.set(index + 1);
         }
-        getDataManager().getAddresses(getLifecycleOwner(), new ResultCallback<List<Address>>() {
+        getDataManager().fetchAddresses(getLifecycleOwner(), new ResultCallback<List<Address>>() {
             @Override
             public void onSuccess(List<Address> addresses) {
                 if (!AppUtils.isListEmpty(addresses)) {
@@ -139,21 +139,21 @@ public class CreateAutoshipViewModel extends BaseViewModel<Object> {
         // and the first failure stops the save.
         errorMessage.set(StringDecryptor.decrypt(-53129053206696L));
         if (TextUtils.isEmpty(name.get())) {
-            errorMessage.set(getResourceString(R.string.value_required));
+            errorMessage.set(getString(R.string.value_required));
             return;
         }
         if (address == null) {
-            showShortMessage(getResourceString(R.string.select_address_first));
+            showShortMessage(getString(R.string.select_address_first));
             return;
         }
         if (repetitionPosition == 0) {
-            showShortMessage(getResourceString(R.string.please_select_repetition));
+            showShortMessage(getString(R.string.please_select_repetition));
             return;
         }
         setLoadingVisible(true);
         // Position 1 maps to repetitions[0] because of the placeholder at 0.
         AutoshipBase base = new AutoshipBase(name.get(), repetitions.get(repetitionPosition - 1).getId(), address.getId());
-        getDataManager().createAutoship(base, getLifecycleOwner(), new ResultCallback<Autoship>() {
+        getDataManager().pauseAutoship(base, getLifecycleOwner(), new ResultCallback<Autoship>() {
             @Override
             public void onSuccess(Autoship result) {
                 hideLoading();

@@ -12,7 +12,7 @@ import com.valnelio.retailakbase.data.helpers.AppPreferences;
 import com.valnelio.retailakbase.data.model.autoship.Autoship;
 import com.valnelio.retailakbase.data.model.autoship.AutoshipRepetition;
 import com.valnelio.retailakbase.data.model.product.CartProduct;
-import com.valnelio.retailakbase.ui.base.items.BaseItemViewModel;
+import com.valnelio.retailakbase.ui.base.adapter.BaseItemViewModel;
 
 import app.strings.StringDecryptor;
 

@@ -41,7 +41,7 @@ class AutoshipsFragment extends BaseFragment<AutoshipListBinding, AutoshipsViewM
     }
 
     @Override
-    protected void bindViewModel(AutoshipsViewModel viewModel) {
+    protected void onViewModelReady(AutoshipsViewModel viewModel) {
         viewModel.setModel(this);
     }
 

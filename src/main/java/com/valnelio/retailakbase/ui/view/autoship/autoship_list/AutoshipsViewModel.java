@@ -11,7 +11,7 @@ import com.valnelio.retailakbase.listener.ResultCallback;
 import com.valnelio.retailakbase.listener.ViewClickExtensionsKt;
 import com.valnelio.retailakbase.listener.ViewEventListener;
 import com.valnelio.retailakbase.ui.base.BaseViewModel;
-import com.valnelio.retailakbase.ui.base.items.ItemAdapter;
+import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
 import com.valnelio.retailakbase.ui.view.autoship.autoship_create.CreateAutoshipActivity;
 import com.valnelio.retailakbase.ui.view.autoship.autoship_details.AutoshipDetailsActivity;
 import com.valnelio.retailakbase.data.remote.ApiError;
@@ -39,7 +39,7 @@ class AutoshipsViewModel extends BaseViewModel<Object> implements ViewEventListe
 
     private void loadAutoships() {
         showLoading();
-        getDataManager().getAutoships(getLifecycleOwner(), new ResultCallback<List<Autoship>>() {
+        getDataManager().fetchAutoshipList(getLifecycleOwner(), new ResultCallback<List<Autoship>>() {
             @Override
             public void onSuccess(List<Autoship> result) {
                 hideLoading();

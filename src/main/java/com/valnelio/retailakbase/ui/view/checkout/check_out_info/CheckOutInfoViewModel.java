@@ -55,7 +55,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
     private static final int CHANGE_ADDRESS_REQUEST = 101;
     private static final int PICKUP_BRANCH_REQUEST = 103;
     private static final int PHONE_EMAIL_REQUEST = 112;
-    public ObservableBoolean orderSummaryEnabled = new ObservableBoolean(getBooleanRes(R.bool.enable_order_summary));
+    public ObservableBoolean orderSummaryEnabled = new ObservableBoolean(isFeatureEnabled(R.bool.enable_order_summary));
     protected final Calendar pickupCalendar = Calendar.getInstance();
     public ObservableInt deliveryMode = new ObservableInt(0);
     public ObservableBoolean branchSelected = new ObservableBoolean(false);
@@ -82,23 +82,23 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
     public ObservableField<String> scheduleNote = new ObservableField<>(e.a.a.b.a(-56311623973032L));
     protected DatePickerDialog.OnDateSetListener datePickerListener = (view, year, monthOfYear, dayOfMonth) -> onScheduleDateSet(view, year, monthOfYear, dayOfMonth);
 
-    public boolean deliveryTimeEnabled = isSettingEnabled(SettingKey.ORDER_ENABLE_DELIVERY_TIME);
-    public AddressItemViewModel addressSelector = new AddressItemViewModel(true, BaseApplication.getBooleanResource(R.bool.enable_address_icon_check_out), themeColors);
+    public boolean deliveryTimeEnabled = hasColor(SettingKey.ORDER_ENABLE_DELIVERY_TIME);
+    public AddressItemViewModel addressSelector = new AddressItemViewModel(true, BaseApplication.getBooleanResource(R.bool.enable_address_icon_check_out), themeManager);
 
     @SuppressWarnings("ConstantConditions")
     public CheckOutInfoViewModel(Class item) {
         super(item);
-        District district = getDataManager().getDistrict();
+        District district = getDataManager().getSelectedDistrict();
         // Falls back to a fixed text when no district is stored, so the prompt never formats a
         // null name.
         String districtName = district == null ? e.a.a.b.a(-56315918940328L) : district.getName();
         addressText.set(AppUtils.getFormattedStringRes(R.string.no_address_selected_area, districtName));
         // The stored note is used only when delivery time is off; with delivery time on, the
         // selected country's note is used instead, if country selection is enabled.
-        if (!deliveryTimeEnabled && !TextUtils.isEmpty(getDataManager().getDeliveryNote())) {
-            deliveryNote.set(getDataManager().getDeliveryNote());
-        } else if (deliveryTimeEnabled && isSettingEnabled(SettingKey.ENABLE_COUNTRY_SELECTION)) {
-            Country country = getDataManager().getCountry();
+        if (!deliveryTimeEnabled && !TextUtils.isEmpty(getDataManager().getSessionId())) {
+            deliveryNote.set(getDataManager().getSessionId());
+        } else if (deliveryTimeEnabled && hasColor(SettingKey.ENABLE_COUNTRY_SELECTION)) {
+            Country country = getDataManager().getSelectedCountry();
             String text = AppUtils.isEmptyOrNullString(country.getDeliveryNote()) ? e.a.a.b.a(-56320213907624L) : country.getDeliveryNote();
             deliveryNote.set(text);
         }
@@ -106,7 +106,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
         // The first method starts selected, which matches selectedPaymentIndex being set to 0
         // below.
         for (int i = 0; i < paymentMethods.size(); i++) {
-            paymentMethodItems.add(new PaymentMethodItemViewModel(new PaymentMethodView(paymentMethods.get(i), paymentMethods.get(i).isCashPayment() ? R.drawable.ic_cash : R.drawable.ic_visa), i == 0, themeColors));
+            paymentMethodItems.add(new PaymentMethodItemViewModel(new PaymentMethodView(paymentMethods.get(i), paymentMethods.get(i).isCashPayment() ? R.drawable.ic_cash : R.drawable.ic_visa), i == 0, themeManager));
         }
         if (!AppUtils.isListEmpty(paymentMethods)) {
             selectedPaymentIndex = 0;
@@ -147,7 +147,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
 
     protected void onBranchSelected(Branches branches) {
         if (branches != null) {
-            branchSelector.bind(branches, themeColors);
+            branchSelector.bind(branches, themeManager);
             branchSelected.set(true);
         }
     }
@@ -196,23 +196,23 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
         showLoading();
         // The shown callbacks only change addressSelected to true; an empty or failed result
         // leaves the current selection.
-        getDataManager().getAddresses(getLifecycleOwner(), new ResultCallback<List<Address>>() {
+        getDataManager().fetchAddresses(getLifecycleOwner(), new ResultCallback<List<Address>>() {
             @Override
             public void onSuccess(List<Address> result) {
                 hideLoading();
                 if (!AppUtils.isListEmpty(result)) {
-                    District district = getDataManager().getDistrict();
+                    District district = getDataManager().getSelectedDistrict();
                     int districtId = district == null ? -1 : district.getId();
                     // With a known district and serving areas enabled, only an address in that
                     // district is picked, and if none matches nothing is selected. With serving
                     // areas disabled the loop stops at the first address.
                     if (districtId != -1) {
                         for (int i = 0; i < result.size(); i++) {
-                            if (isSettingEnabled(SettingKey.ENABLE_SERVING_AREAS) && districtId == result.get(i).getDistrictId()) {
+                            if (hasColor(SettingKey.ENABLE_SERVING_AREAS) && districtId == result.get(i).getDistrictId()) {
                                 addressSelector.setAddress(result.get(i));
                                 addressSelected.set(true);
                                 break;
-                            } else if (!isSettingEnabled(SettingKey.ENABLE_SERVING_AREAS)) {
+                            } else if (!hasColor(SettingKey.ENABLE_SERVING_AREAS)) {
                                 addressSelector.setAddress(result.get(i));
                                 addressSelected.set(true);
                                 break;
@@ -240,7 +240,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
             loadTimeSections();
         }
         // The note is shown only when the stored text is non-empty.
-        String scheduleNoteString = getDataManager().getScheduleNote();
+        String scheduleNoteString = getDataManager().getPreferredCurrency();
         scheduleNoteVisible.set(!AppUtils.isEmptyOrNullString(scheduleNoteString));
         if (scheduleNoteVisible.get()) {
             scheduleNote.set(scheduleNoteString);
@@ -288,7 +288,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
 
     private void loadTimeSections() {
         showLoading();
-        getDataManager().getTimeSections(getLifecycleOwner(), new ResultCallback<List<TimeSection>>() {
+        getDataManager().fetchTimeSlots(getLifecycleOwner(), new ResultCallback<List<TimeSection>>() {
             @Override
             public void onSuccess(List<TimeSection> data) {
                 hideLoading();
@@ -299,7 +299,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
                 // the first label is a prompt, so labels are offset by one from timeSections
                 timeSectionLabels.add(getString(R.string.select_time_section));
                 for (TimeSection timeSection : timeSections) {
-                    timeSectionLabels.add(isSettingEnabled(SettingKey.ORDER_ENABLE_DELIVERY_TIME_SECTION_TIME_ZONE) ? timeSection.getWorkingTime() : timeSection.getName());
+                    timeSectionLabels.add(hasColor(SettingKey.ORDER_ENABLE_DELIVERY_TIME_SECTION_TIME_ZONE) ? timeSection.getWorkingTime() : timeSection.getName());
                 }
             }
 
@@ -344,9 +344,9 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
             bundle.putSerializable(e.a.a.b.a(-56565027043496L), paymentMethodItems.get(selectedPaymentIndex).getPaymentMethod());
         }
         // These three extras from the incoming screen are forwarded unchanged.
-        bundle.putString(e.a.a.b.a(-56629451552936L), getExtras().getString(e.a.a.b.a(-56676696193192L)));
-        bundle.putString(e.a.a.b.a(-56723940833448L), getExtras().getString(e.a.a.b.a(-56784070375592L)));
-        bundle.putString(e.a.a.b.a(-56844199917736L), getExtras().getString(e.a.a.b.a(-56869969721512L)));
+        bundle.putString(e.a.a.b.a(-56629451552936L), getArguments().getString(e.a.a.b.a(-56676696193192L)));
+        bundle.putString(e.a.a.b.a(-56723940833448L), getArguments().getString(e.a.a.b.a(-56784070375592L)));
+        bundle.putString(e.a.a.b.a(-56844199917736L), getArguments().getString(e.a.a.b.a(-56869969721512L)));
         if (scheduleOrderEnabled) {
             // The date is added whenever scheduling is enabled. It is checked for emptiness only
             // in the delivery branch.
@@ -389,7 +389,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
         }
         setLoadingVisible(true);
         if (isLoggedIn()) {
-            getDataManager().getUser(getLifecycleOwner(), new ResultCallback<User>() {
+            getDataManager().fetchCurrentUser(getLifecycleOwner(), new ResultCallback<User>() {
                 @Override
                 public void onSuccess(User result) {
                     hideLoading();
@@ -429,7 +429,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
     private void checkContactInfoAndProceed() {
         setLoadingVisible(true);
         if (isLoggedIn()) {
-            getDataManager().getUser(getLifecycleOwner(), new ResultCallback<User>() {
+            getDataManager().fetchCurrentUser(getLifecycleOwner(), new ResultCallback<User>() {
                 @Override
                 public void onSuccess(User result) {
                     hideLoading();
@@ -479,9 +479,9 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
         }
         // With no payment methods, the Checkout gets a null payment id.
         PaymentMethod paymentMethod = selectedPaymentIndex == -1 ? null : paymentMethodItems.get(selectedPaymentIndex).getPaymentMethod();
-        String name = getExtras().getString(e.a.a.b.a(-57333826189480L), null);
-        String mobile = getExtras().getString(e.a.a.b.a(-57359595993256L), null);
-        String email = getExtras().getString(e.a.a.b.a(-57406840633512L), null);
+        String name = getArguments().getString(e.a.a.b.a(-57333826189480L), null);
+        String mobile = getArguments().getString(e.a.a.b.a(-57359595993256L), null);
+        String email = getArguments().getString(e.a.a.b.a(-57406840633512L), null);
         String date = scheduleOrderEnabled ? AppUtils.formatIsoDate(scheduleCalendar.getTime()) : null;
         // The -1 offset undoes the prompt label at index 0. The id is -1 when delivery time is
         // disabled.

@@ -12,7 +12,7 @@ public class OrderSuccessActivity extends BaseBindingActivity<OrderSuccessBindin
 
     @Override
     protected void bindViewModel(OrderSuccessViewModel viewModel) {
-        viewModel.attachView(this);
+        viewModel.setModel(this);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class OrderSuccessFragment extends BaseFragment<OrderSuccessBinding, Orde
     }
 
     @Override
-    protected void bindViewModel(OrderSuccessViewModel viewModel) {
-        viewModel.attachView(this);
+    protected void onViewModelReady(OrderSuccessViewModel viewModel) {
+        viewModel.setModel(this);
     }
 
     @Override

@@ -62,11 +62,11 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
     }
 
     /**
-     * The result arrives in onHomeLoaded() or onError(), because this view model is the callback.
+     * The result arrives in onSuccess() or onError(), because this view model is the callback.
      */
     private void loadOrderData() {
         showLoading();
-        getDataManager().getHomeSections(getLifecycleOwner(), this);
+        getDataManager().fetchHomeContent(getLifecycleOwner(), this);
     }
 
     private void onCategoryItemOpened(Bundle bundle) {
@@ -142,7 +142,7 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
         // itself is dereferenced without a check.
         OrderSuccess orderData = (OrderSuccess) getArguments().getSerializable(StringDecryptor.decrypt(-58845654677672L));
 
-        isLoggedIn.set(getDataManager().isUserLoggedIn());
+        isLoggedIn.set(getDataManager().isFirstLaunch());
         // The points message needs an order with more than zero gained points. Zero or negative
         // points, or no order, give the fallback text.
         gainedPointsMessage.set(orderData != null && orderData.getGainedPoints() > 0
@@ -155,7 +155,7 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
     }
 
     /**
-     * Only shows the message. hideLoading() is called from onHomeLoaded() alone.
+     * Only shows the message. hideLoading() is called from onSuccess() alone.
      */
     @Override
     public void onError(ApiError error) {
@@ -163,7 +163,7 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
     }
 
     @Override
-    public void onHomeLoaded(List<BaseHomeResponse> baseHomeResponses) {
+    public void onSuccess(List<BaseHomeResponse> baseHomeResponses) {
         hideLoading();
         isLoading.set(false);
         // The list is rebuilt on every load, so repeated loads never duplicate sections. A null or
@@ -190,7 +190,7 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
                             this::onBrandItemOpened, this::onBrandAllClicked, this::refreshBrands, getDataManager(), getLifecycleOwner(), getColorSet(),
                             themeManager));
                 } else if (viewType == HomeViewTypes.collection) {
-                    this.items.add(new CollectionsSectionViewModel(this.getActivityContext(), this.getCartHelper(), getWishlistHelper(), this.getDataManager(), this.getLifecycleOwner(), home.getId(), home.getDataValue(Collection.class), this::refreshCollection,
+                    this.items.add(new CollectionsSectionViewModel(this.getModelClass(), this.getRouter(), this.getNavigator(), this.getDataManager(), this.getLifecycleOwner(), home.getId(), home.getDataValue(Collection.class), this::refreshCollection,
                              this::onCollectionItemClicked, this::onCollectionAllClicked, this.getColorSet(), this.themeManager));
                 }
             }

@@ -8,7 +8,7 @@ public class OrderSummaryActivity extends BaseBindingActivity<OrderSummaryBindin
 
     @Override
     protected void bindViewModel(OrderSummaryViewModel viewModel) {
-        viewModel.attachView(this);
+        viewModel.setModel(this);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class OrderSummaryFragment extends BaseFragment<OrderSummaryBinding, Orde
     }
 
     @Override
-    protected void bindViewModel(OrderSummaryViewModel viewModel) {
-        viewModel.attachView(this);
+    protected void onViewModelReady(OrderSummaryViewModel viewModel) {
+        viewModel.setModel(this);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class OrderSummaryViewModel<T> extends BaseCheckoutViewModel<T> {
         logFirebaseEvent(StringDecryptor.decrypt(-61246541396136L), bundle);
     }
     @Override
-    protected Observer<List<CartItemProduct>> getProductsObserver() {
+    protected Observer<List<CartItemProduct>> getCartObserver() {
         return t -> onCartItemsLoaded(t);
     }
 
@@ -119,10 +119,10 @@ public class OrderSummaryViewModel<T> extends BaseCheckoutViewModel<T> {
     }
 
     @Override
-    protected void onBackPressed() {
+    public void clearSession() {
         // Base back handling runs first. With the basket shown, the basket fragment is then
         // opened.
-        super.onBackPressed();
+        super.clearSession();
         if (isBasketShown.get()) {
             openFragment(R.id.action_orderSummary_basket, null);
         }
@@ -216,7 +216,7 @@ public class OrderSummaryViewModel<T> extends BaseCheckoutViewModel<T> {
 
     protected void loadCheckoutState() {
         PaymentMethod paymentMethod = (PaymentMethod) getArguments().getSerializable(StringDecryptor.decrypt(-59142007421096L));
-        paymentMethodName.set(paymentMethod == null ? getResourceString(R.string.cash_on_delivery) : paymentMethod.getName());
+        paymentMethodName.set(paymentMethod == null ? getString(R.string.cash_on_delivery) : paymentMethod.getName());
 
         String deliveryText = StringDecryptor.decrypt(-59206431930536L);
         String scheduleText = StringDecryptor.decrypt(-59210726897832L);
@@ -281,7 +281,7 @@ public class OrderSummaryViewModel<T> extends BaseCheckoutViewModel<T> {
                     paymentMethod == null ? null : String.valueOf(paymentMethod.getId()),
                     promo, deliveryTime, TextUtils.isEmpty(orderNote) ? null : orderNote, dronePoint);
         }
-        submitCheckout(paymentMethod, checkout, guest);
+        placeOrder(paymentMethod, checkout, guest);
     }
 
     protected void trackEvent(String eventName, Order order) {

@@ -11,7 +11,7 @@ import com.valnelio.retailakbase.ui.base.BaseBindingActivity;
 public class ContentDetailsActivity extends BaseBindingActivity<ContentDetailsBinding, ContentDetailsViewModel> {
 
   @Override
-  protected void initViewModel(ContentDetailsViewModel viewModel) {
+  protected void bindViewModel(ContentDetailsViewModel viewModel) {
       viewModel.setModel(this);
   }
 

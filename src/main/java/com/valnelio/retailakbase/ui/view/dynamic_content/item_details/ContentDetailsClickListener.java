@@ -7,7 +7,7 @@ import com.valnelio.retailakbase.listener.ViewEventListener;
 
 /**
  * Routes clicks in the related list to ContentDetailsViewModel.onRelatedClicked. View clicks go
- * through the shared onViewClick extension.
+ * through the shared dispatchClick helper.
  */
 public final class ContentDetailsClickListener implements ViewEventListener {
   public final ContentDetailsViewModel viewModel;
@@ -22,7 +22,7 @@ public final class ContentDetailsClickListener implements ViewEventListener {
   }
 
   @Override
-  public void onViewClick(View view, int position) {
-    ViewClickExtensionsKt.onViewClick(this, view, position);
+  public void bindView(View view, int position) {
+    ViewClickExtensionsKt.dispatchClick(this, view, position);
   }
 }

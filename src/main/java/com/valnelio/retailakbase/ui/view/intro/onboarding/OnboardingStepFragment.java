@@ -46,7 +46,7 @@ public class OnboardingStepFragment extends BaseFragment<OnboardingStepBinding, 
     }
 
     @Override
-    protected void bindViewModel(OnboardingStepViewModel model) {
+    protected void onViewModelReady(OnboardingStepViewModel model) {
         model.setModel(this);
     }
 
@@ -55,7 +55,7 @@ public class OnboardingStepFragment extends BaseFragment<OnboardingStepBinding, 
      */
     @Override
     public void goBack() {
-        getBaseActivity().onCloseRequested(TAG);
+        getHostActivity().onCloseRequested(TAG);
     }
 
 }

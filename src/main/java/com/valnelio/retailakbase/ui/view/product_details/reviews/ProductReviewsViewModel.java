@@ -19,7 +19,7 @@ import com.valnelio.retailakbase.data.model.product.Product;
 import com.valnelio.retailakbase.data.remote.ApiError;
 import com.valnelio.retailakbase.ui.base.BaseViewModel;
 import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
-import com.valnelio.retailakbase.ui.base.dialog.listener.DialogCallback;
+import com.valnelio.retailakbase.ui.base.dialog.confirm.DialogCallback;
 import com.valnelio.retailakbase.ui.view.product_details.ProductDetailsView;
 import com.valnelio.retailakbase.ui.view.product_details.reviews.writeReview.WriteReviewActivity;
 import com.valnelio.retailakbase.ui.view.product_details.reviews.writeReview.WriteReviewViewModel;
@@ -181,7 +181,7 @@ public class ProductReviewsViewModel extends BaseViewModel<ProductDetailsView> i
             // The in-progress flag is cleared on both success and error, so the control does not
             // stay busy after a response.
             reviews.get(position).likeInProgress.set(true);
-            getDataManager().deleteAutoship(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
+            getDataManager().markProductReviewed(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
                     reviews.get(position).incrementVote(true);

@@ -65,7 +65,7 @@ public class ReviewsDataSourceFactory extends DataSource.Factory<Integer, Review
             this.listener = listener;
             this.productId = productId;
             this.averageRateListener = averageRateListener;
-            LayoutTypeMapper.cellTypeOf(R.integer.search_item_cell_view);
+            LayoutTypeMapper.cellTypeOfPosition(R.integer.search_item_cell_view);
         }
 
         @Override

@@ -100,7 +100,7 @@ public class ReviewsListViewModel extends BaseViewModel<Object> implements ViewE
 
         if (viewId == R.id.iv_like) {
             reviews.get(position).likeInProgress.set(true);
-            getDataManager().deleteAutoship(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
+            getDataManager().markProductReviewed(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
                     reviews.get(position).incrementVote(true);

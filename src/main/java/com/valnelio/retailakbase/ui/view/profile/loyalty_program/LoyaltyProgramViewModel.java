@@ -34,7 +34,7 @@ public class LoyaltyProgramViewModel extends BaseViewModel<Object> {
      */
     private void loadLoyaltyInfo() {
         showLoading();
-        getDataManager().getLoyaltyInfo(getLifecycleOwner(), new ResultCallback<LoyaltyInfo>() {
+        getDataManager().fetchLoyaltyInfo(getLifecycleOwner(), new ResultCallback<LoyaltyInfo>() {
             @Override
             public void onSuccess(LoyaltyInfo data) {
                 hideLoading();

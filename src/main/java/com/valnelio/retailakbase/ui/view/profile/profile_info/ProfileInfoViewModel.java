@@ -73,7 +73,7 @@ public class ProfileInfoViewModel extends BaseViewModel<ProfileInfoView> impleme
      * it was.
      */
     private void loadCustomAttributes(final ArrayList<CustomAttribute> mCustomAttributes) {
-        getDataManager().getCustomAttributes(new ResultCallback<List<CustomAttribute>>() {
+        getDataManager().fetchCustomAttributes(new ResultCallback<List<CustomAttribute>>() {
             @Override
             public void onSuccess(List<CustomAttribute> data) {
                 attributeItems.clear();
@@ -108,23 +108,23 @@ public class ProfileInfoViewModel extends BaseViewModel<ProfileInfoView> impleme
 
     private void loadProfile() {
         // Set before the request, so validation follows the setting even when the user load fails.
-        birthdayEnabled.set(isSettingEnabled(SettingKey.PROFILE_ENABLE_USER_BIRTHDAY));
-        getDataManager().getUser(getLifecycleOwner(), new ResultCallback<User>() {
+        birthdayEnabled.set(hasColor(SettingKey.PROFILE_ENABLE_USER_BIRTHDAY));
+        getDataManager().fetchCurrentUser(getLifecycleOwner(), new ResultCallback<User>() {
             @Override
             public void onSuccess(User data) {
                 // An equal user is skipped. Otherwise the fields would be reset and the country
                 // codes appended again, because that list is never cleared here.
                 if (data.equals(user.get())) return;
                 user.set(data);
-                if (isSettingEnabled(SettingKey.PROFILE_ENABLE_USER_BIRTHDAY)) {
+                if (hasColor(SettingKey.PROFILE_ENABLE_USER_BIRTHDAY)) {
                     applyBirthday(user.get().dateOfBirth);
                 }
-                if (isSettingEnabled(SettingKey.ENABLE_COUNTRY_SELECTION)) {
+                if (hasColor(SettingKey.ENABLE_COUNTRY_SELECTION)) {
                     final Country country = getDataManager().getSelectedCountry();
                     // Codes load only when a country is selected. If none is, the list stays empty
                     // and validation skips the country check.
                     if (country != null)
-                        getDataManager().getCountries(getLifecycleOwner(), new ResultCallback<List<Country>>() {
+                        getDataManager().fetchCountries(getLifecycleOwner(), new ResultCallback<List<Country>>() {
                             @Override
                             public void onSuccess(List<Country> data) {
                                 if (AppUtils.isListEmpty(data))
@@ -227,7 +227,7 @@ public class ProfileInfoViewModel extends BaseViewModel<ProfileInfoView> impleme
         }
 
         // Enforced only when codes were loaded. An empty list means no picker was offered.
-        if (isSettingEnabled(SettingKey.ENABLE_COUNTRY_SELECTION) && !AppUtils.isListEmpty(countryPhoneCodes) && countrySelected == 0) {
+        if (hasColor(SettingKey.ENABLE_COUNTRY_SELECTION) && !AppUtils.isListEmpty(countryPhoneCodes) && countrySelected == 0) {
             showMessage(getString(R.string.please_select_country_code));
             return false;
         }
@@ -270,7 +270,7 @@ public class ProfileInfoViewModel extends BaseViewModel<ProfileInfoView> impleme
             String userLastName = user.get().lastName;
             String userPhoneNumber = user.get().phoneNumber;
             UserInfo userInfo = new UserInfo(userEmail, userFirstName, userLastName, userPhoneNumber, attributes);
-            getDataManager().updateUserInfo(getLifecycleOwner(), userInfo, new ResultCallback<User>() {
+            getDataManager().updateUser(getLifecycleOwner(), userInfo, new ResultCallback<User>() {
                 @Override
                 public void onSuccess(User data) {
                     loading.set(false);

@@ -3,7 +3,7 @@ package com.valnelio.retailakbase.ui.view.serving_area_selector.location_selecto
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.databinding.LocationSelectorActivityBinding;
 import com.valnelio.retailakbase.ui.base.BaseBindingActivity;
-import com.valnelio.retailakbase.ui.view.serving_area_selector.location_selector.controller.LocationSelectorController;
+import com.valnelio.retailakbase.ui.view.serving_area_selector.location_selector.model.LocationSelectorController;
 
 /**
  * Activity host for the location selector. It uses LocationSelectorController as its view model,

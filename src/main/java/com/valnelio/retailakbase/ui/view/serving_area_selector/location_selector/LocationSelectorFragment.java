@@ -44,17 +44,17 @@ public class LocationSelectorFragment extends BaseFragment<LocationSelectorLayou
             // Bottom padding is half the selection panel's height, so the map's visible center
             // moves up. For example, a 400 px panel gives 200 px of padding.
             int mapPadding = getBinding().selectionPanel.getHeight();
-            map.c();
+            map.clear();
             map.setPadding(0, 0, 0, mapPadding / 2);
             // A district without both coordinates gets no marker and no camera move.
             if (district.getLatitude() != null && district.getLongitude() != null) {
                 LatLng latLng = new LatLng(district.getLatitude(), district.getLongitude());
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
-                markerOptions.B0(district.getName());
+                markerOptions.title(district.getName());
                 // Hue 300 colours the marker; zoom level 12 frames the district.
                 markerOptions.icon(BitmapDescriptorFactory.defaultMarker(300f));
-                map.b(CameraUpdateFactory.newLatLngZoom(latLng, 12));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
                 map.addMarker(markerOptions);
             }
         }
@@ -84,7 +84,7 @@ public class LocationSelectorFragment extends BaseFragment<LocationSelectorLayou
     }
 
     @Override
-    protected void bindViewModel(LocationSelectorViewModel viewModel) {
+    protected void onViewModelReady(LocationSelectorViewModel viewModel) {
         viewModel.setModel(this);
     }
 
@@ -92,7 +92,7 @@ public class LocationSelectorFragment extends BaseFragment<LocationSelectorLayou
     public void showNoCities() {
         if (map != null) {
             int mapPadding = getBinding().selectionPanel.getHeight();
-            map.c();
+            map.clear();
             map.setPadding(0, 0, 0, mapPadding / 2);
         }
     }

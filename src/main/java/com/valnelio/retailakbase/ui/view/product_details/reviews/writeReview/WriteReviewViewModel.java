@@ -16,7 +16,7 @@ import com.valnelio.retailakbase.data.model.RatingSuccess;
 import com.valnelio.retailakbase.data.remote.ApiError;
 import com.valnelio.retailakbase.ui.base.BaseViewModel;
 import com.valnelio.retailakbase.ui.base.FragmentHost;
-import com.valnelio.retailakbase.ui.base.dialog.callback.DialogCallback;
+import com.valnelio.retailakbase.ui.base.dialog.confirm.DialogCallback;
 
 /**
  * Collects a rating and text for one product's review and submits it. productId comes from the
@@ -47,7 +47,7 @@ public class WriteReviewViewModel extends BaseViewModel<Object> {
             }
 
             @Override
-            public void onDismiss() {
+            public void onCancel() {
                 onHomeClick();
             }
 

@@ -1,0 +1,149 @@
+package com.valnelio.retailakbase.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.valnelio.retailakbase.BR;
+import com.valnelio.retailakbase.binding.BindingAdapters;
+import com.valnelio.retailakbase.brand.BrandItemViewModel;
+
+/**
+ * Library binding of brand_item_home_layout. The app's mapper is asked first and binds the same
+ * layout with its BrandItemHomeLayoutBindingImpl; this class keeps the same three slots.
+ * Dirty bits: 0x1 icon, 0x2 title, 0x4 view model, 0x8 full rebind.
+ */
+public class BrandItemHomeLayoutBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView label;
+
+    @Nullable
+    protected BrandItemViewModel mViewModel;
+
+    private long mDirtyFlags = -1L;
+
+    public BrandItemHomeLayoutBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private BrandItemHomeLayoutBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 2);
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        this.imageView = (ImageView) bindings[1];
+        this.imageView.setTag(null);
+        this.label = (TextView) bindings[2];
+        this.label.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BrandItemViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable BrandItemViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot i of updateRegistration marks bit 1 << i, on whole-object changes only.
+        if (localFieldId >= 0 && localFieldId < 2 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BrandItemViewModel viewModel = mViewModel;
+        String viewModelIconGet = null;
+        String viewModelTitleGet = null;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            ObservableField<String> viewModelIcon = null;
+            if (viewModel != null) {
+                viewModelIcon = viewModel.icon;
+            }
+            updateRegistration(0, viewModelIcon);
+            if (viewModelIcon != null) {
+                viewModelIconGet = viewModelIcon.get();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            ObservableField<String> viewModelTitle = null;
+            if (viewModel != null) {
+                viewModelTitle = viewModel.title;
+            }
+            updateRegistration(1, viewModelTitle);
+            if (viewModelTitle != null) {
+                viewModelTitleGet = viewModelTitle.get();
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            BindingAdapters.setImageUrlWithRadius(this.imageView, viewModelIconGet, 0);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.setText(this.label, viewModelTitleGet);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.valnelio.retailakbase.listener.callback;
+
+import android.location.Location;
+
+/**
+ * Receives a device location.
+ */
+public interface LocationConsumer {
+    void accept(Location location);
+}

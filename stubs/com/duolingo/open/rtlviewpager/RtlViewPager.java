@@ -1,0 +1,17 @@
+package com.duolingo.open.rtlviewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/** Stand-in for the RtlViewPager library (com.duolingo.open.rtlviewpager), which is not served: a plain ViewPager. */
+public class RtlViewPager extends ViewPager {
+    public RtlViewPager(Context context) {
+        super(context);
+    }
+
+    public RtlViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

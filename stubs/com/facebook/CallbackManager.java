@@ -1,0 +1,36 @@
+package com.facebook;
+
+import android.content.Intent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for the Facebook SDK: hands an activity result to the callback registered for its request code. */
+public interface CallbackManager {
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+
+    void registerCallback(int requestCode, Callback callback);
+
+    interface Callback {
+        boolean onActivityResult(int resultCode, Intent data);
+    }
+
+    class Factory {
+        public static CallbackManager create() {
+            return new CallbackManager() {
+                private final Map<Integer, Callback> callbacks = new HashMap<>();
+
+                @Override
+                public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+                    Callback callback = callbacks.get(requestCode);
+                    return callback != null && callback.onActivityResult(resultCode, data);
+                }
+
+                @Override
+                public void registerCallback(int requestCode, Callback callback) {
+                    callbacks.put(requestCode, callback);
+                }
+            };
+        }
+    }
+}

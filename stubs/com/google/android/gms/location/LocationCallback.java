@@ -1,0 +1,7 @@
+package com.google.android.gms.location;
+
+/** Stand-in for Google Play services (play-services-location). */
+public abstract class LocationCallback {
+    public void onLocationResult(LocationResult result) {
+    }
+}
