@@ -289,7 +289,11 @@ public class AppPreferences {
             return appSettings;
         }
         String serializedAppSettings = preferences.getString(b.a(-32165317834920L), b.a(-32354296395944L));
-        return new Gson().fromJson(serializedAppSettings, AppSettings.class);
+        try {
+            return new Gson().fromJson(serializedAppSettings, AppSettings.class);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public Set<String> getSelectedTags() {
@@ -320,8 +324,12 @@ public class AppPreferences {
         String serializedAppRepetition = preferences.getString(b.a(-32036468816040L), b.a(-32161022867624L));
         // A null or empty stored string yields a new empty list instead of being parsed.
         if (!AppUtils.isEmptyOrNullString(serializedAppRepetition)) {
-            return new Gson().fromJson(serializedAppRepetition, new TypeToken<ArrayList<AutoshipRepetition>>() {
-            }.getType());
+            try {
+                return new Gson().fromJson(serializedAppRepetition, new TypeToken<ArrayList<AutoshipRepetition>>() {
+                }.getType());
+            } catch (Exception e) {
+                return new ArrayList<>();
+            }
         }
         return new ArrayList<>();
     }
@@ -357,10 +365,14 @@ public class AppPreferences {
 
     public ArrayList<FieldsForm> getFieldsForms() {
         String json = preferences.getString(b.a(-32590519597224L), b.a(-32831037765800L));
-        // There is no catch here, so a parse failure reaches the caller, as in getSections and
-        // getTranslations.
-        return new Gson().fromJson(json, new TypeToken<ArrayList<FieldsForm>>() {
-        }.getType());
+        // Like getSections and getTranslations, the default cannot be parsed before anything is
+        // stored, which reads as nothing stored.
+        try {
+            return new Gson().fromJson(json, new TypeToken<ArrayList<FieldsForm>>() {
+            }.getType());
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public String getPushToken() {
@@ -369,8 +381,12 @@ public class AppPreferences {
 
     public ArrayList<Section> getSections() {
         String json = preferences.getString(b.a(-33148865345704L), b.a(-33440923121832L));
-        return new Gson().fromJson(json, new TypeToken<ArrayList<Section>>() {
-        }.getType());
+        try {
+            return new Gson().fromJson(json, new TypeToken<ArrayList<Section>>() {
+            }.getType());
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public int getVersionCode() {
@@ -407,8 +423,12 @@ public class AppPreferences {
 
     public HashMap<String, String> getTranslations() {
         String json = preferences.getString(b.a(-32835332733096L), b.a(-32998541490344L));
-        return new Gson().fromJson(json, new TypeToken<HashMap<String, String>>() {
-        }.getType());
+        try {
+            return new Gson().fromJson(json, new TypeToken<HashMap<String, String>>() {
+            }.getType());
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public String getUserEmail() {
