@@ -65,8 +65,8 @@ public final class ShopServer {
     private static final Gson GSON = new Gson();
     private static final String JSON = "application/json; charset=utf-8";
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-    /** ProductRepository.getProducts puts this between an id and the ids chosen in the filter screen. */
-    private static final String FOLD = dec(-19314775685288L);
+    /** ProductRepository.getProducts puts these between a category / brand / collection id and the ids chosen in the filter screen. */
+    private static final String[] FOLDS = {dec(-19314775685288L), dec(-19447919671464L), dec(-19568178755752L)};
     /** ProductListViewModel joins the chosen filter ids with this. */
     private static final String JOIN = dec(-65554393594024L);
     private static final String CATEGORY_FILTER = dec(-19267531045032L), BRAND_FILTER = dec(-19417854900392L),
@@ -135,7 +135,7 @@ public final class ShopServer {
     }
 
     private ShopServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "shop-server");
             t.setDaemon(true);
@@ -751,6 +751,10 @@ public final class ShopServer {
                 "districtId", "countryCodeId", "lat", "lng", "addressAttributes");
         JsonObject[] d = districts.get(num(a, "districtId"));
         if (d != null) o.add("district", pick(d[0], "id", "name", "parentId", "latitude", "longitude"));
+        // the server-defined form reads every answer back from addressAttributes, the model's own columns included
+        JsonObject answers = obj(a, "addressAttributes") == null ? new JsonObject() : obj(a, "addressAttributes").deepCopy();
+        for (String k : ADDRESS) if (!answers.has(k) && str(a, k) != null) answers.addProperty(k, str(a, k));
+        o.add("addressAttributes", answers);
         return o;
     }
 
@@ -855,8 +859,15 @@ public final class ShopServer {
         for (String k : new String[]{"toppings", "featured_tags", "attributes", "variants", "chart_images"}) if (p.has(k)) o.add(k, p.get(k).deepCopy());
         category(str(p, "categoryId")).ifPresent(c -> o.add("main_cat", categoryOut(c, false)));
         JsonArray variants = new JsonArray();
-        for (JsonObject v : objs(list(p, "variations_products"))) variants.add(baseOut(v, p));
+        for (JsonObject v : objs(list(p, "variations_products"))) {
+            JsonObject out = baseOut(v, p);
+            if (v.has("toppings")) out.add("toppings", v.get("toppings").deepCopy());
+            variants.add(out);
+        }
         if (variants.size() > 0) o.add("variations_products", variants);
+        JsonArray bundle = new JsonArray();
+        for (JsonElement id : list(p, "bundle_items")) bundle.add(baseOut(item(id.getAsInt())[0], item(id.getAsInt())[1]));
+        if (bundle.size() > 0) o.add("bundle_items", bundle);
         o.addProperty("is_favourite", owner != null && contains(bag("wishlists", owner), num(p, "id")));
         if (owner != null)
             find(bag("carts", owner), "id", str(p, "id")).ifPresent(l -> {
@@ -919,16 +930,17 @@ public final class ShopServer {
     private static List<String> filterIds(String value, String chosen) {
         if (value == null && chosen == null) return null;
         String v = value == null ? "" : value;
-        if (v.contains(FOLD)) {
-            chosen = v.substring(v.indexOf(FOLD) + FOLD.length());
-            v = v.substring(0, v.indexOf(FOLD));
-        }
+        for (String fold : FOLDS)
+            if (v.contains(fold)) {
+                chosen = v.substring(v.indexOf(fold) + fold.length());
+                v = v.substring(0, v.indexOf(fold));
+            }
         List<String> out = new ArrayList<>();
         for (String part : (empty(chosen) ? v : chosen).split(Pattern.quote(JOIN) + "|,")) if (!part.trim().isEmpty()) out.add(part.trim());
         return out;
     }
 
-    /** Products by category / brand / collection / keyword / price / stock, sorted by price when asked. */
+    /** Products by category / brand / collection / keyword / price, sorted by name or price when asked. */
     private List<JsonObject> matching(Call c) {
         List<String> cats = filterIds(c.q("categoryId"), c.q(CATEGORY_FILTER)), brands = filterIds(c.q("brandId"), c.q(BRAND_FILTER)),
                 collections = filterIds(c.q("collectionId"), c.q(COLLECTION_FILTER));
@@ -939,15 +951,17 @@ public final class ShopServer {
             for (String id : collections) find(list(db, "collections"), "id", id).ifPresent(col -> list(col, "productIds").forEach(p -> inCollections.add(p.getAsInt())));
         String q = c.q("q") == null ? null : c.q("q").trim().toLowerCase(Locale.ROOT);
         double min = dbl(jo("v", c.q(MIN_PRICE)), "v", -1), max = dbl(jo("v", c.q(MAX_PRICE)), "v", Double.MAX_VALUE);
-        boolean inStockOnly = dec(-19727092545704L).equals(c.q("stock"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : objs(list(db, "products")))
             if ((cats == null || tree.contains(str(p, "categoryId"))) && (brands == null || brands.contains(str(p, "brandId")))
                     && (collections == null || inCollections.contains(num(p, "id"))) && (q == null || searchText(p).contains(q))
-                    && listPrice(p) >= min && listPrice(p) <= max && (!inStockOnly || stock(p) > 0))
+                    && listPrice(p) >= min && listPrice(p) <= max)
                 out.add(p);
-        if (dec(-19679847905448L).equals(c.q("sort"))) out.sort(Comparator.comparingDouble(ShopServer::listPrice));
-        else if (dec(-19701322741928L).equals(c.q("sort"))) out.sort(Comparator.comparingDouble(ShopServer::listPrice).reversed());
+        // The product list's sort: "sort" names the field (getProducts' sortId 1, name; any other, price) and
+        // "stock" the direction (the list's descending choice, true, gives the first token).
+        Comparator<JsonObject> order = dec(-19679847905448L).equals(c.q("sort")) ? Comparator.comparing(p -> str(p, "name"))
+                : dec(-19701322741928L).equals(c.q("sort")) ? Comparator.comparingDouble(ShopServer::listPrice) : null;
+        if (order != null) out.sort(dec(-19727092545704L).equals(c.q("stock")) ? order.reversed() : order);
         return out;
     }
 
@@ -982,20 +996,21 @@ public final class ShopServer {
         JsonArray choices = category(c.q("categoryId")).map(x -> list(x, "sub_categories")).orElse(list(db, "categories"));
         for (JsonObject x : objs(choices))
             if (categoryTree(str(x, "id")).stream().anyMatch(used::contains)) categoryItems.add(jo("id", str(x, "id"), "title", str(x, "name")));
-        if (categoryItems.size() > 0) out.add(criteria(1, CATEGORY_FILTER, "MULTISELECT", categoryItems));
+        if (categoryItems.size() > 0) out.add(criteria(1, "Category", CATEGORY_FILTER, "MULTISELECT", categoryItems));
         for (String id : usedBrands) brandItems.add(jo("id", id, "title", find(list(db, "brands"), "id", id).map(b -> str(b, "title")).orElse(id)));
-        if (c.q("brandId") == null && brandItems.size() > 0) out.add(criteria(2, BRAND_FILTER, "MULTISELECT", brandItems));
+        if (c.q("brandId") == null && brandItems.size() > 0) out.add(criteria(2, "Brand", BRAND_FILTER, "MULTISELECT", brandItems));
         if (!shown.isEmpty()) {
             JsonArray range = new JsonArray();
             range.add(jo("id", String.valueOf(Math.floor(shown.stream().mapToDouble(ShopServer::listPrice).min().orElse(0))), "title", MIN_PRICE));
             range.add(jo("id", String.valueOf(Math.ceil(shown.stream().mapToDouble(ShopServer::listPrice).max().orElse(0))), "title", MAX_PRICE));
-            out.add(criteria(3, PRICE_FILTER, "RANGE", range));
+            out.add(criteria(3, "Price", PRICE_FILTER, "RANGE", range));
         }
         return out;
     }
 
-    private static JsonObject criteria(int id, String name, String type, JsonArray items) {
-        return jo("id", id, "name", name, "key", name, "type", type, "items", items);
+    /** A criterion: the name the filter screen shows and the key its choices go back under. */
+    private static JsonObject criteria(int id, String name, String key, String type, JsonArray items) {
+        return jo("id", id, "name", name, "key", key, "type", type, "items", items);
     }
 
     private JsonElement suggestions(Call c) {
@@ -1219,11 +1234,21 @@ public final class ShopServer {
 
     /**
      * Sets each sent item's quantity in the caller's basket (0 removes it). A line is the sent cart_item_id, or
-     * else the item with the same toppings and instructions. Replies with the whole basket.
+     * else the item with the same toppings and instructions. Replies with the whole basket; a failing item changes nothing.
      */
     private JsonElement updateCart(Call c) {
-        JsonArray lines = bag("carts", owner(c)), sent = list(c.body(), CART_ITEMS);
+        JsonArray lines = bag("carts", owner(c)), sent = list(c.body(), CART_ITEMS), before = lines.deepCopy();
         if (!c.body().has(CART_ITEMS)) throw new Fail(400, "No items sent");
+        try {
+            updateLines(lines, sent);
+        } catch (Fail f) {
+            db.getAsJsonObject("carts").add(owner(c), before);
+            throw f;
+        }
+        return linesOut(lines);
+    }
+
+    private void updateLines(JsonArray lines, JsonArray sent) {
         for (JsonObject in : objs(sent)) {
             JsonObject[] it = item(num(in, "id"));
             int qty = Objects.requireNonNullElse(num(in, "quantity"), Objects.requireNonNullElse(num(in, "qty"), 0));
@@ -1249,7 +1274,6 @@ public final class ShopServer {
             line.add("toppings", toppings);
             if (note != null) line.addProperty("instructions", note);
         }
-        return linesOut(lines);
     }
 
     private JsonObject promo(String code) {
@@ -1349,8 +1373,9 @@ public final class ShopServer {
     /** Checkout or guest checkout (one path): delivery to an address or pickup at a branch; empties the basket. */
     private JsonElement checkout(Call c) {
         JsonObject b = c.body(), u = optUser(c), branch = null, address = null;
-        String owner = owner(c), payment = str(b, "paymentMethod");
-        if (find(list(db, "paymentMethods"), "key", payment).isEmpty()) throw new Fail(422, "Choose a payment method");
+        // the app sends the chosen method's id
+        String owner = owner(c), payment = find(list(db, "paymentMethods"), "id", str(b, "paymentMethod")).map(m -> str(m, "key")).orElse(null);
+        if (payment == null) throw new Fail(422, "Choose a payment method");
         Integer addressId = num(b, "addressId"), branchId = num(b, "branchId"), section = num(b, "timeSectionId");
         if (section != null && section != 0 && find(list(db, "timeSections"), "id", String.valueOf(section)).isEmpty())
             throw new Fail(422, "Choose a delivery time");
@@ -1545,7 +1570,7 @@ public final class ShopServer {
     /**
      * /pay/{id} shows the amount with "Pay" and "Cancel"; /pay/{id}/ok and /pay/{id}/fail settle the order and
      * redirect to the return address OnlinePaymentViewModel recognises (success: all its markers and the
-     * transaction id; failure: the first marker and the error message).
+     * order id, which the app reads back; failure: the first marker and the error message).
      */
     private void payment(HttpExchange ex, String[] parts) throws IOException {
         String html, redirect = null;
@@ -1562,7 +1587,7 @@ public final class ShopServer {
                 order.addProperty("status", ok ? "processing" : "payment_failed");
                 String back = base() + "pay/" + parts[1] + "/" + dec(-58278718994600L);
                 redirect = ok ? back + "/" + dec(-58356028405928L) + "/" + dec(-58433337817256L) + "/" + dec(-58527827097768L) + "?"
-                        + dec(-58583661672616L) + "=TX" + parts[1]
+                        + dec(-58583661672616L) + "=" + parts[1]
                         : back + "?" + dec(-58656676116648L) + "=" + URLEncoder.encode("The payment was cancelled", StandardCharsets.UTF_8);
                 html = "";
             } else html = "Order " + parts[1] + ": " + str(order, "status");

@@ -4,32 +4,94 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.valnelio.retailakbase.R;
+import com.valnelio.retailakbase.appconfig.AppSettingsResolver;
+import com.valnelio.retailakbase.appconfig.ThemeColors;
+import com.valnelio.retailakbase.data.database.AppDatabase;
+import com.valnelio.retailakbase.data.helpers.AppPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.nio.channels.FileChannel;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
+import java.util.Properties;
 
 import shopserver.ShopServer;
 
 /** Runs the app as its users do: the shop-server stand-in, an activity, the screens it opens. */
 public final class AppDriver {
-    private static ShopServer server;
-
     private AppDriver() {
     }
 
-    /** Starts a fresh shop-server stand-in on the port of the app's base-url setting. */
+    /**
+     * Starts a fresh shop-server stand-in on the port of the app's base-url setting. The port is one
+     * per machine, so a test run holds a lock file on it until its JVM ends, and the server of an
+     * earlier test (another class loader) is stopped first.
+     */
     public static ShopServer startServer() {
-        if (server != null) {
-            server.stop();
+        Properties jvm = System.getProperties();
+        synchronized (jvm) {
+            if (jvm.get("shopserver.lock") == null) {
+                try {
+                    FileChannel channel = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "shopserver-" + ShopServer.DEFAULT_PORT + ".lock"),
+                            StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+                    jvm.put("shopserver.lock", channel.lock());
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            Object running = jvm.get("shopserver.stop");
+            if (running != null) {
+                ((Runnable) running).run();
+            }
+            freshInstall();
+            ShopServer server = ShopServer.start(ShopServer.DEFAULT_PORT);
+            jvm.put("shopserver.stop", (Runnable) server::stop);
+            return server;
         }
-        server = ShopServer.start(ShopServer.DEFAULT_PORT);
-        return server;
+    }
+
+    /**
+     * Robolectric gives each test a new application, but the app's singletons outlive it within a
+     * class loader: empty what they keep, as a fresh install would have it.
+     */
+    private static void freshInstall() {
+        try {
+            AppPreferences preferences = AppPreferences.getInstance();
+            ((SharedPreferences) field(AppPreferences.class, "preferences").get(preferences)).edit().clear().commit();
+            field(AppPreferences.class, "appSettings").set(preferences, null);
+            field(AppSettingsResolver.class, "appSettings").set(AppSettingsResolver.getInstance(), null);
+            field(AppSettingsResolver.class, "layouts").set(null, null);
+            Field database = field(AppDatabase.class, "instance");
+            if (database.get(null) != null) {
+                ((AppDatabase) database.get(null)).close();
+                database.set(null, null);
+            }
+            field(ThemeColors.class, "instance").set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** Lets the main looper and the background requests run for the given time. */
@@ -85,6 +147,21 @@ public final class AppDriver {
         return activity;
     }
 
+    /** A user's first start after the splash: Next through the intro, pick an area and a district, Next. */
+    public static Activity walkToHome(Activity intro) {
+        for (int i = 0; i < 2; i++) {
+            tapText(intro, "Next");
+        }
+        tapText(intro, "Get started");
+        Activity selector = follow(intro, 4000);
+        ((Spinner) selector.findViewById(R.id.selector_area)).setSelection(1);
+        pump(300);
+        ((Spinner) selector.findViewById(R.id.selector_district)).setSelection(1);
+        pump(300);
+        tapText(selector, "Next");
+        return follow(selector, 4000);
+    }
+
     /** Finds the shown view with the given text, as a user reads the screen. */
     public static View findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
@@ -108,7 +185,15 @@ public final class AppDriver {
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton && view.isClickable()) && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // A row of a list: the list itself takes the tap.
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                pump(500);
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();

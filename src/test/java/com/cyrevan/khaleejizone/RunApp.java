@@ -18,9 +18,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start command: the shop-server stand-in, then the app from its launcher screen to the screen it
- * settles on; prints the view tree and writes target/run.png. Not run by `mvn test` (its name does not
- * match the test patterns).
+ * The start command: the shop-server stand-in, then the app from its launcher screen through the
+ * intro and the serving area (as a user does on a first start) to the home screen; prints the view
+ * tree and writes target/run.png. Not run by `mvn test` (its name does not match the test patterns).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +34,9 @@ public class RunApp {
     public void run() throws Exception {
         AppDriver.startServer();
         Activity activity = AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000);
-        AppDriver.pump(1000);
+        // First start: the intro and the serving area, as a user goes through them.
+        activity = AppDriver.walkToHome(activity);
+        AppDriver.pump(3000);
         View root = activity.getWindow().getDecorView();
         StringBuilder tree = new StringBuilder();
         AppDriver.dump(root, "", tree);

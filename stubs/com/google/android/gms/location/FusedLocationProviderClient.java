@@ -11,12 +11,12 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 
-/** Stand-in for Google Play services (play-services-location): answers from the platform's LocationManager. */
+/** Stand-in for Google Play services (play-services-location): answers from the platform's LocationManager (the application's, which every screen shares). */
 public class FusedLocationProviderClient {
     private final LocationManager locationManager;
 
     FusedLocationProviderClient(Context context) {
-        this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        this.locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     @SuppressLint("MissingPermission")

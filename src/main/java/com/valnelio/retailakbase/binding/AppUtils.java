@@ -102,6 +102,10 @@ public final class AppUtils {
     }
 
     public static String getFormattedStringRes(@StringRes int stringRes, Object... args) {
+        // Resource 0 (a drawer social item has no title) resolves to no text.
+        if (stringRes == 0) {
+            return null;
+        }
         return args == null || args.length == 0 ? context().getString(stringRes) : context().getString(stringRes, args);
     }
 

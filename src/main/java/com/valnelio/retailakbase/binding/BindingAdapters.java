@@ -971,7 +971,8 @@ public final class BindingAdapters {
     @BindingAdapter(value = "layout_margin")
     public static void setLayoutMargin(final View view, final float margin) {
 
-        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(view.getLayoutParams().width, view.getLayoutParams().height);
+        // The view keeps its parent's layout params (a list row needs its own), only the margins change.
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         // The (int) cast truncates, so a margin of 8.7 px becomes 8 px on all four sides.
         layoutParams.setMargins((int) margin, (int) margin, (int) margin, (int) margin);
         view.setLayoutParams(layoutParams);

@@ -158,9 +158,9 @@ public class CollectionViewModel extends ProductListFragment<Object> implements 
 
     private void openCollectionScreen(BundleCallback bundleCallback) {
         Bundle bundle = new Bundle();
-        // The receiver must read these exact literal keys.
-        bundle.putString("Screen Name", collection.getTitle());
-        bundle.putString("Collection ID", collection.getId());
+        // The product list reads the title and the collection id under these keys.
+        bundle.putString(app.strings.StringDecryptor.decrypt(-64484946737320L), collection.getTitle());
+        bundle.putString(app.strings.StringDecryptor.decrypt(-64600910854312L), collection.getId());
         bundleCallback.onBundle(bundle);
     }
 

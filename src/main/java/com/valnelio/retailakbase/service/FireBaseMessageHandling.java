@@ -34,6 +34,8 @@ import com.valnelio.retailakbase.ui.view.home.HomeActivity;
 import com.valnelio.retailakbase.ui.view.navigation.BottomNavActivity;
 import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
 
+import app.strings.StringDecryptor;
+
 import java.util.Map;
 
 import org.apache.commons.lang3.StringEscapeUtils;
@@ -209,12 +211,12 @@ public class FireBaseMessageHandling extends FirebaseMessagingService {
             imgUrl = data.get("img_url");
         }
 
-        // A deep link is routed through SplashActivity and carried in the "deep_link_url" extra.
+        // A deep link is routed through SplashActivity, in the extra the splash reads it from.
         PendingIntent pendingIntent = null;
         // Check if message contains a deep link, then the intent must open this link else open the main screen
         if (!TextUtils.isEmpty(data.get("deep_link_url"))) {
             Intent intent = new Intent(this, SplashActivity.class);
-            intent.putExtra("deep_link_url", data.get("deep_link_url"));
+            intent.putExtra(StringDecryptor.decrypt(-68109899135144L), data.get("deep_link_url"));
             pendingIntent = createPendingIntent(intent);
         }
 

@@ -26,6 +26,8 @@ import com.valnelio.retailakbase.ui.base.BaseViewModel;
 import com.valnelio.retailakbase.ui.base.adapter.ItemAdapter;
 import com.cyrevan.khaleejizone.R;
 
+import app.strings.StringDecryptor;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -145,8 +147,8 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
         super.initialize();
 
         // fromSavedDistrict stays false unless the argument is present.
-        if (getArguments().containsKey(e.a.a.a.a(7286824129437147520L))) {
-            fromSavedDistrict = getArguments().getBoolean(e.a.a.a.a(7286824065012638080L));
+        if (getArguments().containsKey(StringDecryptor.decrypt(-51488375699624L))) {
+            fromSavedDistrict = getArguments().getBoolean(StringDecryptor.decrypt(-51488375699624L));
         }
 
         // selectedDistrict must be loaded before initAddressState, because
@@ -226,10 +228,10 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
     protected void initAddressState() {
         // The presence of this argument alone puts the screen in edit mode; a null saved address
         // then keeps the empty Address.
-        if (getArguments().containsKey(e.a.a.a.a(7286824000588128640L))) {
+        if (getArguments().containsKey(StringDecryptor.decrypt(-51226382694568L))) {
             isNewAddress = false;
 
-            Address savedAddress = (Address) getArguments().getSerializable(e.a.a.a.a(7286823966228390272L));
+            Address savedAddress = (Address) getArguments().getSerializable(StringDecryptor.decrypt(-51226382694568L));
             if (savedAddress != null) {
                 address.set(savedAddress);
 
@@ -267,7 +269,7 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
         for (int index = 0; index < attributeItems.size(); index++) {
             CustomAttributeViewModel attrItem = attributeItems.get(index);
 
-            if (Objects.equals(attrItem.getKey(), e.a.a.a.a(7286823893213946240L))) {
+            if (Objects.equals(attrItem.getKey(), e.a.a.a.a(7286823927573684608L))) {
                 if (savedAddress.getDistrict() != null && savedAddress.getDistrict().getParentId() != 0) {
                     String selectedDistrictId = String.valueOf(savedAddress.getDistrict().getParentId());
                     attrItem.getAttribute().setValue(selectedDistrictId);
@@ -292,7 +294,7 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
         // Runs as the action of the delete message shown in edit mode, returning RESULT_OK with a
         // single true flag.
         Bundle data = new Bundle();
-        data.putBoolean(e.a.a.a.a(7286823858854207872L), true);
+        data.putBoolean(StringDecryptor.decrypt(-51295102171304L), true);
         navigateToActivity(Activity.RESULT_OK, data);
     }
 
@@ -403,10 +405,10 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
         result.putBoolean(e.a.a.a.a(7286823502371922304L), true);
         // Exactly one of the two result flags is set, depending on whether this argument was
         // passed.
-        if (getArguments().containsKey(e.a.a.a.a(7286823437947412864L))) {
-            result.putBoolean(e.a.a.a.a(7286823377817870720L), true);
+        if (getArguments().containsKey(StringDecryptor.decrypt(-51226382694568L))) {
+            result.putBoolean(StringDecryptor.decrypt(-51359526680744L), true);
         } else {
-            result.putBoolean(e.a.a.a.a(7286823313393361280L), true);
+            result.putBoolean(StringDecryptor.decrypt(-51423951190184L), true);
         }
 
         navigateToActivity(Activity.RESULT_OK, result);

@@ -20,6 +20,8 @@ import com.valnelio.retailakbase.data.model.product.CartProduct;
 import com.valnelio.retailakbase.data.remote.ApiError;
 import com.valnelio.retailakbase.ui.base.BaseViewModel;
 
+import app.strings.StringDecryptor;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -68,14 +70,14 @@ public abstract class BaseCheckoutViewModel<T> extends BaseViewModel<T> {
             // -1 equals Activity.RESULT_OK. For either result code, a null bundle is ignored.
             if (resultCode == -1 && data != null) {
                 // Payment success result
-                String orderId = data.getString("orderId");
+                String orderId = data.getString(StringDecryptor.decrypt(-58622316378280L));
                 // A missing or empty order id passes null to completeCashOrder, so
                 // showOrderSuccess must accept null. A non-numeric id throws
                 // NumberFormatException.
                 completeCashOrder(AppUtils.isEmptyOrNullString(orderId) ? null : new OrderSuccess(Integer.parseInt(orderId)));
             } else if (resultCode == -2 && data != null) {
                 // Payment failed result
-                String paymentMessage = data.getString("PAYMENT_MESSAGE", getString(R.string.something_went_wrong));
+                String paymentMessage = data.getString(StringDecryptor.decrypt(-58712510691496L), getString(R.string.something_went_wrong));
                 // Bundle.getString falls back to something_went_wrong when the message extra is
                 // absent.
                 openDeepLink(getString(R.string.payment_error), paymentMessage);
@@ -91,8 +93,8 @@ public abstract class BaseCheckoutViewModel<T> extends BaseViewModel<T> {
     protected void refreshOrderSummary(Address currentAddress, Branches branch) {
         String id = currentAddress == null ? null : String.valueOf(currentAddress.getId());
         String branchId = branch == null ? null : String.valueOf(branch.getId());
-        String promoCode = getArguments().getString("Promo code", null);
-        String redeemPoints = getArguments().getString("Redeem Points", null);
+        String promoCode = getArguments().getString(StringDecryptor.decrypt(-54752550844584L), null);
+        String redeemPoints = getArguments().getString(StringDecryptor.decrypt(-54692421302440L), null);
         showLoading();
         getDataManager().calculateOrderSummary(getLifecycleOwner(), id, branchId, promoCode, redeemPoints,
                 new ResultCallback<OrderSummaryCalculation>() {

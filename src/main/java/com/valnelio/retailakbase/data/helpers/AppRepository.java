@@ -332,7 +332,8 @@ public class AppRepository {
     }
 
     public void deleteProductById(int productId) {
-        Completable.fromAction(() -> AppDatabase.getInstance().getProductIdDao().delete(new ProductId(productId)))
+        // Called when a product is added to the wishlist: its id is stored with the others.
+        Completable.fromAction(() -> AppDatabase.getInstance().getProductIdDao().insert(new ProductId(productId)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }

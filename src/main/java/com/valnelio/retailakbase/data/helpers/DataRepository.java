@@ -375,7 +375,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void changePassword(LifecycleOwner owner, String newPassword, String oldPassword, ResultCallback<Void> callback) {
+    public void changePassword(LifecycleOwner owner, String oldPassword, String newPassword, ResultCallback<Void> callback) {
         apiService.changePassword(new ChangePassword(newPassword, oldPassword), new ApiCallback<>(createLiveData(owner, callback)));
     }
 

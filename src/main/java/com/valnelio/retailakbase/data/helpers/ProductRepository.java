@@ -875,16 +875,16 @@ public class ProductRepository {
             String url = CipherHelper.resolve(StringDecryptor.decrypt(-19228876339368L), 1);
             if (options != null) {
                 if (!AppUtils.isEmptyOrNullString(categoryId) && options.containsKey(StringDecryptor.decrypt(-19267531045032L))) {
-                    categoryId += StringDecryptor.decrypt(-19314775685288L) + options.get(StringDecryptor.decrypt(-19323365619880L));
-                    options.remove(StringDecryptor.decrypt(-19370610260136L));
+                    categoryId += StringDecryptor.decrypt(-19314775685288L) + options.get(StringDecryptor.decrypt(-19267531045032L));
+                    options.remove(StringDecryptor.decrypt(-19267531045032L));
                 }
                 if (!AppUtils.isEmptyOrNullString(brandId) && options.containsKey(StringDecryptor.decrypt(-19417854900392L))) {
-                    brandId += StringDecryptor.decrypt(-19447919671464L) + options.get(StringDecryptor.decrypt(-19456509606056L));
-                    options.remove(StringDecryptor.decrypt(-19486574377128L));
+                    brandId += StringDecryptor.decrypt(-19447919671464L) + options.get(StringDecryptor.decrypt(-19417854900392L));
+                    options.remove(StringDecryptor.decrypt(-19417854900392L));
                 }
                 if (!AppUtils.isEmptyOrNullString(collectionId) && options.containsKey(StringDecryptor.decrypt(-19516639148200L))) {
-                    collectionId += StringDecryptor.decrypt(-19568178755752L) + options.get(StringDecryptor.decrypt(-19576768690344L));
-                    options.remove(StringDecryptor.decrypt(-19628308297896L));
+                    collectionId += StringDecryptor.decrypt(-19568178755752L) + options.get(StringDecryptor.decrypt(-19516639148200L));
+                    options.remove(StringDecryptor.decrypt(-19516639148200L));
                 }
             }
             // A null sortId sends no sort. A value of 1 selects one string and any other non-null

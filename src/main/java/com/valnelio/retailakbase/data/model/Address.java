@@ -28,7 +28,7 @@ public class Address implements Serializable {
     private District district;
     private String lat;
     private String lng;
-    private HashMap<String, String> addressAttributes;
+    private HashMap<String, String> addressAttributes = new HashMap<>();
 
     /**
      * The legacy server's add/update body: the editable fields only.

@@ -146,8 +146,8 @@ public class BrandsSectionViewModel extends HomeSection implements ItemMapper<Br
 
         Bundle b = new Bundle();
         // position must index an entry already added to brands, or get throws.
-        b.putString("Brand id", brands.get(position).getBrand().getId());
-        b.putString("Screen Name", brands.get(position).getBrand().getTitle());
+        b.putString(app.strings.StringDecryptor.decrypt(-64721169938600L), brands.get(position).getBrand().getId());
+        b.putString(app.strings.StringDecryptor.decrypt(-64484946737320L), brands.get(position).getBrand().getTitle());
         listener.onBundle(b);
     }
 }

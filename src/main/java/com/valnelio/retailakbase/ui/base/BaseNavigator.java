@@ -64,6 +64,8 @@ import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 
+import app.strings.StringDecryptor;
+
 /**
  * Routes a ScreenRoute to a screen. Most open* methods follow one pattern: when
  * isBottomNavActive() holds they fire a navigation action on the router, otherwise they start a
@@ -175,11 +177,11 @@ public class BaseNavigator {
         // Unchecked cast. A non-list value under "Categories" throws ClassCastException here.
         List<Category> categories = (List<Category>) extras.getSerializable("Categories");
         Bundle bundle = new Bundle();
-        // Only the selected Category travels on, under "CATEGORY"; the other extras are not
+        // Only the selected Category travels on, under the products screen's key; the other extras are not
         // copied. For example, pos 2 with three categories forwards the third. Pos 3 forwards an
         // empty bundle, and the products screen still opens.
         if (!AppUtils.isListEmpty(categories) && pos < categories.size())
-            bundle.putSerializable("CATEGORY", (Serializable) categories.get(pos));
+            bundle.putSerializable(StringDecryptor.decrypt(-64991752878248L), (Serializable) categories.get(pos));
         openCatalogueCategory(bundle);
     }
 
@@ -215,8 +217,8 @@ public class BaseNavigator {
 
     protected void openHomeSliderItem(Bundle extras) {
         // Only the parsed bundle is forwarded; the incoming extras are dropped. An unknown or
-        // empty link opens nothing.
-        Bundle bundle = parseDeepLink(extras.getString("EXTRAS_KEY_LINK"));
+        // empty link opens nothing. The link comes under the key the home slider puts it.
+        Bundle bundle = parseDeepLink(extras.getString(StringDecryptor.decrypt(-61933736163496L)));
         String route = bundle.getString("EXTRAS_KEY_ROUTE");
         if (Objects.equals(route, "ROUTE_PRODUCTS")) {
             if (isBottomNavActive())
@@ -241,14 +243,18 @@ public class BaseNavigator {
     }
 
     protected void openCategoriesItem(Bundle extras) {
-        Category category = (Category) extras.getSerializable("CATEGORY");
+        // The categories list sends the tapped Category under its own key; each screen gets it
+        // under the key that screen reads.
+        Category category = (Category) extras.getSerializable(StringDecryptor.decrypt(-56255789398184L));
         // Details open only when the resource flag is on and the category has subcategories.
         // Otherwise, including a missing category, the product list opens.
         if (BaseApplication.getBooleanResource(R.bool.enable_category_details)
                 && category != null
                 && !AppUtils.isListEmpty(category.getSubCategories())) {
+            extras.putSerializable("CATEGORY", category);
             openCategoryDetails(extras);
         } else {
+            extras.putSerializable(StringDecryptor.decrypt(-64991752878248L), category);
             openCategoryProducts(extras);
         }
     }
@@ -320,9 +326,11 @@ public class BaseNavigator {
         else
             category = (Category) extras.getSerializable("CATEGORY");
 
-        // Only the branch depends on the chosen category. The original extras are forwarded
-        // unchanged, and a category with no subcategories goes straight to products.
+        // The chosen category picks the branch. A category with subcategories opens its own
+        // details, so it travels on as "CATEGORY"; one with no subcategories goes straight to
+        // products with the extras unchanged.
         if (category != null && !AppUtils.isListEmpty(category.getSubCategories())) {
+            extras.putSerializable("CATEGORY", category);
             openSubCategoryDetails(extras);
         } else {
             openCategoryDetailsProducts(extras);
@@ -520,7 +528,7 @@ public class BaseNavigator {
      * the bottom-nav host.
      */
     protected void openDeepLinkBottomNav(Bundle extras) {
-        Bundle bundle = parseDeepLink(extras.getString("EXTRAS_KEY_LINK"));
+        Bundle bundle = parseDeepLink(extras.getString(StringDecryptor.decrypt(-68230158219432L)));
         String route = bundle.getString("EXTRAS_KEY_ROUTE");
         if (Objects.equals(route, "ROUTE_PRODUCTS")) {
             if (isFeatureEnabled(SettingKey.APP_IS_BOTTOM_NAV))
@@ -916,24 +924,23 @@ public class BaseNavigator {
             case "collection":
                 if (routes.length == 2) {
                     extras.putString("EXTRAS_KEY_ROUTE", "ROUTE_PRODUCTS");
-                    // Ids for collection, category and brand stay strings. For example "brand/7"
-                    // yields route ROUTE_PRODUCTS and "Brand id" = "7". The keys, spaces included,
-                    // must match what the products screen reads.
-                    extras.putString("Collection ID", routes[1]);
+                    // Ids for collection, category and brand stay strings, under the keys the
+                    // products screen reads.
+                    extras.putString(StringDecryptor.decrypt(-64600910854312L), routes[1]);
                 }
                 break;
 
             case "category":
                 if (routes.length == 2) {
                     extras.putString("EXTRAS_KEY_ROUTE", "ROUTE_PRODUCTS");
-                    extras.putString("Category id", routes[1]);
+                    extras.putString(StringDecryptor.decrypt(-64798479349928L), routes[1]);
                 }
                 break;
 
             case "brand":
                 if (routes.length == 2) {
                     extras.putString("EXTRAS_KEY_ROUTE", "ROUTE_PRODUCTS");
-                    extras.putString("Brand id", routes[1]);
+                    extras.putString(StringDecryptor.decrypt(-64721169938600L), routes[1]);
                 }
                 break;
 
@@ -1131,7 +1138,7 @@ public class BaseNavigator {
      * unparsable link opens nothing.
      */
     protected void openHomeAdsItem(Bundle extras) {
-        Bundle bundle = parseDeepLink(extras.getString("EXTRAS_KEY_LINK"));
+        Bundle bundle = parseDeepLink(extras.getString(StringDecryptor.decrypt(-62114124789928L)));
         String route = bundle.getString("EXTRAS_KEY_ROUTE");
         if (Objects.equals(route, "ROUTE_PRODUCTS")) {
             if (isBottomNavActive())
@@ -1176,7 +1183,7 @@ public class BaseNavigator {
      * Same link handling as openHomeSliderItem, applied to a popup's link.
      */
     protected void openPopupLink(Bundle extras) {
-        Bundle bundle = parseDeepLink(extras.getString("EXTRAS_KEY_LINK"));
+        Bundle bundle = parseDeepLink(extras.getString(StringDecryptor.decrypt(-61813477079208L)));
         String route = bundle.getString("EXTRAS_KEY_ROUTE");
         if (Objects.equals(route, "ROUTE_PRODUCTS")) {
             if (isBottomNavActive())

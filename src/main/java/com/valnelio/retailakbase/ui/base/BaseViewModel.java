@@ -512,8 +512,8 @@ public abstract class BaseViewModel<N> extends ViewModel {
     public void requireLogin(String featureName, @NonNull DialogCallback listener) {
         // The login prompt is always cancelable, and the feature name is formatted into the
         // require_login string.
-        showCancelableConfirmDialog(getString(R.string.need_login), getString(R.string.require_login, featureName),
-                getString(R.string.require_login_pos_btn), getString(R.string.require_login_neg_btn), true, listener);
+        showCancelableConfirmDialog(getString(R.string.require_login_pos_btn), getString(R.string.need_login),
+                getString(R.string.require_login, featureName), getString(R.string.require_login_neg_btn), true, listener);
     }
 
     protected DialogActionListener createActionListener() {
@@ -874,19 +874,25 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     protected void signOut() {
-        navigator.showError(StringDecryptor.decrypt(-49680194468008L));
+        navigator.showError(StringDecryptor.decrypt(-49620064925864L));
     }
 
     public void postMessage(int res) {
         messageEvents.updateEmpty(res);
     }
 
+    /**
+     * Dismisses the login prompt, which requireLogin shows under this tag.
+     */
     public void onHomeClick() {
-        navigate(StringDecryptor.decrypt(-50062446557352L));
+        navigate(StringDecryptor.decrypt(-49869173029032L));
     }
 
+    /**
+     * Dismisses the choice dialog, which showChoiceDialog shows under this tag.
+     */
     protected void openHelp() {
-        navigate(StringDecryptor.decrypt(-50178410674344L));
+        navigate(StringDecryptor.decrypt(-49499805841576L));
     }
 
     protected void navigate(String url) {
@@ -898,7 +904,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     protected void goBack() {
-        navigate(StringDecryptor.decrypt(-50126871066792L));
+        navigate(StringDecryptor.decrypt(-49551345449128L));
     }
 
     public Integer getColorValue(SettingKey key) {

@@ -133,8 +133,8 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
 
         // The preselect flag and selectedDistrict are set before loadArguments, because the
         // district loading it starts depends on isPreselectingDistrict.
-        if (getArguments().containsKey(StringDecryptor.decrypt(-51600044849320L)))
-            isDistrictPreselected = getArguments().getBoolean(StringDecryptor.decrypt(-51664469358760L));
+        if (getArguments().containsKey(StringDecryptor.decrypt(-51488375699624L)))
+            isDistrictPreselected = getArguments().getBoolean(StringDecryptor.decrypt(-51488375699624L));
         if (servingAreasEnabled)
             selectedDistrict = getDataManager().getSelectedDistrict();
 
@@ -261,16 +261,16 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
     @Override
     public void retry() {
         Bundle bundle = new Bundle();
-        bundle.putBoolean(StringDecryptor.decrypt(-51797613344936L), true);
+        bundle.putBoolean(StringDecryptor.decrypt(-51295102171304L), true);
         navigateToActivity(-1, bundle);
     }
 
     protected void loadArguments() {
         // The presence of this key alone selects edit mode, even when the serialized address is
         // null.
-        if (getArguments().containsKey(StringDecryptor.decrypt(-51728893868200L))) {
+        if (getArguments().containsKey(StringDecryptor.decrypt(-51226382694568L))) {
             isNewAddress = false;
-            Address savedAddress = (Address) getArguments().getSerializable(StringDecryptor.decrypt(-51763253606568L));
+            Address savedAddress = (Address) getArguments().getSerializable(StringDecryptor.decrypt(-51226382694568L));
             if (savedAddress != null)
                 this.address.set(savedAddress);
             if (hasColor(SettingKey.ADDRESS_DETAILS_ENABLE_DELETE_ACTION))
@@ -373,9 +373,9 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
     protected void finishWithSuccess() {
         final Bundle bundle = new Bundle();
         bundle.putBoolean(StringDecryptor.decrypt(-51887807658152L), true);
-        if (getArguments().containsKey(StringDecryptor.decrypt(-51952232167592L)))
-            bundle.putBoolean(StringDecryptor.decrypt(-52012361709736L), true);
-        else bundle.putBoolean(StringDecryptor.decrypt(-52076786219176L), true);
+        if (getArguments().containsKey(StringDecryptor.decrypt(-51226382694568L)))
+            bundle.putBoolean(StringDecryptor.decrypt(-51359526680744L), true);
+        else bundle.putBoolean(StringDecryptor.decrypt(-51423951190184L), true);
         navigateByState(-1, bundle);
     }
 
@@ -515,7 +515,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
             valid = false;
             floorError.set(AppUtils.getFormattedStringRes(R.string.field_is_required, getString(R.string.floor_number)));
         } else if (!TextUtils.isEmpty(floorError.get())) {
-            floorError.set(Objects.equals(flatError.get(), looksGreat) ? StringDecryptor.decrypt(-51879217723560L) : looksGreat);
+            floorError.set(Objects.equals(floorError.get(), looksGreat) ? StringDecryptor.decrypt(-51879217723560L) : looksGreat);
             floorValid.set(true);
         }
         if (TextUtils.isEmpty(Objects.requireNonNull(address.get()).getFlatNumber())) {

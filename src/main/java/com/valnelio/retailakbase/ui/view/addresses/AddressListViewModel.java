@@ -78,8 +78,8 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
     public void initialize() {
         super.initialize();
         servingAreasEnabled = hasColor(SettingKey.ENABLE_SERVING_AREAS);
-        selectMode.set(getArguments().getBoolean(StringDecryptor.decrypt(-51114713544872L), false));
-        selectedId = getArguments().getInt(StringDecryptor.decrypt(-51179138054312L), -1);
+        selectMode.set(getArguments().getBoolean(StringDecryptor.decrypt(-56324508874920L), false));
+        selectedId = getArguments().getInt(StringDecryptor.decrypt(-56388933384360L), -1);
         loadAddresses();
         buttonColor.set(getColorValue(SettingKey.BUTTON_ACTIVE_COLOR));
     }

@@ -152,11 +152,11 @@ public class BrandsViewModel extends BaseViewModel<Object> implements ViewEventL
     public void onItemClick(int position, int viewId) {
         Brand brand = brandItems.get(position).getBrand();
         Bundle bundle = new Bundle();
-        bundle.putString("Brand id", brand.getId());
-        bundle.putString("Screen Name", brand.getTitle());
+        bundle.putString(app.strings.StringDecryptor.decrypt(-64721169938600L), brand.getId());
+        bundle.putString(app.strings.StringDecryptor.decrypt(-64484946737320L), brand.getTitle());
         // The brand screen gets a category id only when one is set. The "all" tab sends none.
         if (!AppUtils.isEmptyOrNullString(categoryId))
-            bundle.putString("Category id", categoryId);
+            bundle.putString(app.strings.StringDecryptor.decrypt(-64798479349928L), categoryId);
         navigateWithBundle(ScreenRoute.BRAND_ITEM, bundle);
     }
 

@@ -212,8 +212,8 @@ public class CatalogueViewModel extends BaseViewModel<Object> implements ViewEve
         // Navigate to Brands Items Screen and retrieve data from selected Item
         Brand brand = brandItems.get(position).getBrand();
         Bundle bundle = new Bundle();
-        bundle.putString("Brand id", brand.getId());
-        bundle.putString("Screen Name", brand.getTitle());
+        bundle.putString(app.strings.StringDecryptor.decrypt(-64721169938600L), brand.getId());
+        bundle.putString(app.strings.StringDecryptor.decrypt(-64484946737320L), brand.getTitle());
         // Only the brand id and title are passed; no category id is sent from this screen.
         navigateWithBundle(ScreenRoute.CATALOGUE_BRAND_ITEM, bundle);
     }
@@ -231,8 +231,8 @@ public class CatalogueViewModel extends BaseViewModel<Object> implements ViewEve
             navigateWithBundle(ScreenRoute.CATALOGUE_CATEGORY_DETAILS, bundle);
             return;
         }
-        bundle.putString("Category id", category.getId());
-        bundle.putString("Screen Name", category.getTitle());
+        bundle.putString(app.strings.StringDecryptor.decrypt(-64798479349928L), category.getId());
+        bundle.putString(app.strings.StringDecryptor.decrypt(-64484946737320L), category.getTitle());
         navigateWithBundle(ScreenRoute.CATALOGUE_CATEGORY_ITEM, bundle);
     }
 

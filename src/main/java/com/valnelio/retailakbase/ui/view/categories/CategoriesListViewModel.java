@@ -84,16 +84,15 @@ public class CategoriesListViewModel extends BaseViewModel<Object> implements Vi
     }
 
     protected void loadCategories() {
-        // Cleared before the request, but the adapter is notified only once results arrive.
-        categories.clear();
         showLoading();
         getDataManager().fetchCategories(getLifecycleOwner(), new ResultCallback<List<Category>>() {
 
             @Override
             public void onSuccess(List<Category> dataList) {
                 hideLoading();
-                // Items are appended to the cleared list, so a refresh replaces the list instead
-                // of adding to it.
+                // Cleared only when results arrive, together with the adapter notify, so a failed
+                // reload leaves the shown rows tappable and a refresh replaces the list.
+                categories.clear();
                 for (Category item : dataList) {
                     categories.add(new CategoryItemViewModel(item,
                             orientation,

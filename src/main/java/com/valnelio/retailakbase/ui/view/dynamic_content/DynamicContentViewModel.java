@@ -142,6 +142,8 @@ public class DynamicContentViewModel extends BaseViewModel<Object> implements Vi
         Bundle bundle = new Bundle();
         bundle.putString("Screen Name", contents.get(position).getContent().getName());
         bundle.putInt("CONTENT_ID", contents.get(position).getContent().getId());
+        // The article's tags open this section's list again.
+        bundle.putString("DYNAMIC_SECTION", sectionKey);
         navigateTo(ContentDetailsActivity.class, bundle);
       }
     }

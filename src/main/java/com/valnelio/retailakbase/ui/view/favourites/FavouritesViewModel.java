@@ -91,6 +91,8 @@ public class FavouritesViewModel extends ProductListFragment<Object> implements 
 	}
 
 	private void updateFavourites(List<Integer> favouriteIds) {
+		// The base list keeps the ids too, so a basket change does not take the hearts off.
+		favouriteObserver.onChanged(favouriteIds);
 		// && binds before ||. Reload when the list is empty but ids exist, or when any id is not
 		// loaded yet. Otherwise only drop items that are no longer favourites.
 		if (productItems.size() == 0 && !AppUtils.isListEmpty(favouriteIds) || !loadedIds.containsAll(favouriteIds)) {

@@ -126,14 +126,15 @@ public class HomeViewModel extends BaseViewModel<HomeView> implements ResultCall
     }
 
     /**
-     * Concern taps share the brand routes.
+     * Concern taps share the brand item route; the concerns section's see-all opens the concerns
+     * list.
      */
     private void onConcernItemClick(Bundle bundle) {
         navigateWithBundle(ScreenRoute.HOME_BRAND_ITEM, bundle);
     }
 
     private void onConcernAllClick(View view) {
-        navigateWithBundle(ScreenRoute.HOME_BRAND_ALL, null);
+        navigateWithBundle(ScreenRoute.HOME_CONCERNS_ALL, null);
     }
 
     private void trackSliderClick(Slider slider) {
@@ -317,7 +318,8 @@ public class HomeViewModel extends BaseViewModel<HomeView> implements ResultCall
         // Rejected text returns false with no navigation or clearing.
         if (!super.validateSearchText(value)) return false;
         Bundle bundle = new Bundle();
-        bundle.putString(StringDecryptor.decrypt(-62182844266664L), value);
+        // Under the key the search screen reads its query from.
+        bundle.putString(StringDecryptor.decrypt(-67448474171560L), value);
         // The keyboard is hidden before leaving the screen. After navigation, both the bound field
         // and the view's text are cleared.
         AppUtils.hideKeyboard(getModel().getActivity());

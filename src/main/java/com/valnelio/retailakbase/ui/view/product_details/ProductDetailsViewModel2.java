@@ -275,7 +275,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
         // -1 is Activity.RESULT_OK.
         if (requestCode == 110) {
             if (resultCode == -1 && data != null) {
-                Autoship newAutoship = (Autoship) data.getSerializable(StringDecryptor.decrypt(-66920193194152L));
+                Autoship newAutoship = (Autoship) data.getSerializable(StringDecryptor.decrypt(-53133348173992L));
                 if (newAutoship != null) {
                     autoships.add(newAutoship);
                     // The new autoship is appended, so its index is size - 1. The index must be
@@ -358,8 +358,8 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
         }
 
         Bundle bundle = new Bundle();
-        bundle.putString(StringDecryptor.decrypt(-67306740250792L), brand.getTitle());
-        bundle.putString(StringDecryptor.decrypt(-67358279858344L), brand.getId());
+        bundle.putString(StringDecryptor.decrypt(-64484946737320L), brand.getTitle());
+        bundle.putString(StringDecryptor.decrypt(-64721169938600L), brand.getId());
 
         navigateWithBundle(ScreenRoute.PRODUCT_DETAILS_PRODUCTS, bundle);
     }
@@ -1023,11 +1023,11 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
 
         // A serialized product argument wins over a plain int id. If neither is present, no
         // product is loaded.
-        ProductId selectedProduct = (Product) getArguments().getSerializable(StringDecryptor.decrypt(-66761279404200L));
+        ProductId selectedProduct = (Product) getArguments().getSerializable(StringDecryptor.decrypt(-61289491069096L));
         if (selectedProduct != null) {
             loadProduct(selectedProduct.getId());
         } else if (getArguments().containsKey(StringDecryptor.decrypt(-66795639142568L))) {
-            loadProduct(getArguments().getInt(StringDecryptor.decrypt(-66842883782824L)));
+            loadProduct(getArguments().getInt(StringDecryptor.decrypt(-66795639142568L)));
         }
 
         // Autoships are fetched only when the feature is on and the user is logged in. Until then

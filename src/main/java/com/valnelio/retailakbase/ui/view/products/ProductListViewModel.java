@@ -51,9 +51,10 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
     protected boolean allProducts = false;
     protected List<Category> subCategories = new ArrayList<>();
     protected List<Brand> brands = new ArrayList<>();
-    protected ObservableField<String> keyword = new ObservableField<>(StringDecryptor.decrypt(-64420522227880L));
-    protected ObservableField<String> categoryId = new ObservableField<>(StringDecryptor.decrypt(-64441997064360L));
-    protected ObservableField<String> brandId = new ObservableField<>(StringDecryptor.decrypt(-64463471900840L));
+    // No filter until the arguments set one (the hidden defaults would read as ids).
+    protected ObservableField<String> keyword = new ObservableField<>();
+    protected ObservableField<String> categoryId = new ObservableField<>();
+    protected ObservableField<String> brandId = new ObservableField<>();
     private int selectedPosition = 0;
     public ObservableInt selectedPositionState = new ObservableInt(selectedPosition);
     public ObservableArrayList<String> filterTitles = new ObservableArrayList<>();
@@ -439,29 +440,29 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
             allProducts = true;
         } else {
             if (getArguments().containsKey(StringDecryptor.decrypt(-64600910854312L))) {
-                keyword.set(getArguments().getString(StringDecryptor.decrypt(-64661040396456L)));
+                keyword.set(getArguments().getString(StringDecryptor.decrypt(-64600910854312L)));
             }
             if (getArguments().containsKey(StringDecryptor.decrypt(-64721169938600L))) {
-                brandId.set(getArguments().getString(StringDecryptor.decrypt(-64759824644264L)));
+                brandId.set(getArguments().getString(StringDecryptor.decrypt(-64721169938600L)));
             }
             if (getArguments().containsKey(StringDecryptor.decrypt(-64798479349928L))) {
 
                 // Brands are loaded asynchronously and this returns early. loadBrands then sets
                 // categoryId and reloads in its callback.
                 if (isFeatureEnabled(R.bool.enable_category_brands) && !getArguments().containsKey(StringDecryptor.decrypt(-64850018957480L))) {
-                    String catId = getArguments().getString(StringDecryptor.decrypt(-64888673663144L));
+                    String catId = getArguments().getString(StringDecryptor.decrypt(-64798479349928L));
                     loadBrands(catId);
                     return;
                 } else
-                    categoryId.set(getArguments().getString(StringDecryptor.decrypt(-64940213270696L)));
+                    categoryId.set(getArguments().getString(StringDecryptor.decrypt(-64798479349928L)));
             } else if (getArguments().containsKey(StringDecryptor.decrypt(-64991752878248L))) {
-                selectedCategory = (Category) getArguments().getSerializable(StringDecryptor.decrypt(-65030407583912L));
+                selectedCategory = (Category) getArguments().getSerializable(StringDecryptor.decrypt(-64991752878248L));
                 if (selectedCategory != null) {
                     if (isFeatureEnabled(R.bool.enable_category_brands)) {
                         loadBrands(selectedCategory.getId());
                         return;
                     } else if (getArguments().containsKey(StringDecryptor.decrypt(-65069062289576L))) {
-                        ArrayList<Category> categories = (ArrayList<Category>) getArguments().getSerializable(StringDecryptor.decrypt(-65116306929832L));
+                        ArrayList<Category> categories = (ArrayList<Category>) getArguments().getSerializable(StringDecryptor.decrypt(-65069062289576L));
                         if (!AppUtils.isListEmpty(categories)) {
                             subCategories.addAll(categories);
                             for (Category subCategory : categories) {

@@ -187,8 +187,8 @@ public class ProductsDataSourceFactory extends DataSource.Factory<Integer, Produ
 
         @Override
         public void loadAfter(@NonNull LoadParams<Integer> loadParams, @NonNull LoadCallback<Integer, ProductItem> callback) {
-            // Same filter mapping as loadInitial except sort, which is always sent here whatever
-            // stockFilter holds. The page number is the key from the previous result.
+            // Same filter mapping as loadInitial, so every page keeps the first page's order. The
+            // page number is the key from the previous result.
             api.fetchProductsFiltered(
                     AppUtils.isEmptyOrNullString(searchKeyword.get()) ?
                             null : searchKeyword.get(),
@@ -198,7 +198,7 @@ public class ProductsDataSourceFactory extends DataSource.Factory<Integer, Produ
                             null : brandFilter.get(),
                     (attributeFilters.get() == null || attributeFilters.get().isEmpty()) ?
                             null : attributeFilters.get(),
-                    sortOption.get(),
+                    (stockFilter.get() == -1) ? null : sortOption.get(),
                     (stockFilter.get() != -1) ? stockFilter.get() == 1 : null,
                     loadParams.key,
                     new ResultCallback<PaginationData<List<Product>>>() {

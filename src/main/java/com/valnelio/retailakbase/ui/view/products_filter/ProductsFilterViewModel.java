@@ -37,9 +37,10 @@ public class ProductsFilterViewModel extends BaseViewModel<Object> {
     }
 
     private void loadFilters() {
-        String string = getArguments().getString(StringDecryptor.decrypt(-66409092085928L));
-        String string2 = getArguments().getString(StringDecryptor.decrypt(-66460631693480L));
-        String string3 = getArguments().getString(StringDecryptor.decrypt(-66499286399144L));
+        // The product list's brand, category and keyword, under the keys openFilters puts them.
+        String string = getArguments().getString(StringDecryptor.decrypt(-65279515687080L));
+        String string2 = getArguments().getString(StringDecryptor.decrypt(-65318170392744L));
+        String string3 = getArguments().getString(StringDecryptor.decrypt(-65219386144936L));
         setLoadingVisible(true);
         // Empty strings are sent as null. string3 is passed before string2, in the reverse of the
         // order they are read.
@@ -51,7 +52,7 @@ public class ProductsFilterViewModel extends BaseViewModel<Object> {
                 if (!AppUtils.isListEmpty(list)) {
                     // Earlier selections are keyed by criteria key. Each value is cast to
                     // ArrayList, so a stored value of any other type throws ClassCastException.
-                    HashMap hashMap = (HashMap) ProductsFilterViewModel.this.getArguments().getSerializable(StringDecryptor.decrypt(-66344667576488L));
+                    HashMap hashMap = (HashMap) ProductsFilterViewModel.this.getArguments().getSerializable(StringDecryptor.decrypt(-65369710000296L));
                     for (FilterCriteria filterCriteria : list) {
                         // Criteria without data get no row.
                         if (filterCriteria.hasData()) {
@@ -98,14 +99,14 @@ public class ProductsFilterViewModel extends BaseViewModel<Object> {
                     }
                 });
             } else if (!AppUtils.isListEmpty(criteria.getSelectedIds())) {
-                // Selection criteria go under their name with the live id list. Groups with
-                // nothing selected are left out.
-                hashMap.put(criteria.getName(), criteria.getSelectedIds());
+                // Selection criteria go under their key, which the list sends and this screen
+                // restores them by, with the live id list. Groups with nothing selected are left out.
+                hashMap.put(criteria.getCriteria().getKey(), criteria.getSelectedIds());
             }
         }
         // With no choices, the result bundle carries no map at all.
         if (!hashMap.isEmpty()) {
-            bundle.putSerializable(StringDecryptor.decrypt(-66615250516136L), hashMap);
+            bundle.putSerializable(StringDecryptor.decrypt(-65489969084584L), hashMap);
         }
         // -1 equals Activity.RESULT_OK.
         navigateToActivity(-1, bundle);
@@ -114,7 +115,7 @@ public class ProductsFilterViewModel extends BaseViewModel<Object> {
     public void resetFilters() {
         Bundle bundle = new Bundle();
         // A reset returns only this flag and no filter map.
-        bundle.putBoolean(StringDecryptor.decrypt(-66559415941288L), true);
+        bundle.putBoolean(StringDecryptor.decrypt(-65434134509736L), true);
         navigateToActivity(-1, bundle);
     }
 }

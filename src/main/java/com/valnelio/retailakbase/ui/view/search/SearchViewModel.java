@@ -148,7 +148,7 @@ public class SearchViewModel extends ProductListFragment<SearchScreen> implement
     @Override
     protected void openProductDetails(Product product) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable(StringDecryptor.decrypt(-67693287307432L), product);
+        bundle.putSerializable(StringDecryptor.decrypt(-61289491069096L), product);
         navigateWithBundle(ScreenRoute.PRODUCTS_ITEM, bundle);
     }
 
@@ -254,9 +254,9 @@ public class SearchViewModel extends ProductListFragment<SearchScreen> implement
 
     @Override
     protected void loadProducts() {
-        // The query comes from the screen arguments. An empty query leaves the screen idle with no
-        // search.
-        lastQuery = getArguments().getString(StringDecryptor.decrypt(-67448474171560L), StringDecryptor.decrypt(-67500013779112L));
+        // The query comes from the screen arguments. No query (the hidden default would read as
+        // one) leaves the screen idle with no search.
+        lastQuery = getArguments().getString(StringDecryptor.decrypt(-67448474171560L));
         searchQuery.set(lastQuery);
         if (!TextUtils.isEmpty(lastQuery)) {
             validateSearchText(lastQuery);

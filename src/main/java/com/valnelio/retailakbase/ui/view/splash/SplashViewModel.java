@@ -42,7 +42,7 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
     private boolean servingAreasEnabled;
     private boolean introEnabled;
     private AppSettings settings;
-    private String deeplinkPath = StringDecryptor.decrypt(-67938100443304L);
+    private String deeplinkPath;
 
     private int completedSteps = 0;
     /**
@@ -359,7 +359,7 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
             }
         } else {
             if (intent.getExtras() != null && intent.hasExtra(StringDecryptor.decrypt(-68109899135144L))) {
-                deeplinkPath = intent.getExtras().getString(StringDecryptor.decrypt(-68170028677288L));
+                deeplinkPath = intent.getExtras().getString(StringDecryptor.decrypt(-68109899135144L));
             }
         }
         onStepDone();

@@ -31,8 +31,8 @@ public class AddressLocationViewModel extends BaseViewModel<AddressLocationView>
     public void initialize() {
         super.initialize();
         // Missing arguments default to 0.0, which loadSavedLocation treats as no saved location.
-        addressLat = getArguments().getDouble("ADDRESS_LAT", 0.0);
-        addressLng = getArguments().getDouble("ADDRESS_LNG", 0.0);
+        addressLat = getArguments().getDouble(e.a.a.a.a(7286823712825319808L), 0.0);
+        addressLng = getArguments().getDouble(e.a.a.a.a(7286823661285712256L), 0.0);
         if (AppSettingsResolver.isDynamicSettingsEnabled()) {
             buttonColor.set(getColorValue(SettingKey.BUTTON_ACTIVE_COLOR));
         }
@@ -58,8 +58,8 @@ public class AddressLocationViewModel extends BaseViewModel<AddressLocationView>
         Bundle bundle = null;
         if (location != null) {
             bundle = new Bundle();
-            bundle.putDouble("ADDRESS_LAT", location.latitude);
-            bundle.putDouble("ADDRESS_LNG", location.longitude);
+            bundle.putDouble(e.a.a.a.a(7286823609746104704L), location.latitude);
+            bundle.putDouble(e.a.a.a.a(7286823558206497152L), location.longitude);
         }
         navigateToActivity(Activity.RESULT_OK, bundle);
     }

@@ -65,7 +65,7 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
     public void initialize() {
         super.initialize();
         // Without the argument the id is -1, so updateList falls back to selecting the first row.
-        selectedAddressId = getArguments().getInt(StringDecryptor.decrypt(-52802635692200L), -1);
+        selectedAddressId = getArguments().getInt(StringDecryptor.decrypt(-53236427389096L), -1);
         loadDistricts();
         loadAddresses();
     }
@@ -76,8 +76,8 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
         // result is true; other requests go to the base class.
         if (bundle != null && requestCode == 101) {
             if (
-                    bundle.getBoolean(StringDecryptor.decrypt(-52884240070824L), false) ||
-                            bundle.getBoolean(StringDecryptor.decrypt(-52948664580264L), false)
+                    bundle.getBoolean(StringDecryptor.decrypt(-51359526680744L), false) ||
+                            bundle.getBoolean(StringDecryptor.decrypt(-51423951190184L), false)
             )
                 loadAddresses();
         } else

@@ -122,8 +122,8 @@ public class CreateAutoshipViewModel extends BaseViewModel<Object> {
         if (requestCode == 101) {
             // Only an OK result that carries an address replaces the current one. A cancel keeps
             // the previous selection.
-            if (resultCode == -1 && bundle != null && bundle.containsKey(StringDecryptor.decrypt(-53283672029352L))) {
-                Address address = (Address) bundle.getSerializable(StringDecryptor.decrypt(-53318031767720L));
+            if (resultCode == -1 && bundle != null && bundle.containsKey(StringDecryptor.decrypt(-52849880332456L))) {
+                Address address = (Address) bundle.getSerializable(StringDecryptor.decrypt(-52849880332456L));
                 if (address != null) {
                     addressSelected.set(true);
                     this.address = address;

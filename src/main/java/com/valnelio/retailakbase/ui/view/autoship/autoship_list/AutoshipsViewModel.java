@@ -96,6 +96,16 @@ class AutoshipsViewModel extends BaseViewModel<Object> implements ViewEventListe
         }
     }
 
+    @Override
+    public void onActivityResultData(int requestCode, int resultCode, Bundle extras) {
+        // Create and details (after a delete) answer 110 with RESULT_OK: the list is loaded again.
+        if (requestCode == 110 && resultCode == -1) {
+            loadAutoships();
+        } else {
+            super.onActivityResultData(requestCode, resultCode, extras);
+        }
+    }
+
     public void openCreateAutoship() {
         startActivityForResult(CreateAutoshipActivity.class, 110, new Bundle());
     }

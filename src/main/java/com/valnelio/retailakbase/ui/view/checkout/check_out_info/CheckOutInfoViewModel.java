@@ -256,8 +256,8 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
                 proceedToCheckout();
             }
         } else if (requestCode == CHANGE_ADDRESS_REQUEST) {
-            if (resultCode == Activity.RESULT_OK && data != null && data.containsKey(e.a.a.b.a(-56466242795688L))) {
-                @SuppressWarnings("ConstantConditions") Address address = (Address) data.getSerializable(e.a.a.b.a(-56500602534056L));
+            if (resultCode == Activity.RESULT_OK && data != null && data.containsKey(e.a.a.b.a(-51260742432936L))) {
+                @SuppressWarnings("ConstantConditions") Address address = (Address) data.getSerializable(e.a.a.b.a(-51260742432936L));
                 // Throws if the result holds the key but no address.
                 addressSelector.setAddress(Objects.requireNonNull(address));
                 addressSelected.set(true);
@@ -267,7 +267,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
             }
         } else if (requestCode == PICKUP_BRANCH_REQUEST) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                onBranchSelected((Branches) data.getSerializable(e.a.a.b.a(-56534962272424L)));
+                onBranchSelected((Branches) data.getSerializable(e.a.a.b.a(-63986730530984L)));
             }
         } else {
             super.onActivityResultData(requestCode, resultCode, data);
@@ -344,9 +344,9 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
             bundle.putSerializable(e.a.a.b.a(-56565027043496L), paymentMethodItems.get(selectedPaymentIndex).getPaymentMethod());
         }
         // These three extras from the incoming screen are forwarded unchanged.
-        bundle.putString(e.a.a.b.a(-56629451552936L), getArguments().getString(e.a.a.b.a(-56676696193192L)));
-        bundle.putString(e.a.a.b.a(-56723940833448L), getArguments().getString(e.a.a.b.a(-56784070375592L)));
-        bundle.putString(e.a.a.b.a(-56844199917736L), getArguments().getString(e.a.a.b.a(-56869969721512L)));
+        bundle.putString(e.a.a.b.a(-54692421302440L), getArguments().getString(e.a.a.b.a(-54692421302440L)));
+        bundle.putString(e.a.a.b.a(-54752550844584L), getArguments().getString(e.a.a.b.a(-54752550844584L)));
+        bundle.putString(e.a.a.b.a(-54877104896168L), getArguments().getString(e.a.a.b.a(-54877104896168L)));
         if (scheduleOrderEnabled) {
             // The date is added whenever scheduling is enabled. It is checked for emptiness only
             // in the delivery branch.
@@ -421,7 +421,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
         hideLoading();
         Bundle bundle = new Bundle();
         if (orderSuccess != null) {
-            bundle.putSerializable(e.a.a.b.a(-57466970175656L), orderSuccess);
+            bundle.putSerializable(e.a.a.b.a(-60366073100456L), orderSuccess);
         }
         navigateWithBundle(ScreenRoute.CHECK_OUT_ORDER_SUCCESS, bundle);
     }

@@ -84,25 +84,25 @@ public class ContactInfoViewModel extends BaseViewModel<Object> {
         } else {
             // A missing user id reads as 0, and a missing address id reads as -1.
             int userId = getArguments().getInt(decrypt(-57694603442344L));
-            Integer addressId = getArguments().getInt(decrypt(-57741848082600L), -1);
+            Integer addressId = getArguments().getInt(decrypt(-57106192922792L), -1);
             Integer branchId;
             String selectedDateString;
 
             String userFirstName = getArguments().getString(decrypt(-57810567559336L));
             String userLastName = getArguments().getString(decrypt(-57857812199592L));
-            PaymentMethod paymentMethod = (PaymentMethod) getArguments().getSerializable(decrypt(-57917941741736L));
+            PaymentMethod paymentMethod = (PaymentMethod) getArguments().getSerializable(decrypt(-56565027043496L));
             String address = getArguments().getString(decrypt(-57982366251176L));
-            String defaultNotes = getArguments().getString(decrypt(-58068265597096L));
-            boolean isGuest = getArguments().getBoolean(decrypt(-58094035400872L));
+            String defaultNotes = getArguments().getString(decrypt(-54877104896168L));
+            boolean isGuest = getArguments().getBoolean(decrypt(-56981638871208L));
 
             CheckoutGuest checkoutGuest;
 
             // Only guests send a branch and an ISO-formatted date; signed-in users send address,
             // user and country instead.
             if (isGuest) {
-                Branches branch = (Branches) getArguments().getSerializable(decrypt(-58136985073832L));
+                Branches branch = (Branches) getArguments().getSerializable(decrypt(-57076128151720L));
                 branchId = branch != null ? branch.getId() : null;
-                Date selectedDate = (Date) getArguments().getSerializable(decrypt(-58167049844904L));
+                Date selectedDate = (Date) getArguments().getSerializable(decrypt(-57024588544168L));
                 selectedDateString = AppUtils.formatIsoDate(selectedDate);
             } else {
                 branchId = null;

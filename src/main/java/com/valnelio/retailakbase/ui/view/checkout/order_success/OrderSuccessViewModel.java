@@ -140,7 +140,7 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
         }
         // The order may be absent from the arguments, leaving orderData null; getArguments()
         // itself is dereferenced without a check.
-        OrderSuccess orderData = (OrderSuccess) getArguments().getSerializable(StringDecryptor.decrypt(-58845654677672L));
+        OrderSuccess orderData = (OrderSuccess) getArguments().getSerializable(StringDecryptor.decrypt(-60366073100456L));
 
         isLoggedIn.set(getDataManager().isFirstLaunch());
         // The points message needs an order with more than zero gained points. Zero or negative
@@ -151,7 +151,7 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
 
         // True when the arguments hold the checked key, even if it maps to null, or when a success
         // order was read.
-        hasOrderData.set(getArguments().containsKey(StringDecryptor.decrypt(-58922964089000L)) || (orderData != null));
+        hasOrderData.set(getArguments().containsKey(StringDecryptor.decrypt(-60340303296680L)) || (orderData != null));
     }
 
     /**
@@ -214,11 +214,11 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
         if (isFeatureEnabled(R.bool.enable_success_order_details)) {
             Bundle bundle = new Bundle();
             // The Order argument takes precedence over the OrderSuccess argument.
-            Order orderData = (Order) getArguments().getSerializable(StringDecryptor.decrypt(-58948733892776L));
+            Order orderData = (Order) getArguments().getSerializable(StringDecryptor.decrypt(-60340303296680L));
             if (orderData != null) {
                 bundle.putInt(StringDecryptor.decrypt(-58974503696552L), orderData.getOrderId());
             } else {
-                OrderSuccess orderSuccess = (OrderSuccess) getArguments().getSerializable(StringDecryptor.decrypt(-59013158402216L));
+                OrderSuccess orderSuccess = (OrderSuccess) getArguments().getSerializable(StringDecryptor.decrypt(-60366073100456L));
                 if (orderSuccess != null) {
                     bundle.putInt(StringDecryptor.decrypt(-59086172846248L), orderSuccess.getOrderId());
                 }

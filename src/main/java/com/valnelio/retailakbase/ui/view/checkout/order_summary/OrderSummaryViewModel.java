@@ -141,9 +141,9 @@ public class OrderSummaryViewModel<T> extends BaseCheckoutViewModel<T> {
         }
         order.setProducts(products);
         order.setAddress(addressSelector.getAddress());
-        PaymentMethod paymentMethod = (PaymentMethod) getArguments().getSerializable(StringDecryptor.decrypt(-60228634146984L));
+        PaymentMethod paymentMethod = (PaymentMethod) getArguments().getSerializable(StringDecryptor.decrypt(-56565027043496L));
         order.setPaymentMethod(paymentMethod == null ? null : paymentMethod.getName());
-        order.setPromoCode(getArguments().getString(StringDecryptor.decrypt(-60293058656424L)));
+        order.setPromoCode(getArguments().getString(StringDecryptor.decrypt(-54752550844584L)));
         order.setSubtotalPrice(subtotalPrice);
         order.setTotalPrice(totalPrice);
         return order;
@@ -206,16 +206,16 @@ public class OrderSummaryViewModel<T> extends BaseCheckoutViewModel<T> {
             isAddressSelected.set(false);
             branchPicker.bind(branch, themeManager);
         }
-        scheduledDate = (Date) getArguments().getSerializable(StringDecryptor.decrypt(-59670288398504L));
+        scheduledDate = (Date) getArguments().getSerializable(StringDecryptor.decrypt(-57024588544168L));
         if (scheduledDate != null) {
             // Without a date argument, the schedule text keeps its initial value.
             scheduleDateText.set(AppUtils.formatLongDate(scheduledDate));
         }
-        isExpressCheckout.set(getArguments().getBoolean(StringDecryptor.decrypt(-59721828006056L), false));
+        isExpressCheckout.set(getArguments().getBoolean(StringDecryptor.decrypt(-56981638871208L), false));
     }
 
     protected void loadCheckoutState() {
-        PaymentMethod paymentMethod = (PaymentMethod) getArguments().getSerializable(StringDecryptor.decrypt(-59142007421096L));
+        PaymentMethod paymentMethod = (PaymentMethod) getArguments().getSerializable(StringDecryptor.decrypt(-56565027043496L));
         paymentMethodName.set(paymentMethod == null ? getString(R.string.cash_on_delivery) : paymentMethod.getName());
 
         String deliveryText = StringDecryptor.decrypt(-59206431930536L);
@@ -224,16 +224,16 @@ public class OrderSummaryViewModel<T> extends BaseCheckoutViewModel<T> {
 
         // Delivery text is filled only when hasColor() passes for the delivery time setting.
         if (hasColor(SettingKey.ORDER_ENABLE_DELIVERY_TIME)) {
-            if (!AppUtils.isEmptyOrNullString(getArguments().getString(StringDecryptor.decrypt(-59219316832424L)))) {
-                deliveryText = getArguments().getString(StringDecryptor.decrypt(-59296626243752L));
+            if (!AppUtils.isEmptyOrNullString(getArguments().getString(StringDecryptor.decrypt(-57222157039784L)))) {
+                deliveryText = getArguments().getString(StringDecryptor.decrypt(-57222157039784L));
             } else {
                 deliveryText = StringDecryptor.decrypt(-59373935655080L);
             }
         }
 
         if (BaseApplication.getBooleanResource(R.bool.enable_checkout_schedule_order)) {
-            if (!AppUtils.isEmptyOrNullString(getArguments().getString(StringDecryptor.decrypt(-59378230622376L)))) {
-                scheduleText = AppUtils.formatDateLocalized(getArguments().getString(StringDecryptor.decrypt(-59464129968296L)));
+            if (!AppUtils.isEmptyOrNullString(getArguments().getString(StringDecryptor.decrypt(-56895739525288L)))) {
+                scheduleText = AppUtils.formatDateLocalized(getArguments().getString(StringDecryptor.decrypt(-56895739525288L)));
             } else {
                 scheduleText = StringDecryptor.decrypt(-59550029314216L);
             }
@@ -248,26 +248,26 @@ public class OrderSummaryViewModel<T> extends BaseCheckoutViewModel<T> {
         }
         deliveryTimeText.set(scheduleText + separator + deliveryText);
         // Falls back to the default note when the argument is missing or null.
-        orderNote.set(getArguments().getString(StringDecryptor.decrypt(-59575799117992L), StringDecryptor.decrypt(-59601568921768L)));
-        Address address = (Address) getArguments().getSerializable(StringDecryptor.decrypt(-59605863889064L));
+        orderNote.set(getArguments().getString(StringDecryptor.decrypt(-54877104896168L), StringDecryptor.decrypt(-59601568921768L)));
+        Address address = (Address) getArguments().getSerializable(StringDecryptor.decrypt(-57299466451112L));
         if (address != null) {
             isAddressSelected.set(true);
             addressSelector.setAddress(address);
         }
-        Branches pickBranch = (Branches) getArguments().getSerializable(StringDecryptor.decrypt(-59640223627432L));
+        Branches pickBranch = (Branches) getArguments().getSerializable(StringDecryptor.decrypt(-57076128151720L));
         applyBranch(pickBranch);
         // Requested with whatever was found; address and branch may both be null.
         refreshOrderSummary(address, pickBranch);
     }
 
     protected void placeOrder() {
-        CheckoutGuest guest = (CheckoutGuest) getArguments().getSerializable(StringDecryptor.decrypt(-59829202188456L));
+        CheckoutGuest guest = (CheckoutGuest) getArguments().getSerializable(StringDecryptor.decrypt(-58218589452456L));
         // getInt() returns 0 for a missing key, so customerId is never null.
         Integer customerId = getArguments().getInt(StringDecryptor.decrypt(-59876446828712L));
-        PaymentMethod paymentMethod = (PaymentMethod) getArguments().getSerializable(StringDecryptor.decrypt(-59945166305448L));
-        String promo = getArguments().getString(StringDecryptor.decrypt(-60009590814888L));
-        String deliveryTime = getArguments().getString(StringDecryptor.decrypt(-60056835455144L));
-        String orderNote = getArguments().getString(StringDecryptor.decrypt(-60116964997288L));
+        PaymentMethod paymentMethod = (PaymentMethod) getArguments().getSerializable(StringDecryptor.decrypt(-56565027043496L));
+        String promo = getArguments().getString(StringDecryptor.decrypt(-54752550844584L));
+        String deliveryTime = getArguments().getString(StringDecryptor.decrypt(-57222157039784L));
+        String orderNote = getArguments().getString(StringDecryptor.decrypt(-54877104896168L));
         String dronePoint = getArguments().getString(StringDecryptor.decrypt(-60142734801064L));
         Checkout checkout;
         // Express needs a branch bound in branchPicker and uses scheduledDate. Otherwise a

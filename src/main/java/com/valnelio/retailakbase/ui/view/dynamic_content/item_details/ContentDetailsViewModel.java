@@ -147,12 +147,13 @@ public class ContentDetailsViewModel extends ProductListFragment<Object> {
   }
 
   private void openTag(int position, int viewId) {
-    // A -1 or out-of-range position is ignored. A valid tap opens the content list filtered by
-    // that tag's id.
+    // A -1 or out-of-range position is ignored. A valid tap opens the article's section list
+    // filtered by that tag's id.
     if(position != -1) {
       if(position < tagItems.size()) {
         Bundle bundle = new Bundle();
         bundle.putInt("TAG_ID", tagItems.get(position).getFilter().getId());
+        bundle.putString("DYNAMIC_SECTION", getArguments().getString("DYNAMIC_SECTION"));
         navigateTo(DynamicContentActivity.class, bundle);
       }
     }
@@ -164,6 +165,7 @@ public class ContentDetailsViewModel extends ProductListFragment<Object> {
         Bundle bundle = new Bundle();
         bundle.putString("Screen Name", relatedItems.get(position).getContent().getName());
         bundle.putInt("CONTENT_ID", relatedItems.get(position).getContent().getId());
+        bundle.putString("DYNAMIC_SECTION", getArguments().getString("DYNAMIC_SECTION"));
         navigateTo(ContentDetailsActivity.class, bundle);
       }
     }

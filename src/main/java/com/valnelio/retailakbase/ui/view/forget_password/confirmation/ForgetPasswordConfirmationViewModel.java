@@ -9,6 +9,8 @@ import com.valnelio.retailakbase.ui.base.BaseViewModel;
 import com.valnelio.retailakbase.appconfig.AppSettingsResolver;
 import com.valnelio.retailakbase.appconfig.SettingKey;
 
+import app.strings.StringDecryptor;
+
 public class ForgetPasswordConfirmationViewModel extends BaseViewModel<Object> {
 	
 	public ObservableField<Integer> logoRes = new ObservableField<>();
@@ -36,8 +38,8 @@ public class ForgetPasswordConfirmationViewModel extends BaseViewModel<Object> {
 		}else {
 			logoRes.set(R.drawable.ic_logo_toolbar);
 		}
-		// Reads the "EMAIL" argument; if that key is absent, email becomes null.
-		email.set(getArguments().getString("EMAIL"));
+		// Reads the email the reset screen passed on; if that key is absent, email becomes null.
+		email.set(getArguments().getString(StringDecryptor.decrypt(-61761937471656L)));
 
 	}
 	

@@ -74,6 +74,8 @@ public class ReviewsListViewModel extends BaseViewModel<Object> implements ViewE
     private void refresh() {
         // Shown here and cleared by the next load response.
         loading.set(true);
+        // The reloaded pages are appended again, so onItemClick indexes the items shown.
+        reviews.clear();
         reloadPagedList();
     }
 

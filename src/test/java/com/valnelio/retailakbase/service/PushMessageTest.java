@@ -1,0 +1,80 @@
+package com.valnelio.retailakbase.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cyrevan.khaleejizone.AppDriver;
+import com.google.firebase.messaging.RemoteMessage;
+import com.valnelio.retailakbase.data.helpers.AppPreferences;
+import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
+
+import app.strings.StringDecryptor;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J4: a push message received by the app's messaging service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PushMessageTest {
+    private FireBaseMessageHandling service;
+    private NotificationManager notifications;
+
+    @Before
+    public void setUp() {
+        AppDriver.startServer();
+        service = Robolectric.buildService(FireBaseMessageHandling.class).create().get();
+        notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private static RemoteMessage message(String... keysAndValues) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            bundle.putString(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return new RemoteMessage(bundle);
+    }
+
+    @Test
+    public void dataMessageWithADeepLinkPostsANotificationThatOpensTheSplashOnIt() {
+        service.onMessageReceived(message("title", "Weekend offer", "message", "Fresh bread \\u002d20%",
+                "deep_link_url", "product/101"));
+        AppDriver.pump(200);
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Weekend offer", shadowOf(posted).getContentTitle().toString());
+        assertEquals("Fresh bread -20%", shadowOf(posted).getContentText().toString());
+        Intent opened = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
+        // The splash reads the link back from the extra it was put under.
+        assertEquals("product/101", opened.getStringExtra(StringDecryptor.decrypt(-68109899135144L)));
+    }
+
+    @Test
+    public void notificationMessageIsBroadcastAndPosted() {
+        service.onMessageReceived(message("gcm.notification.title", "Order shipped", "gcm.notification.body", "On its way"));
+        AppDriver.pump(200);
+        Intent broadcast = shadowOf(service).getBroadcastIntents().get(0);
+        assertEquals("broadcast_action", broadcast.getAction());
+        assertEquals("Order shipped", broadcast.getStringExtra("notification_title"));
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+    }
+
+    @Test
+    public void nothingIsShownWhenTheUserTurnedNotificationsOff() {
+        AppPreferences.getInstance().setNotificationsEnabled(false);
+        service.onMessageReceived(message("title", "Offer", "message", "Hidden"));
+        AppDriver.pump(200);
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+    }
+}

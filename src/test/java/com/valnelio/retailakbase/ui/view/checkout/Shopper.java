@@ -1,0 +1,162 @@
+package com.valnelio.retailakbase.ui.view.checkout;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.cyrevan.khaleejizone.AppDriver;
+import com.valnelio.retailakbase.R;
+import com.valnelio.retailakbase.data.helpers.DataRepository;
+import com.valnelio.retailakbase.data.helpers.ProductRepository;
+import com.valnelio.retailakbase.data.model.User;
+import com.valnelio.retailakbase.data.model.UserInfo;
+import com.valnelio.retailakbase.data.model.product.CartItemProduct;
+import com.valnelio.retailakbase.data.remote.ApiError;
+import com.valnelio.retailakbase.listener.ResultCallback;
+import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** A shopper's moves for the basket, checkout and orders tests: start, sign in, fill the basket, read the screen. */
+public final class Shopper {
+    public static final String EMAIL = "sara@freshcart.example";
+    public static final String PASSWORD = "secret123";
+
+    private Shopper() {
+    }
+
+    /** First start: intro, serving area (first area and district), the bottom-nav home. */
+    public static Activity firstStart() {
+        Activity intro = AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000);
+        for (int i = 0; i < 2; i++) {
+            AppDriver.tapText(intro, "Next");
+        }
+        AppDriver.tapText(intro, "Get started");
+        Activity selector = AppDriver.follow(intro, 4000);
+        ((Spinner) selector.findViewById(R.id.selector_area)).setSelection(1);
+        AppDriver.pump(300);
+        ((Spinner) selector.findViewById(R.id.selector_district)).setSelection(1);
+        AppDriver.pump(300);
+        AppDriver.tapText(selector, "Next");
+        return AppDriver.follow(selector, 4000);
+    }
+
+    /** The app started again, as a returning user opens it: the bottom-nav home. */
+    public static Activity restart() {
+        Activity home = AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000);
+        AppDriver.pump(1000);
+        return home;
+    }
+
+    /** Signs the seed user in through the repository call the sign-in screen makes. */
+    public static void signIn(LifecycleOwner owner) {
+        Shopper.<User>await(cb -> DataRepository.getInstance().registerUser(owner, new UserInfo(EMAIL, PASSWORD), cb));
+    }
+
+    /** Puts product ids and quantities (id, qty, id, qty ...) in the basket as a product card's add does. */
+    public static List<CartItemProduct> fill(LifecycleOwner owner, int... idQty) {
+        List<CartItemProduct> cart = null;
+        for (int i = 0; i < idQty.length; i += 2) {
+            CartItemProduct item = new CartItemProduct(idQty[i], idQty[i + 1]);
+            cart = await(cb -> DataRepository.getInstance().updateCartItem(owner, item, cb));
+        }
+        return cart;
+    }
+
+    /** The stand-in's basket, read through the app's own cart call (the screen's local copy is left alone). */
+    public static List<CartItemProduct> serverCart() {
+        return await(cb -> ProductRepository.getInstance().getCart(cb));
+    }
+
+    public interface Call<T> {
+        void run(ResultCallback<T> callback);
+    }
+
+    /** Runs a repository call and waits for its answer; a refused call fails with the server's message. */
+    public static <T> T await(Call<T> call) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        call.run(new ResultCallback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                out.set(result == null ? new ArrayList<>() : result);
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                out.set(error);
+            }
+        });
+        for (int i = 0; i < 80 && out.get() == null; i++) {
+            AppDriver.pump(100);
+        }
+        if (out.get() instanceof ApiError) {
+            throw new AssertionError(((ApiError) out.get()).getErrorMessage());
+        }
+        @SuppressWarnings("unchecked") T result = (T) out.get();
+        return result;
+    }
+
+    /** The screen shown in the bottom-nav tab that is open. */
+    public static Fragment screen(Activity home) {
+        List<Fragment> shown = ((FragmentActivity) home).getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    /** Waits up to the given time for the text to show; true when it does. */
+    public static boolean waitFor(Activity activity, String text, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!shows(activity, text) && System.currentTimeMillis() < end) {
+            AppDriver.pump(200);
+        }
+        return shows(activity, text);
+    }
+
+    public static boolean shows(Activity activity, String text) {
+        return AppDriver.findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The n-th shown view of the type (0 = first). */
+    public static <V extends View> V nth(View root, Class<V> type, int n) {
+        List<V> found = new ArrayList<>();
+        collect(root, type, found);
+        return n < found.size() ? found.get(n) : null;
+    }
+
+    private static <V extends View> void collect(View v, Class<V> type, List<V> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** Types into the n-th shown text field, as the keyboard does. */
+    public static void type(Activity activity, int field, String text) {
+        EditText edit = nth(activity.getWindow().getDecorView(), EditText.class, field);
+        edit.requestFocus();
+        edit.setText(text);
+        AppDriver.pump(300);
+    }
+
+    /** The texts on screen, one a line, for a failure message or a report. */
+    public static String texts(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        AppDriver.dump(activity.getWindow().getDecorView(), "", out);
+        return out.toString();
+    }
+}

@@ -1,0 +1,108 @@
+package com.valnelio.retailakbase.ui.view.favourites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrevan.khaleejizone.AppDriver;
+import com.valnelio.retailakbase.R;
+import com.valnelio.retailakbase.data.helpers.DataRepository;
+import com.valnelio.retailakbase.data.model.product.Product;
+import com.valnelio.retailakbase.ui.view.product_details.ProductDetailsActivity;
+import com.valnelio.retailakbase.ui.view.products.Catalogue;
+import com.valnelio.retailakbase.ui.view.recently_viewed.RecentlyViewedFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** J15: favourites (the wish-list tab) and recently viewed (the profile's entry). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FavouritesJobTest {
+    private Activity home;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        AppDriver.startServer();
+        home = Catalogue.firstStart();
+        Catalogue.signIn((LifecycleOwner) home);
+        // The home's "Weekly picks" collection: Bananas, Cheddar Cheese, Sourdough Bread, ...
+        Catalogue.list(home.findViewById(R.id.swrefHome)).scrollToPosition(2);
+        AppDriver.pump(1000);
+        AppDriver.tapText(home, "See all");
+        AppDriver.pump(1500);
+        list = Catalogue.list(Catalogue.screen(home).getView());
+    }
+
+    private List<Integer> serverWishlist() {
+        List<Integer> ids = new ArrayList<>();
+        for (Product p : Catalogue.<List<Product>>await(cb -> DataRepository.getInstance().fetchProducts((LifecycleOwner) home, cb))) {
+            ids.add(p.getId());
+        }
+        return ids;
+    }
+
+    private static boolean heartOn(View row) {
+        ImageView heart = row.findViewById(R.id.iv_favourite);
+        return shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.ic_favourite_on;
+    }
+
+    private void tab(int id) {
+        home.findViewById(id).performClick();
+        AppDriver.pump(2000);
+    }
+
+    @Test
+    public void aFavouriteFromTheListStaysOnShowsInTheWishListAndLeavesItWhenTakenOff() {
+        Catalogue.row(list, 1).findViewById(R.id.iv_favourite).performClick();
+        AppDriver.pump(1500);
+        assertEquals(Collections.singletonList(107), serverWishlist());
+        // A basket change resyncs every card: the new favourite keeps its heart.
+        Catalogue.row(list, 0).findViewById(R.id.add_to_basket).performClick();
+        AppDriver.pump(1500);
+        assertTrue(heartOn(Catalogue.row(list, 1)));
+
+        tab(R.id.navigation_wishlist);
+        assertTrue(Catalogue.screen(home) instanceof FavouritesFragment);
+        RecyclerView wishes = Catalogue.list(Catalogue.screen(home).getView());
+        assertEquals(Collections.singletonList("Cheddar Cheese"), Catalogue.titles(wishes));
+        Catalogue.row(wishes, 0).findViewById(R.id.iv_favourite).performClick();
+        AppDriver.pump(1500);
+        assertEquals(Collections.emptyList(), serverWishlist());
+        assertEquals(0, wishes.getAdapter().getItemCount());
+        System.out.println("J15 wish list after taking Cheddar Cheese off:\n" + Catalogue.texts(home));
+    }
+
+    @Test
+    public void productsOpenedFromAListShowInRecentlyViewedLatestFirst() {
+        Catalogue.row(list, 2).performClick();
+        Activity details = AppDriver.follow(home, 3000);
+        assertTrue(details instanceof ProductDetailsActivity);
+        Catalogue.row(list, 0).performClick();
+        AppDriver.follow(home, 3000);
+
+        tab(R.id.navigation_account);
+        AppDriver.tapText(home, "Recently viewed");
+        AppDriver.pump(2000);
+        assertTrue(Catalogue.screen(home) instanceof RecentlyViewedFragment);
+        assertEquals(Arrays.asList("Bananas", "Sourdough Bread"), Catalogue.titles(Catalogue.list(Catalogue.screen(home).getView())));
+        System.out.println("J15 recently viewed after opening Sourdough Bread, then Bananas:\n" + Catalogue.texts(home));
+    }
+}

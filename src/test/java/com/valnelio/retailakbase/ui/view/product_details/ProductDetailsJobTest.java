@@ -1,0 +1,246 @@
+package com.valnelio.retailakbase.ui.view.product_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static com.valnelio.retailakbase.ui.view.product_details.DetailsShopper.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyrevan.khaleejizone.AppDriver;
+import com.valnelio.retailakbase.R;
+import com.valnelio.retailakbase.binding.ScreenRoute;
+import com.valnelio.retailakbase.data.helpers.DataRepository;
+import com.valnelio.retailakbase.data.model.User;
+import com.valnelio.retailakbase.data.model.UserInfo;
+import com.valnelio.retailakbase.data.model.autoship.Autoship;
+import com.valnelio.retailakbase.data.model.product.CartItemProduct;
+import com.valnelio.retailakbase.data.model.product.CartProduct;
+import com.valnelio.retailakbase.data.model.product.Product;
+import com.valnelio.retailakbase.data.remote.ApiError;
+import com.valnelio.retailakbase.listener.ResultCallback;
+import com.valnelio.retailakbase.ui.base.BaseApplication;
+import com.valnelio.retailakbase.ui.base.FragmentHost;
+import com.valnelio.retailakbase.ui.base.buttons.LoadingButton;
+import com.valnelio.retailakbase.ui.view.products.ProductListViewModel;
+import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.strings.StringDecryptor;
+
+/** J13: product details as a shopper uses it, opened through the navigator's PRODUCTS_ITEM route. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProductDetailsJobTest {
+    private Activity start;
+
+    @Before
+    public void setUp() {
+        AppDriver.startServer();
+        start = AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 3000);
+    }
+
+    @Test
+    public void pickAVariantAndQuantityThenAddToTheBasket() {
+        DetailsShopper.signIn(start);
+        Activity details = open(start, 101);
+        assertShows(details, "Red Apples", "Price on selection", "500 g", "1 kg", "Origin", "Lebanon");
+
+        AppDriver.tapText(details, "1 kg");
+        assertShows(details, "15.00 Price default currancy");
+        AppDriver.tapText(details, "+");
+        assertShows(details, "2");
+        assertTrue(texts(details).contains("30.00 Price default currancy"));
+
+        tapAddToBasket(details);
+        CartItemProduct line = line(serverCart(start), 1012);
+        assertEquals(2, line.getCartQuantity());
+        assertEquals("Added to basket success", banner());
+        AppDriver.pump(800);
+        assertTrue(details.isFinishing());
+    }
+
+    /** A variant must be chosen, one without stock cannot be added, and the quantity stops at the stock. */
+    @Test
+    public void theBasketNeedsAVariantInStockAndStopsAtTheStock() {
+        DetailsShopper.signIn(start);
+        Activity details = open(start, 112);
+        tapAddToBasket(details);
+        assertEquals("Select variant required", banner());
+
+        AppDriver.tapText(details, "Blue");
+        assertShows(details, "Out of stock");
+        tapAddToBasket(details);
+        assertTrue(serverCart(start).isEmpty());
+
+        AppDriver.tapText(details, "Red");
+        for (int i = 0; i < 6; i++) {
+            AppDriver.tapText(details, "+");
+        }
+        assertEquals("No stock qty", banner());
+        assertShows(details, "6");
+        tapAddToBasket(details);
+        assertEquals(6, line(serverCart(start), 1121).getCartQuantity());
+    }
+
+    @Test
+    public void tappingAnImageOpensTheViewerAtThatImage() {
+        Activity details = open(start, 101);
+        ViewPager slider = nth(details.getWindow().getDecorView(), ViewPager.class);
+        assertEquals(2, slider.getAdapter().getCount());
+        slider.setCurrentItem(1, false);
+        AppDriver.pump(300);
+        View page = slider.getChildAt(0);
+        for (int i = 0; i < slider.getChildCount(); i++) {
+            if (slider.getChildAt(i).getLeft() == slider.getScrollX()) page = slider.getChildAt(i);
+        }
+        tapInside(page);
+
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        ViewPager pages = nth(viewer.getWindow().getDecorView(), ViewPager.class);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
+    }
+
+    /** A guest is asked to sign in first; signed in, the heart adds and removes the product on the server. */
+    @Test
+    public void favouriteAsksAGuestToSignInAndTogglesTheWishlist() {
+        Activity details = open(start, 108);
+        details.findViewById(R.id.iv_fav_fad).performClick();
+        AppDriver.pump(500);
+        DialogFragment prompt = dialog(details);
+        assertTrue(texts(prompt.getDialog()).contains("Sign in to use Add to favorites"));
+        AppDriver.findText(prompt.getDialog().getWindow().getDecorView(), "Require login neg btn").performClick();
+        AppDriver.pump(500);
+        assertNull(dialog(details));
+
+        DetailsShopper.signIn(start);
+        details.findViewById(R.id.iv_fav_fad).performClick();
+        AppDriver.pump(1500);
+        assertTrue(fetch(start, 108).getFavourite());
+        details.findViewById(R.id.iv_fav_fad).performClick();
+        AppDriver.pump(1500);
+        assertFalse(fetch(start, 108).getFavourite());
+    }
+
+    /** The autoship choice sends the chosen variant to the autoship picked in the dialog; none picked is refused. */
+    @Test
+    public void addToAutoshipPutsTheVariantInThePickedAutoship() {
+        DetailsShopper.signIn(start);
+        Activity details = open(start, 105);
+        AppDriver.tapText(details, "Add to autoship");
+        AppDriver.tapText(details, "2 L");
+        tapAddToBasket(details);
+        DialogFragment picker = dialog(details);
+        View dialogView = picker.getDialog().getWindow().getDecorView();
+        AppDriver.findText(dialogView, "Confirm").performClick();
+        AppDriver.pump(300);
+        assertEquals("Please select autoship", banner());
+
+        nth(dialogView, Spinner.class).setSelection(1);
+        AppDriver.pump(300);
+        AppDriver.findText(dialogView, "Confirm").performClick();
+        AppDriver.pump(1500);
+        assertNull(dialog(details));
+        Autoship weekly = await(cb -> DataRepository.getInstance().fetchAutoship(1, (LifecycleOwner) start, cb));
+        assertEquals(1, line(weekly.getProducts(), 1052).getCartQuantity());
+        assertTrue(serverCart(start).isEmpty());
+    }
+
+    /** A bundle asks for the unit: the single unit or the whole pack goes to the basket; no choice is refused. */
+    @Test
+    public void aBundleAddsTheChosenUnit() {
+        DetailsShopper.signIn(start);
+        Activity details = open(start, 131);
+        tapAddToBasket(details);
+        DialogFragment picker = dialog(details);
+        View dialogView = picker.getDialog().getWindow().getDecorView();
+        assertShows(dialogView, "block=1Pack", "block=3Pack");
+        AppDriver.findText(dialogView, "Confirm").performClick();
+        AppDriver.pump(300);
+        assertEquals("Choose unit", banner());
+        AppDriver.findText(dialogView, "block=1Pack").performClick();
+        AppDriver.findText(dialogView, "Confirm").performClick();
+        AppDriver.pump(1500);
+        assertEquals(1, line(serverCart(start), 132).getCartQuantity());
+
+        details = open(start, 131);
+        tapAddToBasket(details);
+        dialogView = dialog(details).getDialog().getWindow().getDecorView();
+        AppDriver.findText(dialogView, "block=3Pack").performClick();
+        AppDriver.findText(dialogView, "Confirm").performClick();
+        AppDriver.pump(1500);
+        assertEquals(1, line(serverCart(start), 131).getCartQuantity());
+    }
+
+    /** Toppings follow the chosen variant, add to the total and reach the basket line. */
+    @Test
+    public void toppingsFollowTheVariantAndReachTheBasket() {
+        DetailsShopper.signIn(start);
+        Activity details = open(start, 109);
+        assertShows(details, "Chocolate filling", "Almond flakes");
+        AppDriver.tapText(details, "Box of 4");
+        assertShows(details, "14.00 Price default currancy", "Almond flakes");
+        assertNull(AppDriver.findText(details.getWindow().getDecorView(), "Chocolate filling"));
+
+        AppDriver.tapText(details, "Single");
+        AppDriver.tapText(details, "Chocolate filling");
+        AppDriver.tapText(details, "+");
+        assertTrue(texts(details), texts(details).contains("11.00 Price default currancy"));
+        tapAddToBasket(details);
+        CartItemProduct line = line(serverCart(start), 1091);
+        assertEquals(2, line.getCartQuantity());
+        assertEquals(1, line.getToppings().size());
+        assertEquals(11.0f, line.getTotalPrice(), 0.001f);
+    }
+
+    /** Related products (same brand) add straight to the basket; a similar product opens its own details. */
+    @Test
+    public void relatedProductsAddToTheBasketAndSimilarOnesOpen() {
+        DetailsShopper.signIn(start);
+        Activity details = open(start, 101);
+        View card = AppDriver.findText(details.getWindow().getDecorView(), "Bananas");
+        while (card.findViewById(R.id.cl_product_basket_container) == null) card = (View) card.getParent();
+        card.findViewById(R.id.add_to_basket).performClick();
+        AppDriver.pump(1500);
+        assertEquals(1, line(serverCart(start), 102).getCartQuantity());
+
+        // Tomatoes is both related (same brand) and similar (same category); the similar list comes last.
+        List<TextView> tomatoes = new ArrayList<>();
+        collect(details.getWindow().getDecorView(), "Tomatoes", tomatoes);
+        View similar = tomatoes.get(tomatoes.size() - 1);
+        while (!similar.hasOnClickListeners()) similar = (View) similar.getParent();
+        similar.performClick();
+        Activity next = AppDriver.follow(details, 3000);
+        assertEquals(ProductDetailsActivity.class, next.getClass());
+        AppDriver.pump(1500);
+        assertShows(next, "Tomatoes", "4.75 Price default currancy");
+    }
+}
