@@ -227,7 +227,7 @@ public final class ShopServer {
         on("GET", rev(-18833739348136L), true, c -> db.get("popup").deepCopy());
         on("GET", rev(-22639080372392L), true, this::orderSuggestion);
         on("GET", rev(-25993449830568L), true, c -> jo("sections", sectionsOut(list(obj(db, "dynamicContent"), "sections"))));
-        onId("GET", rev(-26049284405416L), true, c -> pick(find(list(obj(db, "dynamicContent"), "sections"), "id", c.id)
+        onId("GET", rev(-26049284405416L), true, c -> pick(find(list(obj(db, "dynamicContent"), "sections"), "key", c.id)
                 .orElseThrow(() -> new Fail(404, "Section not found")), "id", "name", "key", "categories"));
         on("GET", rev(-26083644143784L), true, this::contentList);
         onId("GET", rev(-26173838457000L), true, this::contentDetails);

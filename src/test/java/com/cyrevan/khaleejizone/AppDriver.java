@@ -200,6 +200,23 @@ public final class AppDriver {
         pump(500);
     }
 
+    /**
+     * Hands the result of a screen that was started for a result (and has finished) back to the screen
+     * that started it, as Android does when the user comes back.
+     */
+    public static void returnResult(Activity starter, Activity finished) {
+        pump(300);
+        shadowOf(starter).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        pump(1500);
+    }
+
+    /** The message of the banner (a popup window) the app showed last, or null when it showed none. */
+    public static String banner() {
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TextView message = popup == null ? null : popup.getContentView().findViewById(R.id.banner_message);
+        return message == null ? null : message.getText().toString();
+    }
+
     public static void dump(View v, String indent, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) {
             return;

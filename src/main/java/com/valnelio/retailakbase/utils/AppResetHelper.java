@@ -1,6 +1,7 @@
 package com.valnelio.retailakbase.utils;
 
 import com.valnelio.retailakbase.appconfig.AppSettingsResolver;
+import com.valnelio.retailakbase.binding.LanguageManager;
 import com.valnelio.retailakbase.data.helpers.AppPreferences;
 
 /**
@@ -12,9 +13,15 @@ public final class AppResetHelper {
     }
 
     /**
-     * The shared settings resolver goes back to the stored settings.
+     * Switches to the other of the app's two languages, the one the settings' language row names,
+     * so the restarted app comes up in it; the shared settings resolver goes back to the stored
+     * settings.
      */
     public static void reset() {
-        AppSettingsResolver.getInstance().setAppSettings(AppPreferences.getInstance().getAppSettings());
+        AppPreferences preferences = AppPreferences.getInstance();
+        String language = "en".equals(preferences.getLocale()) ? "ar" : "en";
+        preferences.setLanguage(language);
+        LanguageManager.setLanguage(language);
+        AppSettingsResolver.getInstance().setAppSettings(preferences.getAppSettings());
     }
 }

@@ -133,7 +133,9 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
                 }
             }
 
-            if (!TextUtils.isEmpty(initialValue)) {
+            // The hidden defaults above stand for an empty initial value, which leaves the item unset.
+            if (!TextUtils.isEmpty(initialValue) && !initialValue.equals(e.a.a.a.a(7286823248968851840L))
+                    && !initialValue.equals(e.a.a.a.a(7286823244673884544L))) {
                 customAttributeViewModel.getAttribute().setValue(initialValue);
                 customAttributeViewModel.setValue(initialValue);
             }

@@ -844,9 +844,9 @@ public class ProductRepository {
                         public void onSuccess(ResponseData<ReviewsList> result) {
                             ReviewsList reviewsList = (result == null) ? null : result.getData();
                             if (result != null && result.getPagination() != null) {
-                                // The envelope's total count is copied into the list's
+                                // The envelope's page count is copied into the list's
                                 // total_page_count.
-                                reviewsList.total_page_count = result.getPagination().getTotalCount();
+                                reviewsList.total_page_count = result.getPagination().getLastPageNo();
                             }
                             callback.onSuccess(reviewsList);
                         }

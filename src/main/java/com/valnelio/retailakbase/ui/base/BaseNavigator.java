@@ -946,10 +946,11 @@ public class BaseNavigator {
 
             case "product":
                 // parseInt runs only after the StringUtils.isNumeric check on the id passes. Then "product/42"
-                // yields route ROUTE_PRODUCT_DETAILS and an int PRODUCT_ID of 42.
+                // yields route ROUTE_PRODUCT_DETAILS and the int 42 under the product id key the
+                // details screen reads.
                 if (routes.length == 2 && StringUtils.isNumeric(routes[1])) {
                     extras.putString("EXTRAS_KEY_ROUTE", "ROUTE_PRODUCT_DETAILS");
-                    extras.putInt("PRODUCT_ID", Integer.parseInt(routes[1]));
+                    extras.putInt(StringDecryptor.decrypt(-66795639142568L), Integer.parseInt(routes[1]));
                 }
                 break;
         }

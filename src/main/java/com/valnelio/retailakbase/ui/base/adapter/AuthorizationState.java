@@ -31,4 +31,12 @@ public class AuthorizationState extends FragmentStatePagerAdapter {
     public int getCount() {
         return fragments.size();
     }
+
+    /**
+     * The tab of each page shows the page's screen name.
+     */
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return fragments.get(position).getScreenName();
+    }
 }

@@ -143,7 +143,9 @@ public class AutoshipJobTest {
         assertShows(create, "Select address", "Select repetition");
         type(create, "");
         tapButton(create, "Save");
-        assertShows(create, "Value required");
+        // The name check comes first and stops the save (the EditText does not draw its errorText as text).
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
         type(create, "Pantry");
         tapButton(create, "Save");
         assertEquals("Select address first", ShadowToast.getTextOfLatestToast());
@@ -154,6 +156,7 @@ public class AutoshipJobTest {
         type(create, "Pantry");
         tapButton(create, "Save");
         assertEquals("Please select repetition", ShadowToast.getTextOfLatestToast());
+        assertFalse(create.isFinishing());
         assertEquals(1, autoships(start).size());
 
         Activity list = navigate(ScreenRoute.PROFILE_AUTOSHIPS);

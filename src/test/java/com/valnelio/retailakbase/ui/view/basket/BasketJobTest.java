@@ -110,4 +110,36 @@ public class BasketJobTest {
         assertTrue(Shopper.screen(home) instanceof CheckOutFragment);
         System.out.println("J17 basket, after the job:\n" + Shopper.texts(home));
     }
+
+    @Test
+    public void stockLimitRefusedPromoAndTooFewPointsShowTheirMessages() {
+        BasketFragment basket = openBasket(1121, 6, 102, 1);
+        BasketFragmentBinding screen = basket.getBinding();
+        tapNth("+", 0);
+        assertTrue(AppDriver.banner(), Shopper.banner("No stock qty", 2000));
+        tapNth("\u2212", 1);
+        assertEquals(6, quantity(Shopper.serverCart(), 1121));
+        assertEquals(1, quantity(Shopper.serverCart(), 102));
+
+        AppDriver.tapText(home, "Apply code");
+        Shopper.type(home, 0, "BOGUS");
+        AppDriver.tapText(home, "Done");
+        assertTrue(AppDriver.banner(), Shopper.banner("This promo code is not valid", 3000));
+        assertEquals("Apply code", basket.getViewModel().applyButtonText.get());
+
+        screen.expandIcon.performClick();
+        AppDriver.pump(300);
+        Shopper.type(home, 0, "50");
+        screen.applyPointsIcon.performClick();
+        assertTrue(AppDriver.banner(), Shopper.banner("Redeem at least 100 points", 3000));
+        assertEquals(View.GONE, screen.pointsStatusIcon.getVisibility());
+        Shopper.type(home, 0, "");
+        screen.applyPointsIcon.performClick();
+        assertTrue(AppDriver.banner(), Shopper.banner("Please enter valid points", 3000));
+
+        tapNth("Delete", 0);
+        tapNth("Delete", 0);
+        assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Empty basket title", 4000));
+        assertTrue(Shopper.serverCart().isEmpty());
+    }
 }

@@ -1,6 +1,8 @@
 package com.valnelio.retailakbase.ui.view.checkout;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,10 +18,13 @@ import com.valnelio.retailakbase.data.helpers.DataRepository;
 import com.valnelio.retailakbase.data.helpers.ProductRepository;
 import com.valnelio.retailakbase.data.model.User;
 import com.valnelio.retailakbase.data.model.UserInfo;
+import com.valnelio.retailakbase.data.model.order.Order;
 import com.valnelio.retailakbase.data.model.product.CartItemProduct;
 import com.valnelio.retailakbase.data.remote.ApiError;
 import com.valnelio.retailakbase.listener.ResultCallback;
 import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,18 +40,7 @@ public final class Shopper {
 
     /** First start: intro, serving area (first area and district), the bottom-nav home. */
     public static Activity firstStart() {
-        Activity intro = AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000);
-        for (int i = 0; i < 2; i++) {
-            AppDriver.tapText(intro, "Next");
-        }
-        AppDriver.tapText(intro, "Get started");
-        Activity selector = AppDriver.follow(intro, 4000);
-        ((Spinner) selector.findViewById(R.id.selector_area)).setSelection(1);
-        AppDriver.pump(300);
-        ((Spinner) selector.findViewById(R.id.selector_district)).setSelection(1);
-        AppDriver.pump(300);
-        AppDriver.tapText(selector, "Next");
-        return AppDriver.follow(selector, 4000);
+        return AppDriver.walkToHome(AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000));
     }
 
     /** The app started again, as a returning user opens it: the bottom-nav home. */
@@ -102,6 +96,56 @@ public final class Shopper {
         }
         @SuppressWarnings("unchecked") T result = (T) out.get();
         return result;
+    }
+
+    /**
+     * A returning user's basket tab holding the given items (id, qty ...): signed in as the seed user, or
+     * a guest whose basket the app opened a guest session for.
+     */
+    public static Activity basket(boolean signedIn, int... idQty) {
+        Activity first = firstStart();
+        if (signedIn) {
+            signIn((LifecycleOwner) first);
+        }
+        fill((LifecycleOwner) first, idQty);
+        Activity home = restart();
+        home.findViewById(R.id.navigation_basket).performClick();
+        waitFor(home, "Check out", 8000);
+        return home;
+    }
+
+    /** From the basket tab to the check-out screen. */
+    public static void checkOut(Activity home) {
+        AppDriver.tapText(home, "Check out");
+        waitFor(home, "Payment method", 6000);
+    }
+
+    /** Picks the n-th entry of the n-th shown spinner, as a user's choice in its list does. */
+    public static void choose(Activity activity, int spinner, int entry) {
+        nth(activity.getWindow().getDecorView(), Spinner.class, spinner).setSelection(entry);
+        AppDriver.pump(300);
+    }
+
+    /** The stand-in's orders for the signed-in user or the guest, newest first, through the app's own call. */
+    public static List<Order> serverOrders(LifecycleOwner owner) {
+        return await(cb -> DataRepository.getInstance().fetchOrders(owner, cb));
+    }
+
+    /** Waits up to the given time for the app's banner to read the text; true when it does. */
+    public static boolean banner(String text, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!text.equals(AppDriver.banner()) && System.currentTimeMillis() < end) {
+            AppDriver.pump(200);
+        }
+        return text.equals(AppDriver.banner());
+    }
+
+    /** Sets the date in the date picker the screen shows and confirms it. */
+    public static void pickDate(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.pump(300);
     }
 
     /** The screen shown in the bottom-nav tab that is open. */

@@ -70,23 +70,28 @@ public class FavouritesJobTest {
     }
 
     @Test
-    public void aFavouriteFromTheListStaysOnShowsInTheWishListAndLeavesItWhenTakenOff() {
+    public void aFavouriteFromTheListKeepsItsHeartShowsInTheWishListAndLeavesItWhenTakenOff() {
         Catalogue.row(list, 1).findViewById(R.id.iv_favourite).performClick();
         AppDriver.pump(1500);
-        assertEquals(Collections.singletonList(107), serverWishlist());
-        // A basket change resyncs every card: the new favourite keeps its heart.
+        assertTrue(heartOn(Catalogue.row(list, 1)));
+        // A basket change resyncs every card with the stored favourites: the new one keeps its heart.
         Catalogue.row(list, 0).findViewById(R.id.add_to_basket).performClick();
         AppDriver.pump(1500);
         assertTrue(heartOn(Catalogue.row(list, 1)));
+        assertEquals(Collections.singletonList(107), serverWishlist());
 
         tab(R.id.navigation_wishlist);
         assertTrue(Catalogue.screen(home) instanceof FavouritesFragment);
         RecyclerView wishes = Catalogue.list(Catalogue.screen(home).getView());
         assertEquals(Collections.singletonList("Cheddar Cheese"), Catalogue.titles(wishes));
+        // The same on the wish list: a basket change keeps the heart, so the next tap takes it off.
+        Catalogue.row(wishes, 0).findViewById(R.id.add_to_basket).performClick();
+        AppDriver.pump(1500);
+        assertTrue(heartOn(Catalogue.row(wishes, 0)));
         Catalogue.row(wishes, 0).findViewById(R.id.iv_favourite).performClick();
         AppDriver.pump(1500);
-        assertEquals(Collections.emptyList(), serverWishlist());
         assertEquals(0, wishes.getAdapter().getItemCount());
+        assertEquals(Collections.emptyList(), serverWishlist());
         System.out.println("J15 wish list after taking Cheddar Cheese off:\n" + Catalogue.texts(home));
     }
 

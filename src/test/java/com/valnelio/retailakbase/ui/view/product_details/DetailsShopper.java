@@ -1,10 +1,6 @@
 package com.valnelio.retailakbase.ui.view.product_details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,22 +9,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewpager.widget.ViewPager;
 
 import com.cyrevan.khaleejizone.AppDriver;
-import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.binding.ScreenRoute;
 import com.valnelio.retailakbase.data.helpers.DataRepository;
 import com.valnelio.retailakbase.data.model.User;
 import com.valnelio.retailakbase.data.model.UserInfo;
-import com.valnelio.retailakbase.data.model.autoship.Autoship;
 import com.valnelio.retailakbase.data.model.product.CartItemProduct;
 import com.valnelio.retailakbase.data.model.product.CartProduct;
 import com.valnelio.retailakbase.data.model.product.Product;
@@ -38,15 +30,8 @@ import com.valnelio.retailakbase.ui.base.BaseApplication;
 import com.valnelio.retailakbase.ui.base.FragmentHost;
 import com.valnelio.retailakbase.ui.base.buttons.LoadingButton;
 import com.valnelio.retailakbase.ui.view.products.ProductListViewModel;
-import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
 
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,6 +61,18 @@ public final class DetailsShopper {
         return details;
     }
 
+    /** Opens a link as the home popup does: the link under the popup's key, through POPUP_LINK_VIEW. */
+    public static Activity openLink(Activity start, String link) {
+        Bundle extras = new Bundle();
+        extras.putString(StringDecryptor.decrypt(-61813477079208L), link);
+        ((BaseApplication) start.getApplication()).getAppComponent()
+                .navigate((FragmentHost) start, ProductListViewModel.class, ScreenRoute.POPUP_LINK_VIEW, extras);
+        Activity details = AppDriver.follow(start, 3000);
+        assertEquals(ProductDetailsActivity.class, details.getClass());
+        AppDriver.pump(1500);
+        return details;
+    }
+
     public static Product fetch(Activity start, int id) {
         return await(cb -> DataRepository.getInstance().fetchProduct((LifecycleOwner) start, id, cb));
     }
@@ -89,6 +86,13 @@ public final class DetailsShopper {
             if (line.getId() == id) return line;
         }
         throw new AssertionError("no item " + id + " in " + lines.size() + " lines");
+    }
+
+    /** The quantity shown between the bar's minus and plus. */
+    public static String quantity(Activity details) {
+        View plus = AppDriver.findText(details.getWindow().getDecorView(), "+");
+        ViewGroup bar = (ViewGroup) plus.getParent();
+        return ((TextView) bar.getChildAt(bar.indexOfChild(plus) - 1)).getText().toString();
     }
 
     public static void tapAddToBasket(Activity details) {

@@ -2,57 +2,37 @@ package com.valnelio.retailakbase.ui.view.product_details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.valnelio.retailakbase.ui.view.product_details.DetailsShopper.*;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrevan.khaleejizone.AppDriver;
 import com.valnelio.retailakbase.R;
-import com.valnelio.retailakbase.binding.ScreenRoute;
 import com.valnelio.retailakbase.data.helpers.DataRepository;
-import com.valnelio.retailakbase.data.model.User;
-import com.valnelio.retailakbase.data.model.UserInfo;
 import com.valnelio.retailakbase.data.model.autoship.Autoship;
 import com.valnelio.retailakbase.data.model.product.CartItemProduct;
-import com.valnelio.retailakbase.data.model.product.CartProduct;
 import com.valnelio.retailakbase.data.model.product.Product;
-import com.valnelio.retailakbase.data.remote.ApiError;
-import com.valnelio.retailakbase.listener.ResultCallback;
-import com.valnelio.retailakbase.ui.base.BaseApplication;
-import com.valnelio.retailakbase.ui.base.FragmentHost;
-import com.valnelio.retailakbase.ui.base.buttons.LoadingButton;
-import com.valnelio.retailakbase.ui.view.products.ProductListViewModel;
 import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import app.strings.StringDecryptor;
 
 /** J13: product details as a shopper uses it, opened through the navigator's PRODUCTS_ITEM route. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,14 +48,14 @@ public class ProductDetailsJobTest {
 
     @Test
     public void pickAVariantAndQuantityThenAddToTheBasket() {
-        DetailsShopper.signIn(start);
+        signIn(start);
         Activity details = open(start, 101);
         assertShows(details, "Red Apples", "Price on selection", "500 g", "1 kg", "Origin", "Lebanon");
 
         AppDriver.tapText(details, "1 kg");
         assertShows(details, "15.00 Price default currancy");
         AppDriver.tapText(details, "+");
-        assertShows(details, "2");
+        assertEquals("2", quantity(details));
         assertTrue(texts(details).contains("30.00 Price default currancy"));
 
         tapAddToBasket(details);
@@ -89,7 +69,7 @@ public class ProductDetailsJobTest {
     /** A variant must be chosen, one without stock cannot be added, and the quantity stops at the stock. */
     @Test
     public void theBasketNeedsAVariantInStockAndStopsAtTheStock() {
-        DetailsShopper.signIn(start);
+        signIn(start);
         Activity details = open(start, 112);
         tapAddToBasket(details);
         assertEquals("Select variant required", banner());
@@ -104,7 +84,7 @@ public class ProductDetailsJobTest {
             AppDriver.tapText(details, "+");
         }
         assertEquals("No stock qty", banner());
-        assertShows(details, "6");
+        assertEquals("6", quantity(details));
         tapAddToBasket(details);
         assertEquals(6, line(serverCart(start), 1121).getCartQuantity());
     }
@@ -129,6 +109,13 @@ public class ProductDetailsJobTest {
         assertEquals(1, pages.getCurrentItem());
     }
 
+    /** A link (the home popup's) opens the details by product id; a link to a product the shop lacks shows the error and a retry. */
+    @Test
+    public void aLinkOpensTheDetailsByItsProductId() {
+        assertShows(openLink(start, "product/999"), "Product not found", "Try again");
+        assertShows(openLink(start, "product/110"), "Arabica Coffee Beans", "Light", "Dark");
+    }
+
     /** A guest is asked to sign in first; signed in, the heart adds and removes the product on the server. */
     @Test
     public void favouriteAsksAGuestToSignInAndTogglesTheWishlist() {
@@ -141,7 +128,7 @@ public class ProductDetailsJobTest {
         AppDriver.pump(500);
         assertNull(dialog(details));
 
-        DetailsShopper.signIn(start);
+        signIn(start);
         details.findViewById(R.id.iv_fav_fad).performClick();
         AppDriver.pump(1500);
         assertTrue(fetch(start, 108).getFavourite());
@@ -153,7 +140,7 @@ public class ProductDetailsJobTest {
     /** The autoship choice sends the chosen variant to the autoship picked in the dialog; none picked is refused. */
     @Test
     public void addToAutoshipPutsTheVariantInThePickedAutoship() {
-        DetailsShopper.signIn(start);
+        signIn(start);
         Activity details = open(start, 105);
         AppDriver.tapText(details, "Add to autoship");
         AppDriver.tapText(details, "2 L");
@@ -177,7 +164,7 @@ public class ProductDetailsJobTest {
     /** A bundle asks for the unit: the single unit or the whole pack goes to the basket; no choice is refused. */
     @Test
     public void aBundleAddsTheChosenUnit() {
-        DetailsShopper.signIn(start);
+        signIn(start);
         Activity details = open(start, 131);
         tapAddToBasket(details);
         DialogFragment picker = dialog(details);
@@ -203,28 +190,28 @@ public class ProductDetailsJobTest {
     /** Toppings follow the chosen variant, add to the total and reach the basket line. */
     @Test
     public void toppingsFollowTheVariantAndReachTheBasket() {
-        DetailsShopper.signIn(start);
-        Activity details = open(start, 109);
-        assertShows(details, "Chocolate filling", "Almond flakes");
-        AppDriver.tapText(details, "Box of 4");
-        assertShows(details, "14.00 Price default currancy", "Almond flakes");
-        assertNull(AppDriver.findText(details.getWindow().getDecorView(), "Chocolate filling"));
+        signIn(start);
+        Activity details = open(start, 133);
+        assertShows(details, "Honey drizzle", "Granola");
+        AppDriver.tapText(details, "Large cup");
+        assertShows(details, "14.00 Price default currancy", "Granola");
+        assertNull(AppDriver.findText(details.getWindow().getDecorView(), "Honey drizzle"));
 
-        AppDriver.tapText(details, "Single");
-        AppDriver.tapText(details, "Chocolate filling");
+        AppDriver.tapText(details, "Small cup");
+        AppDriver.tapText(details, "Honey drizzle");
         AppDriver.tapText(details, "+");
-        assertTrue(texts(details), texts(details).contains("11.00 Price default currancy"));
+        assertTrue(texts(details), texts(details).contains("21.00 Price default currancy"));
         tapAddToBasket(details);
-        CartItemProduct line = line(serverCart(start), 1091);
+        CartItemProduct line = line(serverCart(start), 1331);
         assertEquals(2, line.getCartQuantity());
         assertEquals(1, line.getToppings().size());
-        assertEquals(11.0f, line.getTotalPrice(), 0.001f);
+        assertEquals(21.0f, line.getTotalPrice(), 0.001f);
     }
 
     /** Related products (same brand) add straight to the basket; a similar product opens its own details. */
     @Test
     public void relatedProductsAddToTheBasketAndSimilarOnesOpen() {
-        DetailsShopper.signIn(start);
+        signIn(start);
         Activity details = open(start, 101);
         View card = AppDriver.findText(details.getWindow().getDecorView(), "Bananas");
         while (card.findViewById(R.id.cl_product_basket_container) == null) card = (View) card.getParent();

@@ -174,11 +174,6 @@ public final class Catalogue {
         return null;
     }
 
-    /** The shown text view with the text inside the view, or null. */
-    public static View text(View root, String text) {
-        return AppDriver.findText(root, text);
-    }
-
     public static String textsOf(View root) {
         StringBuilder out = new StringBuilder();
         AppDriver.dump(root, "", out);

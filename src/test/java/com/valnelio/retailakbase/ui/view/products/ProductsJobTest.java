@@ -70,7 +70,7 @@ public class ProductsJobTest {
     }
 
     static List<String> tabs(Activity screen) {
-        TabLayout tabs = screen.findViewById(R.id.contentContainer).findViewWithTag(null) instanceof TabLayout ? null : find(screen.getWindow().getDecorView());
+        TabLayout tabs = find(screen.getWindow().getDecorView());
         List<String> out = new ArrayList<>();
         if (tabs != null && tabs.isShown()) {
             for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -107,14 +107,13 @@ public class ProductsJobTest {
         assertEquals(Arrays.asList("Bananas", "Cheddar Cheese", "Sourdough Bread", "Arabica Coffee Beans", "Orange Juice"), Catalogue.titles(list));
 
         Catalogue.row(list, 0).findViewById(R.id.add_to_basket).performClick();
-        AppDriver.pump(1500);
-        assertEquals(1, quantity(serverCart(home), 102));
         View bananas = Catalogue.rowShowing(list, 0, "1", 3000);
         assertNotNull(Catalogue.texts(home), bananas);
         bananas.findViewById(R.id.iv_increment).performClick();
         AppDriver.pump(2500);
-        assertEquals(2, quantity(serverCart(home), 102));
         assertNotNull(Catalogue.rowShowing(list, 0, "2", 3000));
+        // Read after the screen: reading the basket reloads the app's own copy of it.
+        assertEquals(2, quantity(serverCart(home), 102));
 
         Catalogue.row(list, 1).findViewById(R.id.iv_favourite).performClick();
         AppDriver.pump(800);

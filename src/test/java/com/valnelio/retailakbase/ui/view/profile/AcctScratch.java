@@ -69,6 +69,10 @@ public class AcctScratch {
         java.util.List<View> all = new java.util.ArrayList<>();
         collect(s.getWindow().getDecorView(), android.widget.EditText.class, all);
         ((android.widget.EditText) all.get(0)).setText("sara@freshcart.example");
+        ((android.widget.EditText) all.get(1)).setText("wrongpass");
+        AppDriver.tapText(s, "Sign in");
+        AppDriver.pump(1500);
+        System.out.println("WRONGPW POPUPS " + popups());
         ((android.widget.EditText) all.get(1)).setText("secret123");
         AppDriver.tapText(s, "Sign in");
         Activity n = AppDriver.settle(s, 3000);
@@ -151,7 +155,9 @@ public class AcctScratch {
     }
 
     static void fill(Activity a, String label, String text) {
-        ((android.widget.EditText) field(a, label)).setText(text);
+        View f = field(a, label);
+        if (!(f instanceof android.widget.EditText)) f = find(f, android.widget.EditText.class);
+        ((android.widget.EditText) f).setText(text);
         AppDriver.pump(100);
     }
 
@@ -165,10 +171,70 @@ public class AcctScratch {
     public void run() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         AppDriver.startServer();
-        Activity a = signedInHome();
-        visitAddr(a);
+        Activity home = home();
+        Activity au = AppDriver.launch(com.valnelio.retailakbase.ui.view.authorization.AuthorizationActivity.class, null);
+        p(au);
+        Activity s = AppDriver.launch(com.valnelio.retailakbase.ui.view.authorization.signin.SignInActivity.class, null);
+        AppDriver.tapText(s, "Forgot password");
+        Activity fp = AppDriver.follow(s, 2000);
+        p(fp);
+        fill(fp, "Email", "nobody@freshcart.example");
+        AppDriver.tapText(fp, "Reset password send");
+        AppDriver.pump(1500);
+        System.out.println("BANNER " + AppDriver.banner());
+        fill(fp, "Email", "sara@freshcart.example");
+        AppDriver.tapText(fp, "Reset password send");
+        AppDriver.pump(1500);
+        Activity fc = AppDriver.follow(fp, 2000);
+        p(fc);
+        // google
+        AppDriver.tapText(s, "Sign in with Google");
+        android.content.Intent gi = org.robolectric.Shadows.shadowOf(s).getNextStartedActivityForResult().intent;
+        System.out.println("GOOGLE INTENT " + gi);
+        org.robolectric.Shadows.shadowOf(s).receiveResult(gi, Activity.RESULT_OK, new android.content.Intent().putExtra("id_token", "omar@freshcart.example"));
+        AppDriver.pump(2000);
+        System.out.println("BANNER " + AppDriver.banner());
+        Activity after = AppDriver.follow(s, 2000);
+        System.out.println("AFTER GOOGLE " + after);
+        Activity s2 = AppDriver.launch(com.valnelio.retailakbase.ui.view.authorization.signin.SignInActivity.class, null);
+        AppDriver.tapText(s2, "Sign in with Facebook");
+        android.content.Intent fi = org.robolectric.Shadows.shadowOf(s2).getNextStartedActivityForResult().intent;
+        System.out.println("FB INTENT " + fi);
+        org.robolectric.Shadows.shadowOf(s2).receiveResult(fi, Activity.RESULT_OK, new android.content.Intent().putExtra("access_token", "fb-user-77"));
+        AppDriver.pump(2000);
+        Activity after2 = AppDriver.follow(s2, 2000);
+        System.out.println("AFTER FB " + after2 + " BANNER " + AppDriver.banner());
+        Activity s3 = AppDriver.launch(com.valnelio.retailakbase.ui.view.authorization.signin.SignInActivity.class, null);
+        AppDriver.tapText(s3, "Sign up");
+        Activity su = AppDriver.follow(s3, 2000);
+        p(su);
+        fill(su, "User name", "Lina");
+        fill(su, "Email", "sara@freshcart.example");
+        fill(su, "Phone number", "+971500000010");
+        fill(su, "Password", "lina2024");
+        fill(su, "Confirm password", "lina2024");
+        reveal(su, "Sign up");
+        java.util.List<View> ups = new java.util.ArrayList<>();
+        AppDriver.tapText(su, "Sign up");
+        AppDriver.pump(1500);
+        System.out.println("DUP BANNER " + AppDriver.banner());
+        p(su);
+        Activity cv = AppDriver.launch(com.valnelio.retailakbase.ui.view.authorization.code_verify.CodeVerifyActivity.class, null);
+        p(cv);
+        Activity ep = AppDriver.launch(com.valnelio.retailakbase.ui.view.profile.edit_profile.EditProfileActivity.class, null);
+        p(ep);
+        Activity cp = AppDriver.launch(com.valnelio.retailakbase.ui.view.profile.change_password.ChangePasswordActivity.class, null);
+        fill(cp, "Current password", "nope");
+        fill(cp, "New password", "newpass1");
+        fill(cp, "Confirm password", "newpass1");
+        AppDriver.tapText(cp, "Save");
+        AppDriver.pump(1500);
+        System.out.println("CP BANNER " + AppDriver.banner() + " finishing=" + cp.isFinishing());
+        Activity cu = AppDriver.launch(com.valnelio.retailakbase.ui.view.contact_us.ContactUsActivity.class, null);
+        p(cu);
     }
 
+    @SuppressWarnings("unchecked")
     static <T> T vmOf(Activity a) {
         try {
             java.lang.reflect.Method m = com.valnelio.retailakbase.ui.base.BaseBindingActivity.class.getDeclaredMethod("getViewModel");

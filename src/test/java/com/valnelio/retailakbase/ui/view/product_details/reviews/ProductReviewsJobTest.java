@@ -56,6 +56,8 @@ public class ProductReviewsJobTest {
         signIn(start);
         Activity details = open(start, 101);
         assertShows(details, "Reviews", "4.5 Rating out of", "2 Rating", "50%", "09 May", "05 May");
+        // Both reviews fit the summary's one page, so there is nothing more to see.
+        assertEquals(null, AppDriver.findText(details.getWindow().getDecorView(), "See all reviews"));
 
         tap(details, R.id.iv_like, 0);
         assertEquals("Submitted successfully", banner());
@@ -71,27 +73,29 @@ public class ProductReviewsJobTest {
         assertEquals(1, oldest.disLikes);
     }
 
-    /** See all opens the product's list; after a pull to refresh a vote still lands on the review shown. */
+    /** With more than the summary's five, see all opens the product's whole list; after a pull to refresh a vote still lands on the review shown. */
     @Test
     public void allReviewsListsThemAndTakesAVoteAfterARefresh() throws Exception {
         signIn(start);
-        Activity details = open(start, 101);
+        Activity details = open(start, 110);
+        assertShows(details, "6 Rating", "07 Jun", "03 Jun");
+        assertEquals(null, AppDriver.findText(details.getWindow().getDecorView(), "02 Jun"));
         AppDriver.tapText(details, "See all reviews");
         Activity all = AppDriver.follow(details, 3000);
         assertEquals(ReviewsActivity.class, all.getClass());
         AppDriver.pump(1000);
-        assertShows(all, "09 May", "05 May");
+        assertShows(all, "07 Jun", "02 Jun");
 
         SwipeRefreshLayout swipe = nth(all.getWindow().getDecorView(), SwipeRefreshLayout.class);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         AppDriver.pump(1500);
-        assertShows(all, "09 May", "05 May");
+        assertShows(all, "07 Jun", "02 Jun");
 
         tap(all, R.id.iv_like, 1);
         assertEquals("1", count(all, R.id.iv_like, 1));
-        assertEquals(1, review(101, 1).likes);
+        assertEquals(1, review(110, 15).likes);
     }
 
     /** A guest is asked to sign in; signed in, the form refuses a missing rating or text, then sends the review. */

@@ -1,0 +1,100 @@
+package com.valnelio.retailakbase.ui.view.checkout.check_out_info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.cyrevan.khaleejizone.AppDriver;
+import com.valnelio.retailakbase.data.helpers.ProductRepository;
+import com.valnelio.retailakbase.data.model.Address;
+import com.valnelio.retailakbase.data.model.order.Order;
+import com.valnelio.retailakbase.ui.view.checkout.Shopper;
+import com.valnelio.retailakbase.ui.view.checkout.order_summary.OrderSummaryFragment;
+import com.valnelio.retailakbase.ui.view.pickup_branches.BranchesActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** J18: check-out info: delivery address, time slot and payment method, or pickup at a branch on a date. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CheckOutJobTest {
+    private Activity home;
+
+    @Before
+    public void setUp() {
+        AppDriver.startServer();
+        home = Shopper.basket(true, 102, 2, 108, 1);
+    }
+
+    private boolean shows(String text) {
+        return Shopper.shows(home, text);
+    }
+
+    @Test
+    public void deliveryTakesAnotherAddressTimeAndCardToTheSummary() {
+        // the user has a second address in the serving area
+        Address gym = new Address();
+        gym.setTitle("Gym");
+        gym.setStreetName("Al Sufouh Road");
+        gym.setBuildingNumber("3");
+        gym.setPhone("+971500000001");
+        gym.setDistrictId(101);
+        Shopper.<List<Address>>await(cb -> ProductRepository.getInstance().addAddress(gym, cb));
+        Shopper.checkOut(home);
+        assertTrue(Shopper.texts(home), shows("Home") && shows("Dubai Marina, Marina Walk, 12") && shows("Cash on delivery"));
+
+        AppDriver.tapText(home, "Change");
+        assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Gym", 5000));
+        AppDriver.tapText(home, "Gym");
+        AppDriver.tapText(home, "Select");
+        assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Payment method", 5000) && shows("Gym") && !shows("Home"));
+
+        Shopper.choose(home, 0, 3);
+        AppDriver.tapText(home, "Credit card");
+        AppDriver.tapText(home, "Next");
+        Shopper.waitFor(home, "Confirm", 6000);
+        assertTrue(Shopper.screen(home) instanceof OrderSummaryFragment);
+        assertTrue(Shopper.texts(home), shows("Gym") && shows("Credit card") && shows("Dubai Marina, Al Sufouh Road, 3"));
+        assertTrue(((String) ((OrderSummaryFragment) Shopper.screen(home)).getViewModel().deliveryTimeText.get()).endsWith("Evening"));
+        System.out.println("J18 delivery, the summary it leads to:\n" + Shopper.texts(home));
+    }
+
+    @Test
+    public void pickupNeedsABranchThenTakesItAndTheDateToTheOrder() {
+        Shopper.checkOut(home);
+        AppDriver.tapText(home, "Next");
+        assertTrue(AppDriver.banner(), Shopper.banner("Please select delivery time", 2000));
+
+        AppDriver.tapText(home, "Pickup");
+        AppDriver.tapText(home, "Next");
+        assertTrue(AppDriver.banner(), Shopper.banner("Please select pickup branch first", 2000));
+
+        AppDriver.tapText(home, "Select");
+        Activity branches = AppDriver.follow(home, 3000);
+        assertTrue(branches instanceof BranchesActivity);
+        assertTrue(Shopper.texts(branches), Shopper.waitFor(branches, "Marina pickup point", 4000));
+        AppDriver.tapText(branches, "Khalifa City pickup point");
+        AppDriver.returnResult(home, branches);
+        assertTrue(Shopper.texts(home), shows("Khalifa City pickup point"));
+
+        ((CheckOutFragment) Shopper.screen(home)).getBinding().pickupLayout.pickupDateText.performClick();
+        Shopper.pickDate(2030, 0, 15);
+        AppDriver.tapText(home, "Next");
+        Shopper.waitFor(home, "Confirm", 6000);
+        assertTrue(Shopper.texts(home), shows("Khalifa City pickup point"));
+        AppDriver.tapText(home, "Confirm");
+        Shopper.waitFor(home, "Your order has been placed", 6000);
+        Order placed = Shopper.serverOrders((LifecycleOwner) home).get(0);
+        assertEquals("Khalifa City pickup point", placed.getBranch().getName());
+        System.out.println("J18 pickup, after the order:\n" + Shopper.texts(home));
+    }
+}

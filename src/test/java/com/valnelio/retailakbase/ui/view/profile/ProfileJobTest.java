@@ -1,0 +1,114 @@
+package com.valnelio.retailakbase.ui.view.profile;
+
+import static com.valnelio.retailakbase.ui.view.AccountUser.fill;
+import static com.valnelio.retailakbase.ui.view.AccountUser.input;
+import static com.valnelio.retailakbase.ui.view.AccountUser.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cyrevan.khaleejizone.AppDriver;
+import com.valnelio.retailakbase.ui.view.AccountUser;
+import com.valnelio.retailakbase.ui.view.profile.change_password.ChangePasswordActivity;
+import com.valnelio.retailakbase.ui.view.profile.edit_profile.EditProfileActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J28: the profile menu, the profile info form, edit profile and change password. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ProfileJobTest {
+    private Activity home;
+
+    @Before
+    public void setUp() {
+        AccountUser.phoneSpinners(true);
+        AppDriver.startServer();
+        home = AccountUser.signIn(AccountUser.home(), "sara@freshcart.example", "secret123");
+    }
+
+    @After
+    public void tearDown() {
+        AccountUser.phoneSpinners(false);
+    }
+
+    @Test
+    public void profileInfoSavesTheNewName() {
+        assertTrue(shows(home, "Welcome Sara"));
+        assertTrue(shows(home, "My details"));
+        assertTrue(shows(home, "Saved addresses"));
+        assertTrue(AccountUser.reveal(home, "Sign out"));
+
+        AccountUser.reveal(home, "My details");
+        AppDriver.tapText(home, "My details");
+        assertEquals("Sara", input(home, "User name").getText().toString());
+        assertEquals("+971500000001", input(home, "Phone number").getText().toString());
+        assertEquals("Female", ((android.widget.Spinner) AccountUser.field(home, "Gender")).getSelectedItem());
+
+        fill(home, "User name", "");
+        AppDriver.tapText(home, "Save");
+        assertTrue(shows(home, "Field is required"));
+        assertEquals("Sara", AccountUser.serverUser().name);
+
+        fill(home, "User name", "Sarah");
+        AppDriver.tapText(home, "Save");
+        assertEquals("Updated successfully", AppDriver.banner());
+        assertEquals("Sarah", AccountUser.serverUser().name);
+        AppDriver.tapText(home, "Profile");
+        assertTrue(shows(home, "Welcome Sarah"));
+    }
+
+    @Test
+    public void changePasswordNeedsTheCurrentOne() {
+        AccountUser.reveal(home, "My details");
+        AppDriver.tapText(home, "My details");
+        AppDriver.tapText(home, "Change password");
+        Activity change = AppDriver.follow(home, 3000);
+        assertTrue(change instanceof ChangePasswordActivity);
+
+        fill(change, "Current password", "secret12");
+        fill(change, "New password", "fresh2024");
+        fill(change, "Confirm password", "fresh2024");
+        AppDriver.tapText(change, "Save");
+        assertEquals("The current password is wrong", AppDriver.banner());
+        fill(change, "Current password", "secret123");
+        fill(change, "Confirm password", "fresh2025");
+        AppDriver.tapText(change, "Save");
+        assertEquals("The new passwords do not match", AppDriver.banner());
+        assertFalse(change.isFinishing());
+
+        fill(change, "Confirm password", "fresh2024");
+        AppDriver.tapText(change, "Save");
+        assertEquals("Updated successfully", AppDriver.banner());
+        assertTrue(change.isFinishing());
+        assertTrue(AccountUser.serverAccepts("sara@freshcart.example", "fresh2024"));
+        assertFalse(AccountUser.serverAccepts("sara@freshcart.example", "secret123"));
+    }
+
+    @Test
+    public void editProfileSavesNameAndPhone() {
+        // started as the navigator's openProfileInfoEdit starts it
+        Activity edit = AppDriver.launch(EditProfileActivity.class, null);
+        assertEquals("Haddad", input(edit, "Last name").getText().toString());
+        assertEquals("sara@freshcart.example", input(edit, "Email").getText().toString());
+        fill(edit, "Email", "sara@freshcart");
+        AppDriver.tapText(edit, "Save");
+        assertEquals("Enter valid email", AppDriver.banner());
+
+        fill(edit, "Email", "sara@freshcart.example");
+        fill(edit, "Last name", "Haddad-Nasser");
+        fill(edit, "Phone number", "+971500000099");
+        AppDriver.tapText(edit, "Save");
+        assertEquals("Updated successfully", AppDriver.banner());
+        assertTrue(edit.isFinishing());
+        assertEquals("Haddad-Nasser", AccountUser.serverUser().lastName);
+        assertEquals("+971500000099", AccountUser.serverUser().phoneNumber);
+    }
+}
