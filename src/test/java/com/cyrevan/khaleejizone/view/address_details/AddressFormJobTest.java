@@ -2,6 +2,7 @@ package com.cyrevan.khaleejizone.view.address_details;
 
 import static com.valnelio.retailakbase.ui.view.AccountUser.fill;
 import static com.valnelio.retailakbase.ui.view.AccountUser.pick;
+import static com.valnelio.retailakbase.ui.view.AccountUser.assertShows;
 import static com.valnelio.retailakbase.ui.view.AccountUser.shows;
 import static com.valnelio.retailakbase.ui.view.AccountUser.texts;
 import static org.junit.Assert.assertEquals;
@@ -86,8 +87,8 @@ public class AddressFormJobTest {
 
         AppDriver.tapText(form, "Save");
         AppDriver.returnResult(home, form);
-        assertTrue(shows(home, "Parents"));
-        assertTrue(shows(home, "Al Reem Island, Reem Street, 3"));
+        assertShows(home, "Parents");
+        assertShows(home, "Al Reem Island, Reem Street, 3");
         Address saved = AccountUser.serverAddress("Parents");
         assertEquals(202, saved.getDistrictId());
         assertEquals("+971500000009", saved.getPhone());

@@ -81,12 +81,12 @@ public final class AccountUser {
 
     /** The signed-in user as the shop server holds it now (null when the session is refused). */
     public static User serverUser() {
-        return await(callback -> ProductRepository.getInstance().getUserProfile(callback));
+        return AccountUser.<User>await(callback -> ProductRepository.getInstance().getUserProfile(callback));
     }
 
     /** Whether the shop server accepts the email and password, asked as the app's email sign-in asks. */
     public static boolean serverAccepts(String email, String password) {
-        return await(callback -> ProductRepository.getInstance().login(new UserInfo(email, password), callback)) != null;
+        return AccountUser.<User>await(callback -> ProductRepository.getInstance().login(new UserInfo(email, password), callback)) != null;
     }
 
     private static <T> T await(java.util.function.Consumer<ResultCallback<T>> call) {
@@ -117,6 +117,13 @@ public final class AccountUser {
             }
         }
         return null;
+    }
+
+    /** Fails with what the screen shows when the text is not on it. */
+    public static void assertShows(Activity a, String text) {
+        if (!shows(a, text)) {
+            throw new AssertionError("\"" + text + "\" not on " + a.getClass().getSimpleName() + ": " + texts(a));
+        }
     }
 
     public static boolean shows(Activity a, String text) {

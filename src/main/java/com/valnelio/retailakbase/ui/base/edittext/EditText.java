@@ -68,8 +68,11 @@ public class EditText extends FrameLayout {
         binding.executePendingBindings();
     }
 
+    /**
+     * The field's label shows the check's message, coloured by setValid (edit_text_layout's labelText).
+     */
     public void setErrorText(String errorText) {
-        binding.setVariable(BR.errorText, errorText);
+        binding.setVariable(BR.labelText, errorText);
         binding.executePendingBindings();
     }
 

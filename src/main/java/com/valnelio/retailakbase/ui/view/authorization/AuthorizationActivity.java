@@ -30,18 +30,17 @@ public class AuthorizationActivity extends BaseBindingActivity<AuthorizationBind
     }
 
     /**
-     * Results go to the current page only when it is the sign-in fragment, which holds the
-     * Facebook callback manager and the Google flow. Any other page, or a null page before the
-     * adapter exists, falls back to the default handling.
+     * Results go to the current page when it is the sign-in fragment, which holds the Facebook
+     * callback manager (the Facebook login is started by this activity). The default handling runs
+     * too: it hands the page the results of what the page started itself, the Google sign-in.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Fragment currentFragment = getViewModel().getCurrentFragment();
         if (currentFragment instanceof SignInFragment) {
             currentFragment.onActivityResult(requestCode, resultCode, data);
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

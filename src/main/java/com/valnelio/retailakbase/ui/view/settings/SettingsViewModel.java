@@ -62,10 +62,10 @@ public class SettingsViewModel extends BaseViewModel<Object> {
     }
 
     public void onSwitchChanged(boolean state) {
-        // Persists only when the state differs from the one loaded at initialize; switchChecked
-        // itself is not updated here.
+        // Persists only when the state differs from the one last kept, which switchChecked follows.
         if (state != switchChecked.get()) {
             getDataManager().setNotificationsEnabled(state);
+            switchChecked.set(state);
         }
     }
 }

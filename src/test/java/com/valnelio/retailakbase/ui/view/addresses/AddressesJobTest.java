@@ -2,6 +2,7 @@ package com.valnelio.retailakbase.ui.view.addresses;
 
 import static com.valnelio.retailakbase.ui.view.AccountUser.fill;
 import static com.valnelio.retailakbase.ui.view.AccountUser.input;
+import static com.valnelio.retailakbase.ui.view.AccountUser.assertShows;
 import static com.valnelio.retailakbase.ui.view.AccountUser.shows;
 import static com.valnelio.retailakbase.ui.view.AccountUser.texts;
 import static org.junit.Assert.assertEquals;
@@ -49,19 +50,19 @@ public class AddressesJobTest {
         Activity home = AccountUser.signIn(AccountUser.home(), "sara@freshcart.example", "secret123");
         AccountUser.reveal(home, "Saved addresses");
         AppDriver.tapText(home, "Saved addresses");
-        assertTrue(shows(home, "Dubai Marina, Marina Walk, 12"));
-        assertTrue(shows(home, "Khalifa City, Khalifa Street, 7"));
+        assertShows(home, "Dubai Marina, Marina Walk, 12");
+        assertShows(home, "Khalifa City, Khalifa Street, 7");
 
         // an address opens in the app's form with what the server holds for it
         AppDriver.tapText(home, "Office");
         Activity form = AppDriver.follow(home, 3000);
         assertTrue(form instanceof AddressDetailsActivity);
         assertEquals("Khalifa Street", input(form, "Street").getText().toString());
-        assertTrue(shows(form, "Khalifa City"));
+        assertShows(form, "Khalifa City");
         fill(form, "Street", "Corniche Road");
         AppDriver.tapText(form, "Save");
         AppDriver.returnResult(home, form);
-        assertTrue(shows(home, "Khalifa City, Corniche Road, 7"));
+        assertShows(home, "Khalifa City, Corniche Road, 7");
 
         // the form's delete action: the list deletes the address it opened
         AppDriver.tapText(home, "Home");
@@ -70,7 +71,7 @@ public class AddressesJobTest {
         AppDriver.returnResult(home, second);
         assertEquals("Address deleted", ShadowToast.getTextOfLatestToast());
         assertFalse(shows(home, "Dubai Marina, Marina Walk, 12"));
-        assertTrue(shows(home, "Khalifa City, Corniche Road, 7"));
+        assertShows(home, "Khalifa City, Corniche Road, 7");
     }
 
     @Test
@@ -82,7 +83,7 @@ public class AddressesJobTest {
         extras.putInt(StringDecryptor.decrypt(-56388933384360L), 1);
         Activity list = AppDriver.launch(AddressListActivity.class, new Intent().putExtras(extras));
         // the serving area is Dubai Marina: the Khalifa City address is left out
-        assertTrue(shows(list, "Dubai Marina, Marina Walk, 12"));
+        assertShows(list, "Dubai Marina, Marina Walk, 12");
         assertFalse(texts(list).contains("Office"));
         AppDriver.tapText(list, "Select");
 

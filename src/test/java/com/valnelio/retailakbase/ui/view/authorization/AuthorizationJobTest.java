@@ -1,9 +1,11 @@
 package com.valnelio.retailakbase.ui.view.authorization;
 
 import static com.valnelio.retailakbase.ui.view.AccountUser.fill;
+import static com.valnelio.retailakbase.ui.view.AccountUser.assertShows;
 import static com.valnelio.retailakbase.ui.view.AccountUser.shows;
 import static com.valnelio.retailakbase.ui.view.AccountUser.tapLast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +50,13 @@ public class AuthorizationJobTest {
         AccountUser.phoneSpinners(false);
     }
 
+    /** The outside sign-in screen the app asked for (it is no screen of the app's own). */
+    private static ShadowActivity.IntentForResult asked(Activity activity) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).getNextStartedActivity();
+        return asked;
+    }
+
     @Test
     public void signInByEmailFromTheProfileTab() {
         AppDriver.tapText(home, "Profile");
@@ -65,43 +74,44 @@ public class AuthorizationJobTest {
         Activity next = AppDriver.follow(signIn, 3000);
         assertTrue(next instanceof BottomNavActivity);
         AppDriver.tapText(next, "Profile");
-        assertTrue(shows(next, "Welcome Sara"));
-        assertTrue(shows(next, "Logged in as sara@freshcart.example"));
+        assertShows(next, "Welcome Sara");
+        assertShows(next, "Logged in as sara@freshcart.example");
     }
 
     @Test
     public void tabsSignInWithGoogle() {
         // the tabs screen, as openAuthorization starts it when the tab-view setting is on
         Activity tabs = AppDriver.launch(AuthorizationActivity.class, null);
-        assertTrue(shows(tabs, "Sign in"));
-        assertTrue(shows(tabs, "Sign up"));
+        assertShows(tabs, "Sign in");
+        assertShows(tabs, "Sign up");
 
         // the Google account screen comes back without an account: nothing happens
         AppDriver.tapText(tabs, "Sign in with Google");
-        ShadowActivity.IntentForResult asked = shadowOf(tabs).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult asked = asked(tabs);
         assertEquals(GoogleSignIn.ACTION_SIGN_IN, asked.intent.getAction());
         shadowOf(tabs).receiveResult(asked.intent, Activity.RESULT_CANCELED, new Intent());
         AppDriver.pump(1000);
         assertNull(shadowOf(tabs).getNextStartedActivity());
+        assertFalse(tabs.isFinishing());
 
         AppDriver.tapText(tabs, "Sign in with Google");
-        asked = shadowOf(tabs).getNextStartedActivityForResult();
+        asked = asked(tabs);
         shadowOf(tabs).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(GoogleSignIn.EXTRA_ID_TOKEN, "omar@freshcart.example"));
         Activity next = AppDriver.follow(tabs, 3000);
         AppDriver.tapText(next, "Profile");
-        assertTrue(shows(next, "Welcome Omar"));
+        assertShows(next, "Welcome Omar");
     }
 
     @Test
     public void signInWithFacebookMakesANewAccount() {
         Activity signIn = AppDriver.launch(SignInActivity.class, null);
         AppDriver.tapText(signIn, "Sign in with Facebook");
-        ShadowActivity.IntentForResult asked = shadowOf(signIn).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult asked = asked(signIn);
         assertEquals(LoginManager.ACTION_LOGIN, asked.intent.getAction());
         shadowOf(signIn).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(LoginManager.EXTRA_ACCESS_TOKEN, "lina@social.example"));
         Activity next = AppDriver.follow(signIn, 3000);
         AppDriver.tapText(next, "Profile");
-        assertTrue(shows(next, "Logged in as lina@social.example"));
+        assertShows(next, "Logged in as lina@social.example");
     }
 
     @Test
@@ -116,7 +126,7 @@ public class AuthorizationJobTest {
         fill(signUp, "Password", "lina2024");
         fill(signUp, "Confirm password", "lina2025");
         tapLast(signUp, "Sign up");
-        assertTrue(shows(signUp, "Passwords dont match"));
+        assertShows(signUp, "Passwords dont match");
 
         fill(signUp, "Confirm password", "lina2024");
         tapLast(signUp, "Sign up");
@@ -126,8 +136,8 @@ public class AuthorizationJobTest {
         tapLast(signUp, "Sign up");
         Activity next = AppDriver.follow(signUp, 3000);
         AppDriver.tapText(next, "Profile");
-        assertTrue(shows(next, "Welcome Lina"));
-        assertTrue(shows(next, "Logged in as lina@freshcart.example"));
+        assertShows(next, "Welcome Lina");
+        assertShows(next, "Logged in as lina@freshcart.example");
     }
 
     @Test
@@ -145,7 +155,7 @@ public class AuthorizationJobTest {
         Activity sent = AppDriver.follow(forgot, 3000);
         assertTrue(sent instanceof ForgetPasswordConfirmationActivity);
         assertTrue(forgot.isFinishing());
-        assertTrue(shows(sent, "sara@freshcart.example"));
+        assertShows(sent, "sara@freshcart.example");
         AppDriver.tapText(sent, "Continue");
         assertTrue(sent.isFinishing());
     }
@@ -153,7 +163,7 @@ public class AuthorizationJobTest {
     @Test
     public void verifyCodeScreenShowsWhereTheCodeWent() {
         Activity verify = AppDriver.launch(CodeVerifyActivity.class, null);
-        assertTrue(shows(verify, "A code was sent to 01000000000"));
-        assertTrue(shows(verify, "03:00"));
+        assertShows(verify, "A code was sent to 01000000000");
+        assertShows(verify, "03:00");
     }
 }

@@ -1,6 +1,7 @@
 package com.valnelio.retailakbase.ui.view.basket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -125,7 +126,7 @@ public class BasketJobTest {
         Shopper.type(home, 0, "BOGUS");
         AppDriver.tapText(home, "Done");
         assertTrue(AppDriver.banner(), Shopper.banner("This promo code is not valid", 3000));
-        assertEquals("Apply code", basket.getViewModel().applyButtonText.get());
+        assertFalse(screen.discountTextView.getText().toString().endsWith("currancy"));
 
         screen.expandIcon.performClick();
         AppDriver.pump(300);

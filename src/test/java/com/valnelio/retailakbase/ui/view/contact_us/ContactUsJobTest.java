@@ -1,5 +1,6 @@
 package com.valnelio.retailakbase.ui.view.contact_us;
 
+import static com.valnelio.retailakbase.ui.view.AccountUser.assertShows;
 import static com.valnelio.retailakbase.ui.view.AccountUser.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,9 +70,9 @@ public class ContactUsJobTest {
     public void nativeContactUsShowsTheShop() {
         // as the base navigator's openContactUs starts it
         Activity contact = AppDriver.launch(ContactUsActivity.class, null);
-        assertTrue(shows(contact, "Marina Walk 12, Dubai"));
-        assertTrue(shows(contact, "care@freshcart.example"));
-        assertTrue(shows(contact, "+971 4 000 0000"));
+        assertShows(contact, "Marina Walk 12, Dubai");
+        assertShows(contact, "care@freshcart.example");
+        assertShows(contact, "+971 4 000 0000");
     }
 
     @Test
@@ -81,8 +82,8 @@ public class ContactUsJobTest {
         AppDriver.tapText(home, "Find store");
         Activity stores = AppDriver.follow(home, 3000);
         assertTrue(stores instanceof StoresActivity);
-        assertTrue(shows(stores, "FreshCart Marina"));
-        assertTrue(shows(stores, "Open daily 7 am - midnight"));
-        assertTrue(shows(stores, "+971 4 000 0002"));
+        assertShows(stores, "FreshCart Marina");
+        assertShows(stores, "Open daily 7 am - midnight");
+        assertShows(stores, "+971 4 000 0002");
     }
 }

@@ -2,6 +2,7 @@ package com.valnelio.retailakbase.ui.view.profile;
 
 import static com.valnelio.retailakbase.ui.view.AccountUser.fill;
 import static com.valnelio.retailakbase.ui.view.AccountUser.input;
+import static com.valnelio.retailakbase.ui.view.AccountUser.assertShows;
 import static com.valnelio.retailakbase.ui.view.AccountUser.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,9 +42,9 @@ public class ProfileJobTest {
 
     @Test
     public void profileInfoSavesTheNewName() {
-        assertTrue(shows(home, "Welcome Sara"));
-        assertTrue(shows(home, "My details"));
-        assertTrue(shows(home, "Saved addresses"));
+        assertShows(home, "Welcome Sara");
+        assertShows(home, "My details");
+        assertShows(home, "Saved addresses");
         assertTrue(AccountUser.reveal(home, "Sign out"));
 
         AccountUser.reveal(home, "My details");
@@ -54,7 +55,7 @@ public class ProfileJobTest {
 
         fill(home, "User name", "");
         AppDriver.tapText(home, "Save");
-        assertTrue(shows(home, "Field is required"));
+        assertShows(home, "Field is required");
         assertEquals("Sara", AccountUser.serverUser().name);
 
         fill(home, "User name", "Sarah");
@@ -62,7 +63,7 @@ public class ProfileJobTest {
         assertEquals("Updated successfully", AppDriver.banner());
         assertEquals("Sarah", AccountUser.serverUser().name);
         AppDriver.tapText(home, "Profile");
-        assertTrue(shows(home, "Welcome Sarah"));
+        assertShows(home, "Welcome Sarah");
     }
 
     @Test

@@ -17,7 +17,9 @@ import com.cyrevan.khaleejizone.AppDriver;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.valnelio.retailakbase.R;
+import com.valnelio.retailakbase.appconfig.AppSettingsResolver;
 import com.valnelio.retailakbase.data.helpers.AppPreferences;
+import com.valnelio.retailakbase.data.model.AppSettings;
 import com.valnelio.retailakbase.data.helpers.DataRepository;
 import com.valnelio.retailakbase.ui.view.AccountUser;
 import com.valnelio.retailakbase.ui.view.serving_area_selector.location_selector.LocationSelectorFragment;
@@ -83,10 +85,14 @@ public class ServingAreaJobTest {
     @Test
     public void mapSelectorWhenTheSettingSaysSo() throws Exception {
         // the shop's settings turn the map selector on
-        Object servingArea = AppPreferences.getInstance().getAppSettings().getBody().getLayouts().getServingArea();
-        Field map = servingArea.getClass().getDeclaredField("enableServingAreaMap");
-        map.setAccessible(true);
-        map.setBoolean(servingArea, true);
+        Field held = AppSettingsResolver.class.getDeclaredField("appSettings");
+        held.setAccessible(true);
+        for (AppSettings settings : new AppSettings[]{AppPreferences.getInstance().getAppSettings(), (AppSettings) held.get(AppSettingsResolver.getInstance())}) {
+            Object servingArea = settings.getBody().getLayouts().getServingArea();
+            Field map = servingArea.getClass().getDeclaredField("enableServingAreaMap");
+            map.setAccessible(true);
+            map.setBoolean(servingArea, true);
+        }
 
         openChangeLocation();
         LocationSelectorFragment selector = find(((FragmentActivity) home).getSupportFragmentManager(), LocationSelectorFragment.class);

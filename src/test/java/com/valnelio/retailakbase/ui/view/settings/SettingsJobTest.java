@@ -1,5 +1,6 @@
 package com.valnelio.retailakbase.ui.view.settings;
 
+import static com.valnelio.retailakbase.ui.view.AccountUser.assertShows;
 import static com.valnelio.retailakbase.ui.view.AccountUser.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,7 +64,7 @@ public class SettingsJobTest {
     @Test
     public void languageRowSwitchesLanguageClearsTheCacheAndRestarts() {
         Activity home = openSettings(AccountUser.home());
-        assertTrue(shows(home, "Language"));
+        assertShows(home, "Language");
         assertNotNull(AppPreferences.getInstance().getConfiguration());
         // the row names the language that is not active
         AppDriver.tapText(home, "Arabic");
@@ -73,7 +74,7 @@ public class SettingsJobTest {
         Activity restarted = AppDriver.follow(home, 3000);
         assertTrue(restarted instanceof SplashActivity);
         Activity again = openSettings(AppDriver.settle(restarted, 5000));
-        assertTrue(shows(again, "English"));
+        assertShows(again, "English");
         assertNotNull(AppPreferences.getInstance().getConfiguration());
     }
 }

@@ -243,9 +243,9 @@ public class ContactInfoViewModel extends BaseViewModel<Object> {
     }
 
     public void onSubmit() {
-        setLoadingVisible(true);
-
+        // The button shows loading only for a valid form, so a refused form can be sent again.
         if (validateInputs()) {
+            setLoadingVisible(true);
             // Signed-in users must save their profile before moving on; guests go straight to the
             // order summary.
             if (isLoggedIn()) {

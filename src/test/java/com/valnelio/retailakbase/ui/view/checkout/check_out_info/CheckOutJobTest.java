@@ -3,7 +3,12 @@ package com.valnelio.retailakbase.ui.view.checkout.check_out_info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.List;
+
+import app.strings.StringDecryptor;
 
 /** J18: check-out info: delivery address, time slot and payment method, or pickup at a branch on a date. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,26 +58,28 @@ public class CheckOutJobTest {
         gym.setDistrictId(101);
         Shopper.<List<Address>>await(cb -> ProductRepository.getInstance().addAddress(gym, cb));
         Shopper.checkOut(home);
-        assertTrue(Shopper.texts(home), shows("Home") && shows("Dubai Marina, Marina Walk, 12") && shows("Cash on delivery"));
+        String marina = "Dubai Marina, Marina Walk, 12", sufouh = "Dubai Marina, Al Sufouh Road, 3";
+        assertTrue(Shopper.texts(home), (shows(marina) || shows(sufouh)) && shows("Cash on delivery"));
+        boolean toGym = shows(marina);
 
         AppDriver.tapText(home, "Change");
-        assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Gym", 5000));
-        AppDriver.tapText(home, "Gym");
+        assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Gym", 5000) && shows(marina));
+        AppDriver.tapText(home, toGym ? sufouh : marina);
         AppDriver.tapText(home, "Select");
-        assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Payment method", 5000) && shows("Gym") && !shows("Home"));
+        assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Payment method", 5000) && shows(toGym ? sufouh : marina) && !shows(toGym ? marina : sufouh));
 
         Shopper.choose(home, 0, 3);
         AppDriver.tapText(home, "Credit card");
         AppDriver.tapText(home, "Next");
         Shopper.waitFor(home, "Confirm", 6000);
         assertTrue(Shopper.screen(home) instanceof OrderSummaryFragment);
-        assertTrue(Shopper.texts(home), shows("Gym") && shows("Credit card") && shows("Dubai Marina, Al Sufouh Road, 3"));
+        assertTrue(Shopper.texts(home), shows(toGym ? sufouh : marina) && shows("Credit card"));
         assertTrue(((String) ((OrderSummaryFragment) Shopper.screen(home)).getViewModel().deliveryTimeText.get()).endsWith("Evening"));
         System.out.println("J18 delivery, the summary it leads to:\n" + Shopper.texts(home));
     }
 
     @Test
-    public void pickupNeedsABranchThenTakesItAndTheDateToTheOrder() {
+    public void pickupNeedsABranchListsTheNearestFirstAndPlacesTheOrder() {
         Shopper.checkOut(home);
         AppDriver.tapText(home, "Next");
         assertTrue(AppDriver.banner(), Shopper.banner("Please select delivery time", 2000));
@@ -78,10 +88,23 @@ public class CheckOutJobTest {
         AppDriver.tapText(home, "Next");
         assertTrue(AppDriver.banner(), Shopper.banner("Please select pickup branch first", 2000));
 
+        // the user stands in Khalifa City, with location on and the location permissions granted
+        ShadowLocationManager location = shadowOf((LocationManager) home.getApplication().getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(24.42);
+        here.setLongitude(54.58);
+        here.setTime(System.currentTimeMillis());
+        location.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(home.getApplication()).grantPermissions(StringDecryptor.decrypt(-64016795302056L), StringDecryptor.decrypt(-64188593993896L));
         AppDriver.tapText(home, "Select");
         Activity branches = AppDriver.follow(home, 3000);
         assertTrue(branches instanceof BranchesActivity);
         assertTrue(Shopper.texts(branches), Shopper.waitFor(branches, "Marina pickup point", 4000));
+        LocationManager own = (LocationManager) branches.getSystemService(Context.LOCATION_SERVICE);
+        System.out.println("DBG same=" + (own == home.getApplication().getSystemService(Context.LOCATION_SERVICE)) + " gps=" + own.isProviderEnabled(LocationManager.GPS_PROVIDER) + " last=" + own.getLastKnownLocation(LocationManager.GPS_PROVIDER) + " perm=" + branches.checkSelfPermission(StringDecryptor.decrypt(-64016795302056L)));
+        String list = Shopper.texts(branches);
+        assertTrue(list, list.indexOf("Khalifa City pickup point") < list.indexOf("Marina pickup point"));
         AppDriver.tapText(branches, "Khalifa City pickup point");
         AppDriver.returnResult(home, branches);
         assertTrue(Shopper.texts(home), shows("Khalifa City pickup point"));

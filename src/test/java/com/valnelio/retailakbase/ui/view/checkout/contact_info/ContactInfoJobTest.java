@@ -31,7 +31,7 @@ public class ContactInfoJobTest {
     @Before
     public void setUp() {
         AppDriver.startServer();
-        home = Shopper.basket(false, 102, 1, 109, 2);
+        home = Shopper.basket(false, 102, 1, 111, 2);
         Shopper.checkOut(home);
         AppDriver.tapText(home, "Pickup");
         AppDriver.tapText(home, "Select");
@@ -42,15 +42,14 @@ public class ContactInfoJobTest {
         ((CheckOutFragment) Shopper.screen(home)).getBinding().pickupLayout.pickupDateText.performClick();
         Shopper.pickDate(2030, 5, 1);
         AppDriver.tapText(home, "Next");
-        AppDriver.pump(1500);
+        Shopper.waitFor(home, "Next", 3000);
+        assertTrue(Shopper.texts(home), Shopper.screen(home) instanceof ContactInfoFragment);
     }
 
     @Test
     public void guestContactGoesWithThePickupOrder() {
-        assertTrue(Shopper.texts(home), Shopper.screen(home) instanceof ContactInfoFragment);
         Shopper.type(home, 0, "Layla Haddad");
         Shopper.type(home, 1, "layla@mail.example");
-        Shopper.choose(home, 0, 1);
         Shopper.type(home, 2, "501234567");
         AppDriver.tapText(home, "Next");
         Shopper.waitFor(home, "Confirm", 6000);

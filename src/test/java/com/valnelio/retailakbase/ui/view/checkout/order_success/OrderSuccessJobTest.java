@@ -63,8 +63,9 @@ public class OrderSuccessJobTest {
         assertTrue(Shopper.texts(home), Shopper.shows(home, "Breakfast"));
         System.out.println("J22 order success:\n" + Shopper.texts(home));
 
+        // Explore more starts the home frame afresh
         AppDriver.tapText(home, "Explore more");
-        AppDriver.pump(2000);
-        assertTrue(Shopper.texts(home), !(Shopper.screen(home) instanceof OrderSuccessFragment));
+        Activity fresh = AppDriver.follow(home, 3000);
+        assertTrue(home.isFinishing() && fresh instanceof BottomNavActivity);
     }
 }

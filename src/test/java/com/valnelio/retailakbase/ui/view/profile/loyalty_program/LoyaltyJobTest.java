@@ -1,5 +1,6 @@
 package com.valnelio.retailakbase.ui.view.profile.loyalty_program;
 
+import static com.valnelio.retailakbase.ui.view.AccountUser.assertShows;
 import static com.valnelio.retailakbase.ui.view.AccountUser.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,23 +44,23 @@ public class LoyaltyJobTest {
     @Test
     public void pointsAndTheirHistory() {
         Activity home = openLoyalty("sara@freshcart.example", "secret123");
-        assertTrue(shows(home, "240 points"));
-        assertTrue(shows(home, "24.00 Price default currancy"));
-        assertTrue(shows(home, "Get 1 points for every 10.00 Price default currancy"));
-        assertTrue(shows(home, "Redeem 100 points for 10.00 Price default currancy"));
+        assertShows(home, "240 points");
+        assertShows(home, "24.00 Price default currancy");
+        assertShows(home, "Get 1 points for every 10.00 Price default currancy");
+        assertShows(home, "Redeem 100 points for 10.00 Price default currancy");
 
         AppDriver.tapText(home, "Points history");
         // newest order first
         int newer = AccountUser.texts(home).indexOf("Order #1002");
         int older = AccountUser.texts(home).indexOf("Order #1001");
         assertTrue(newer >= 0 && older > newer);
-        assertTrue(shows(home, "+6 points"));
+        assertShows(home, "+6 points");
     }
 
     @Test
     public void aNewMemberHasNoPointsAndNoHistory() {
         Activity home = openLoyalty("omar@freshcart.example", "omar2024");
-        assertTrue(shows(home, "0 points"));
+        assertShows(home, "0 points");
         AppDriver.tapText(home, "Points history");
         assertFalse(AccountUser.texts(home).stream().anyMatch(t -> t.startsWith("Order #")));
         assertEquals(-1, AccountUser.texts(home).indexOf("+0 points"));
