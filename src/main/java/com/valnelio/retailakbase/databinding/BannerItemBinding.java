@@ -16,6 +16,7 @@ import com.valnelio.retailakbase.ui.base.banner.BannerItemViewModel;
 
 /**
  * Binds banner_item, a slider banner, to a BannerItemViewModel whose title holds the image URL.
+ * The selector, swipe and large banner item bindings extend it: their layouts have the same views.
  * Slot 0 observes title (bit 0x1); 0x2 is the viewModel variable and 0x4 a full rebind.
  */
 public class BannerItemBinding extends ViewDataBinding {

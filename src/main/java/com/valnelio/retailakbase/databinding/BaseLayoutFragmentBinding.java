@@ -15,7 +15,8 @@ import com.valnelio.retailakbase.R;
 
 /**
  * Binds base_layout_fragment. It has no variables: the host fills the content
- * container and inflates the stubs, whose bindings this one executes along with its own.
+ * container and inflates the stubs, whose bindings this one executes along with its own. The curvy
+ * and collapsed variants have the same views; their bindings extend this one.
  */
 public class BaseLayoutFragmentBinding extends FragmentLayoutBinding {
 

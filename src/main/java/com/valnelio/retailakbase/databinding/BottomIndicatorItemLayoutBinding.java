@@ -17,6 +17,7 @@ import com.valnelio.retailakbase.ui.base.slider.IndicatorItemViewModel;
 
 /**
  * Binds bottom_indicator_item_layout, one indicator dot of a slider, to an IndicatorItemViewModel.
+ * The start and center indicator item bindings extend it: their layouts have the same views.
  * Slot 0 observes selected (bit 0x1); 0x2 is the viewModel variable and 0x4 a full rebind.
  */
 public class BottomIndicatorItemLayoutBinding extends ViewDataBinding {

@@ -20,6 +20,7 @@ import com.valnelio.retailakbase.brand.BrandItemViewModel;
 
 /**
  * Binding of brand_item_grid_layout: the icon and title of one BrandItemViewModel in a grid cell.
+ * The horizontal and type 1/2 brand item bindings extend it: their layouts have the same views.
  * Dirty bits: 0x1 icon, 0x2 title, 0x4 cellWidth, 0x8 view model, 0x10 full rebind.
  */
 public class BrandItemGridLayoutBinding extends ViewDataBinding {

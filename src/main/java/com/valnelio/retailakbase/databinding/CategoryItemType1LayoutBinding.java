@@ -19,8 +19,9 @@ import com.valnelio.retailakbase.binding.BindingAdapters;
 import com.valnelio.retailakbase.category.CategoryItemViewModel;
 
 /**
- * Library binding of category_item_type_1_layout. The app's mapper is asked first and binds the
- * same layout with its CategoryItemType1LayoutBindingImpl; this class keeps the same slots.
+ * Binding of category_item_type_1_layout: image and title of one CategoryItemViewModel, as a tile.
+ * The other category item layouts have the same views and variables; their bindings, and the
+ * app's (its mapper is asked first), extend this one.
  * Dirty bits: 0x1 image, 0x2 title, 0x4 cellWidth, 0x8 titleColor, 0x10 view model, 0x20 full
  * rebind.
  */

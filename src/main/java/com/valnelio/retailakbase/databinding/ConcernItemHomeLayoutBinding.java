@@ -18,7 +18,8 @@ import com.valnelio.retailakbase.binding.BindingAdapters;
 import com.valnelio.retailakbase.home.concern.ConcernItemViewModel;
 
 /**
- * Binding of concern_item_home_layout: image and title of one ConcernItemViewModel.
+ * Binding of concern_item_home_layout: image and title of one ConcernItemViewModel; the binding of
+ * concern_item_vertical_layout, which has the same views, extends it.
  * Dirty bits: 0x1 imageUrl, 0x2 title, 0x4 view model, 0x8 full rebind.
  */
 public class ConcernItemHomeLayoutBinding extends ViewDataBinding {

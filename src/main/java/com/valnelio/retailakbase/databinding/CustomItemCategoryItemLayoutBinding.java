@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding the mapper creates for custom_item_category_item_layout. No code binds a variable to this layout, so it holds only
- * the root view.
+ * the root view. The ingredient item and create layouts' bindings, likewise, extend it.
  */
 public class CustomItemCategoryItemLayoutBinding extends ViewDataBinding {
 

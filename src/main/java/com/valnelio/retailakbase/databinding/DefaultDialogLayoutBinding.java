@@ -12,7 +12,8 @@ import com.valnelio.retailakbase.BR;
 
 /**
  * Binds default_dialog_layout. No screen shows this dialog; it accepts a view model under
- * BR.viewModel and binds nothing.
+ * BR.viewModel and binds nothing. The bindings of dummy_data and drawer_menu_temp_layout, likewise
+ * unbound, extend it.
  */
 public class DefaultDialogLayoutBinding extends ViewDataBinding {
 

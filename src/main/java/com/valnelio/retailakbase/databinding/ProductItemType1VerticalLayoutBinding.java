@@ -26,7 +26,8 @@ import com.valnelio.retailakbase.product.item.ProductItem;
 
 /**
  * Binding of product_item_type_1_vertical_layout: one ProductItem as a list row with image,
- * title, price and discount, favourite icon, add button and quantity stepper.
+ * title, price and discount, favourite icon, add button and quantity stepper. The other product
+ * item layouts have the same views and variables; their bindings extend this one.
  * Dirty bits: 0x1 imageUrl, 0x2 price, 0x4 discountRate, 0x8 favourite, 0x10 updatingFavourite,
  * 0x20 addVisible, 0x40 addingToCart, 0x80 outOfStock, 0x100 inCart, 0x200 quantity, 0x400
  * updatingQuantity, 0x800 cellWidth, 0x1000 view model, 0x2000 full rebind.

@@ -21,7 +21,8 @@ import java.util.List;
 
 /**
  * Binds slider_view_bottom_indicator_layout: a banner pager with its row of indicator dots below it. Bits 0x1
- * sliders, 0x2 pageListener, 0x4 pageStyle, 0x8 items, 0x10 full rebind.
+ * sliders, 0x2 pageListener, 0x4 pageStyle, 0x8 items, 0x10 full rebind. The start and center
+ * indicator layouts have the same views; their bindings extend this one.
  */
 public class SliderViewBottomIndicatorLayoutBinding extends ViewDataBinding {
 

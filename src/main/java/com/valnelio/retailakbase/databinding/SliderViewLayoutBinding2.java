@@ -189,15 +189,18 @@ public class SliderViewLayoutBinding2 extends SliderViewLayoutBinding {
         boolean imageUrl = all || (dirtyFlags & 0x10L) != 0;
         boolean texts = all || (dirtyFlags & 0x20L) != 0;
 
-        if (this.sliderType1Stub.getBinding() instanceof SliderViewStartIndicatorLayoutBinding) {
-            SliderViewStartIndicatorLayoutBinding binding = (SliderViewStartIndicatorLayoutBinding) this.sliderType1Stub.getBinding();
-            if (all) {
-                binding.setPageListener(viewModel.onPageClickListener);
-                binding.setPageStyle(viewModel.pageChangeCallback);
-                binding.setItems(viewModel.indicatorAdapter);
-            }
-            if (sliders) {
-                binding.setSliders(viewModel.sliders);
+        // Types 1, 3 and 8: the start, bottom and center indicator layouts, bound alike.
+        for (ViewStubProxy stub : new ViewStubProxy[]{this.sliderType1Stub, this.sliderType3Stub, this.sliderType8Stub}) {
+            if (stub.getBinding() instanceof SliderViewBottomIndicatorLayoutBinding) {
+                SliderViewBottomIndicatorLayoutBinding binding = (SliderViewBottomIndicatorLayoutBinding) stub.getBinding();
+                if (all) {
+                    binding.setPageListener(viewModel.onPageClickListener);
+                    binding.setPageStyle(viewModel.pageChangeCallback);
+                    binding.setItems(viewModel.indicatorAdapter);
+                }
+                if (sliders) {
+                    binding.setSliders(viewModel.sliders);
+                }
             }
         }
         if (this.sliderType2Stub.getBinding() instanceof SliderBannerBinding) {
@@ -211,17 +214,6 @@ public class SliderViewLayoutBinding2 extends SliderViewLayoutBinding {
             }
             if (index) {
                 binding.setPosition(viewModel.currentIndex.get());
-            }
-        }
-        if (this.sliderType3Stub.getBinding() instanceof SliderViewBottomIndicatorLayoutBinding) {
-            SliderViewBottomIndicatorLayoutBinding binding = (SliderViewBottomIndicatorLayoutBinding) this.sliderType3Stub.getBinding();
-            if (all) {
-                binding.setPageListener(viewModel.onPageClickListener);
-                binding.setPageStyle(viewModel.pageChangeCallback);
-                binding.setItems(viewModel.indicatorAdapter);
-            }
-            if (sliders) {
-                binding.setSliders(viewModel.sliders);
             }
         }
         if (this.sliderType4Stub.getBinding() instanceof SliderViewNumberIndicatorLayoutBinding) {
@@ -269,17 +261,6 @@ public class SliderViewLayoutBinding2 extends SliderViewLayoutBinding {
             }
             if (bannerPosition) {
                 binding.setPosition(viewModel.bannerPosition.get());
-            }
-        }
-        if (this.sliderType8Stub.getBinding() instanceof SliderViewCenterIndicatorLayoutBinding) {
-            SliderViewCenterIndicatorLayoutBinding binding = (SliderViewCenterIndicatorLayoutBinding) this.sliderType8Stub.getBinding();
-            if (all) {
-                binding.setPageListener(viewModel.onPageClickListener);
-                binding.setPageStyle(viewModel.pageChangeCallback);
-                binding.setItems(viewModel.indicatorAdapter);
-            }
-            if (sliders) {
-                binding.setSliders(viewModel.sliders);
             }
         }
         if (this.sliderType9Stub.getBinding() instanceof BannerBinding2) {
