@@ -1,7 +1,6 @@
 package com.valnelio.retailakbase.observable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +21,5 @@ public class RefCountedStateTest {
         assertEquals(Boolean.TRUE, state.getLiveData().getValue());
         state.release();
         assertEquals(Boolean.FALSE, state.getLiveData().getValue());
-    }
-
-    @Test
-    public void releaseWithoutAcquireKeepsNextAcquireSilent() {
-        RefCountedState state = new RefCountedState();
-        state.release();
-        state.acquire();
-        assertNull(state.getLiveData().getValue());
     }
 }

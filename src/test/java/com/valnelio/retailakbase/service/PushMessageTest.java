@@ -1,8 +1,10 @@
 package com.valnelio.retailakbase.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -12,6 +14,7 @@ import android.os.Bundle;
 import com.cyrevan.khaleejizone.AppDriver;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valnelio.retailakbase.data.helpers.AppPreferences;
+import com.valnelio.retailakbase.ui.view.product_details.ProductDetailsActivity;
 import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
 
 import app.strings.StringDecryptor;
@@ -58,6 +61,11 @@ public class PushMessageTest {
         assertEquals(SplashActivity.class.getName(), opened.getComponent().getClassName());
         // The splash reads the link back from the extra it was put under.
         assertEquals("product/101", opened.getStringExtra(StringDecryptor.decrypt(-68109899135144L)));
+        // Tapped after a first start, the splash follows the link to the product.
+        AppDriver.walkToHome(AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000));
+        Activity linked = AppDriver.settle(AppDriver.launch(SplashActivity.class, opened), 5000);
+        assertEquals(ProductDetailsActivity.class, linked.getClass());
+        assertNotNull(AppDriver.findText(linked.getWindow().getDecorView(), "Red Apples"));
     }
 
     @Test

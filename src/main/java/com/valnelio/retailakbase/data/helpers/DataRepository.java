@@ -442,6 +442,8 @@ public class DataRepository implements RetailRepository {
     @Override
     public void logoutUser(LifecycleOwner owner, ResultCallback<Void> callback) {
         clearAllData(ObserverFactory.emptyObserver());
+        // The session ends with its token (a null string removes the key).
+        preferences.setToken(null);
     }
 
     @Override

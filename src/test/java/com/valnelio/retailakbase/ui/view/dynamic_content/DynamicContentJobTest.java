@@ -73,6 +73,10 @@ public class DynamicContentJobTest {
         Activity tagged = AppDriver.follow(article, 3000);
         assertEquals(DynamicContentActivity.class, tagged.getClass());
         AppDriver.pump(1000);
+        // The list loads the whole section first, then again for the tag once the screen shows.
+        for (int waited = 0; waited < 6000 && CatalogueWalk.shows(tagged, "Croissant breakfast"); waited += 500) {
+            AppDriver.pump(500);
+        }
         assertTrue(CatalogueWalk.shows(tagged, "Tomato salad"));
         assertTrue(CatalogueWalk.shows(tagged, "Yogurt fruit bowl"));
         assertFalse(CatalogueWalk.shows(tagged, "Croissant breakfast"));

@@ -6,12 +6,15 @@ import static com.valnelio.retailakbase.ui.view.AccountUser.assertShows;
 import static com.valnelio.retailakbase.ui.view.AccountUser.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.cyrevan.khaleejizone.AppDriver;
 import com.valnelio.retailakbase.ui.view.AccountUser;
+import com.valnelio.retailakbase.ui.view.navigation.BottomNavActivity;
 import com.valnelio.retailakbase.ui.view.profile.change_password.ChangePasswordActivity;
 import com.valnelio.retailakbase.ui.view.profile.edit_profile.EditProfileActivity;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J28: the profile menu, the profile info form, edit profile and change password. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +68,20 @@ public class ProfileJobTest {
         assertEquals("Sarah", AccountUser.serverUser().name);
         AppDriver.tapText(home, "Profile");
         assertShows(home, "Welcome Sarah");
+
+        // Sign out, once confirmed, ends the session and starts the default view afresh.
+        AccountUser.reveal(home, "Sign out");
+        AppDriver.tapText(home, "Sign out");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(AppDriver.findText(confirm.getWindow().getDecorView(), "Confirmation logout"));
+        AppDriver.findText(confirm.getWindow().getDecorView(), "Ok").performClick();
+        AppDriver.pump(1500);
+        Activity restarted = AppDriver.follow(home, 2000);
+        assertEquals(BottomNavActivity.class, restarted.getClass());
+        AppDriver.tapText(restarted, "Profile");
+        AppDriver.pump(1500);
+        assertFalse(shows(restarted, "Welcome Sarah"));
+        assertTrue(AccountUser.reveal(restarted, "Profile sign in"));
     }
 
     @Test

@@ -101,8 +101,6 @@ public class CheckOutJobTest {
         Activity branches = AppDriver.follow(home, 3000);
         assertTrue(branches instanceof BranchesActivity);
         assertTrue(Shopper.texts(branches), Shopper.waitFor(branches, "Marina pickup point", 4000));
-        LocationManager own = (LocationManager) branches.getSystemService(Context.LOCATION_SERVICE);
-        System.out.println("DBG same=" + (own == home.getApplication().getSystemService(Context.LOCATION_SERVICE)) + " gps=" + own.isProviderEnabled(LocationManager.GPS_PROVIDER) + " last=" + own.getLastKnownLocation(LocationManager.GPS_PROVIDER) + " perm=" + branches.checkSelfPermission(StringDecryptor.decrypt(-64016795302056L)));
         String list = Shopper.texts(branches);
         assertTrue(list, list.indexOf("Khalifa City pickup point") < list.indexOf("Marina pickup point"));
         AppDriver.tapText(branches, "Khalifa City pickup point");
