@@ -100,9 +100,10 @@ public class SearchJobTest {
         View recent = AppDriver.findText(home.getWindow().getDecorView(), "Recent searches");
         assertNotNull(Catalogue.texts(home), recent);
         assertNotNull(Catalogue.texts(home), AppDriver.findText((View) recent.getParent(), "oven"));
-        box.setText("oven");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The recent search, tapped, runs again.
+        AppDriver.tapText(home, "oven");
         AppDriver.pump(2500);
+        assertEquals(OVEN, Catalogue.titles(results()));
         Catalogue.row(results(), 0).performClick();
         Activity details = AppDriver.follow(home, 3000);
         assertTrue(details instanceof ProductDetailsActivity);
