@@ -154,9 +154,9 @@ public class BaseNavigator {
 
     protected void openSearch(Bundle extras) {
         if (isBottomNavActive()) {
-            // The action id comes from the caller under "SEARCH_NAV". A missing key gives 0, and
-            // then nothing is opened.
-            int nav = extras.getInt("SEARCH_NAV", 0);
+            // The action id comes from the caller under the key openSearch puts it. A missing key
+            // gives 0, and then nothing is opened.
+            int nav = extras.getInt(StringDecryptor.decrypt(-50792590997672L), 0);
             if (nav != 0) {
                 navigateToAction(nav, null);
             }

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.ui.view.home.CatalogueWalk;
 import com.valnelio.retailakbase.ui.view.products.ProductsFragment;
+import com.valnelio.retailakbase.ui.view.search.SearchFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,10 @@ public class CatalogueJobTest {
         assertFalse(CatalogueWalk.shows(home, "Beverages"));
         CatalogueWalk.tapRow(home, "Bean & Co.");
         assertEquals(ProductsFragment.class, CatalogueWalk.screen(home).getClass());
+        // The list's toolbar search opens the search screen in the tab.
+        home.findViewById(R.id.iv_search).performClick();
+        AppDriver.pump(1500);
+        assertEquals(SearchFragment.class, CatalogueWalk.screen(home).getClass());
     }
 
     @Test
