@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import app.strings.StringDecryptor;
+
 public class CategoryDetailsViewModel extends BaseViewModel<Object> implements ViewEventListener {
     /**
      * The adapter keeps a reference to this list. Change it in place; reassigning it would leave
@@ -166,8 +168,8 @@ public class CategoryDetailsViewModel extends BaseViewModel<Object> implements V
 
     protected void openBrand(int i) {
         Bundle bundle = new Bundle();
-        bundle.putString("Brand id", brandItems.get(i).getBrand().getId());
-        bundle.putString("Screen Name", brandItems.get(i).getBrand().getTitle());
+        bundle.putString(StringDecryptor.decrypt(-64721169938600L), brandItems.get(i).getBrand().getId());
+        bundle.putString(StringDecryptor.decrypt(-64484946737320L), brandItems.get(i).getBrand().getTitle());
         navigateWithBundle(ScreenRoute.CATEGORY_BRAND_ITEM, bundle);
     }
 

@@ -55,6 +55,8 @@ public class CategoryDetailsJobTest {
         CatalogueWalk.tapIn(CatalogueWalk.section(home, 1), "Bakery");
         CatalogueWalk.tapRow(home, "Golden Oven");
         assertEquals(ProductsFragment.class, CatalogueWalk.screen(home).getClass());
+        // The brand's list shows its products.
+        assertTrue(CatalogueWalk.shows(home, "Sourdough Bread"));
     }
 
     @Test
