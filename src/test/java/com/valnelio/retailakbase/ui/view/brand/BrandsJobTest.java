@@ -1,6 +1,7 @@
 package com.valnelio.retailakbase.ui.view.brand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -30,5 +31,7 @@ public class BrandsJobTest {
         }
         CatalogueWalk.tapRow(home, "Dairyland");
         assertEquals(ProductsFragment.class, CatalogueWalk.screen(home).getClass());
+        assertTrue(CatalogueWalk.shows(home, "Fresh Milk"));
+        assertFalse(CatalogueWalk.shows(home, "Sourdough Bread"));
     }
 }

@@ -114,6 +114,10 @@ public class ProductsJobTest {
         assertNotNull(Catalogue.rowShowing(list, 0, "2", 3000));
         // Read after the screen: reading the basket reloads the app's own copy of it.
         assertEquals(2, quantity(serverCart(home), 102));
+        Catalogue.row(list, 0).findViewById(R.id.iv_decrement).performClick();
+        AppDriver.pump(2500);
+        assertNotNull(Catalogue.rowShowing(list, 0, "1", 3000));
+        assertEquals(1, quantity(serverCart(home), 102));
 
         Catalogue.row(list, 1).findViewById(R.id.iv_favourite).performClick();
         AppDriver.pump(800);

@@ -94,6 +94,11 @@ public class SearchJobTest {
         box.setText("crois");
         AppDriver.pump(1500);
         assertEquals(Arrays.asList("Butter Croissant", "Almond Croissant"), items(box.getAdapter()));
+        // A suggestion, tapped, takes the box (as the list's completion does) and is searched for.
+        box.setText(String.valueOf(box.getAdapter().getItem(0)));
+        box.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        AppDriver.pump(2500);
+        assertEquals(Arrays.asList("Butter Croissant"), Catalogue.titles(results()));
 
         box.setText("");
         AppDriver.pump(1000);
