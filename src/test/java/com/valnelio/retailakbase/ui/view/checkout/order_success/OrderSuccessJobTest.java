@@ -59,7 +59,7 @@ public class OrderSuccessJobTest {
     public void successShowsTheEarnedPointsAndSuggestionsThenLeadsHome() {
         openSuccess();
         assertTrue(Shopper.screen(home) instanceof OrderSuccessFragment);
-        assertTrue(Shopper.texts(home), Shopper.shows(home, "Your order has been placed") && Shopper.shows(home, "You earned points"));
+        assertTrue(Shopper.texts(home), Shopper.shows(home, "Your order has been placed") && Shopper.shows(home, "You earned 2 points, ready to use in 14 days"));
         assertTrue(Shopper.texts(home), Shopper.shows(home, "Breakfast"));
         System.out.println("J22 order success:\n" + Shopper.texts(home));
 
