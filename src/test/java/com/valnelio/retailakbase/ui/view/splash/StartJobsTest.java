@@ -77,7 +77,7 @@ public class StartJobsTest {
         start();
         Activity home = AppDriver.launch(HomeActivity.class, null);
         DrawerLayout drawer = (DrawerLayout) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
-        // A swipe from the edge opens the drawer.
+        // The drawer opens without its animation, which does not finish under Robolectric.
         drawer.openDrawer(GravityCompat.START, false);
         AppDriver.pump(500);
         assertNotNull(AppDriver.findText(drawer, "Contact us"));
