@@ -18,6 +18,8 @@ import com.valnelio.retailakbase.appconfig.AppSettingsResolver;
 import com.valnelio.retailakbase.appconfig.ThemeColors;
 import com.valnelio.retailakbase.data.database.AppDatabase;
 import com.valnelio.retailakbase.data.helpers.AppPreferences;
+import com.valnelio.retailakbase.data.remote.ApiError;
+import com.valnelio.retailakbase.listener.ResultCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -29,7 +31,9 @@ import java.nio.channels.FileChannel;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Properties;
+import java.util.concurrent.atomic.AtomicReference;
 
 import shopserver.ShopServer;
 
@@ -92,6 +96,35 @@ public final class AppDriver {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field;
+    }
+
+    /** A repository call that answers through a ResultCallback. */
+    public interface Call<T> {
+        void run(ResultCallback<T> callback);
+    }
+
+    /** Runs a repository call as the screens do and waits for its answer; a refused call fails with the server's message. */
+    public static <T> T await(Call<T> call) {
+        AtomicReference<Object> out = new AtomicReference<>();
+        call.run(new ResultCallback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                out.set(result == null ? new ArrayList<>() : result);
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                out.set(error);
+            }
+        });
+        for (int i = 0; i < 80 && out.get() == null; i++) {
+            pump(100);
+        }
+        if (out.get() instanceof ApiError) {
+            throw new AssertionError(((ApiError) out.get()).getErrorMessage());
+        }
+        @SuppressWarnings("unchecked") T result = (T) out.get();
+        return result;
     }
 
     /** Lets the main looper and the background requests run for the given time. */

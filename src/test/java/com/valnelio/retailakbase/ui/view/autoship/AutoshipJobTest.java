@@ -34,8 +34,6 @@ import com.valnelio.retailakbase.data.model.autoship.Autoship;
 import com.valnelio.retailakbase.data.model.product.CartItemProduct;
 import com.valnelio.retailakbase.data.model.product.CartProduct;
 import com.valnelio.retailakbase.data.model.product.Product;
-import com.valnelio.retailakbase.data.remote.ApiError;
-import com.valnelio.retailakbase.listener.ResultCallback;
 import com.valnelio.retailakbase.ui.base.BaseApplication;
 import com.valnelio.retailakbase.ui.base.FragmentHost;
 import com.valnelio.retailakbase.ui.base.buttons.LoadingButton;
@@ -60,7 +58,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.strings.StringDecryptor;
 import app.strings.b;
@@ -161,7 +158,7 @@ public class AutoshipJobTest {
 
         Activity list = navigate(ScreenRoute.PROFILE_AUTOSHIPS);
         Activity details = open(list, "Weekly milk");
-        AutoshipJobTest.<Void>await(cb -> DataRepository.getInstance().deleteAutoship(1, (LifecycleOwner) start, cb));
+        AppDriver.<Void>await(cb -> DataRepository.getInstance().deleteAutoship(1, (LifecycleOwner) start, cb));
         AppDriver.tapText(details, "Stop autoship");
         AppDriver.pump(1500);
         assertEquals("Autoship not found", banner());
@@ -220,7 +217,7 @@ public class AutoshipJobTest {
         AppDriver.findText(dialog, "Cancel").performClick();
         AppDriver.pump(1000);
         assertNull(dialog(details));
-        List<CartItemProduct> cart = await(cb -> DataRepository.getInstance().refreshCartItems((LifecycleOwner) start, cb));
+        List<CartItemProduct> cart = AppDriver.await(cb -> DataRepository.getInstance().refreshCartItems((LifecycleOwner) start, cb));
         assertTrue(cart.isEmpty());
     }
 
@@ -253,7 +250,7 @@ public class AutoshipJobTest {
      * it, with the stand-in's repetition ids.
      */
     private static void signIn(Activity owner, String email, String password) {
-        AutoshipJobTest.<User>await(cb -> DataRepository.getInstance().registerUser((LifecycleOwner) owner, new UserInfo(email, password), cb));
+        AppDriver.<User>await(cb -> DataRepository.getInstance().registerUser((LifecycleOwner) owner, new UserInfo(email, password), cb));
         try {
             Field field = AppPreferences.class.getDeclaredField("preferences");
             field.setAccessible(true);
@@ -275,7 +272,7 @@ public class AutoshipJobTest {
 
     /** Opens the details as a product card does: the card's product under the list's key, through PRODUCTS_ITEM. */
     private Activity productDetails(int id) {
-        Product product = await(cb -> DataRepository.getInstance().fetchProduct((LifecycleOwner) start, id, cb));
+        Product product = AppDriver.await(cb -> DataRepository.getInstance().fetchProduct((LifecycleOwner) start, id, cb));
         Bundle extras = new Bundle();
         extras.putSerializable(StringDecryptor.decrypt(-61289491069096L), product);
         ((BaseApplication) start.getApplication()).getAppComponent().navigate((FragmentHost) start, ProductListViewModel.class, ScreenRoute.PRODUCTS_ITEM, extras);
@@ -326,7 +323,7 @@ public class AutoshipJobTest {
     }
 
     private static List<Autoship> autoships(Activity owner) {
-        return await(cb -> DataRepository.getInstance().fetchAutoshipList((LifecycleOwner) owner, cb));
+        return AppDriver.await(cb -> DataRepository.getInstance().fetchAutoshipList((LifecycleOwner) owner, cb));
     }
 
     private static Autoship autoship(Activity owner, String name) {
@@ -392,27 +389,4 @@ public class AutoshipJobTest {
         }
     }
 
-    interface Call<T> {
-        void run(ResultCallback<T> callback);
-    }
-
-    /** Runs a repository call as the screens do and waits for the stand-in's answer. */
-    static <T> T await(Call<T> call) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        call.run(new ResultCallback<T>() {
-            @Override
-            public void onSuccess(T result) {
-                out.set(result == null ? new ArrayList<>() : result);
-            }
-
-            @Override
-            public void onError(ApiError error) {
-                out.set(error);
-            }
-        });
-        for (int i = 0; i < 80 && out.get() == null; i++) AppDriver.pump(100);
-        if (out.get() instanceof ApiError) throw new AssertionError(((ApiError) out.get()).getErrorMessage());
-        @SuppressWarnings("unchecked") T result = (T) out.get();
-        return result;
-    }
 }

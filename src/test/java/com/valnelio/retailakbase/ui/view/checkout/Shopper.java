@@ -20,15 +20,12 @@ import com.valnelio.retailakbase.data.model.User;
 import com.valnelio.retailakbase.data.model.UserInfo;
 import com.valnelio.retailakbase.data.model.order.Order;
 import com.valnelio.retailakbase.data.model.product.CartItemProduct;
-import com.valnelio.retailakbase.data.remote.ApiError;
-import com.valnelio.retailakbase.listener.ResultCallback;
 import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** A shopper's moves for the basket, checkout and orders tests: start, sign in, fill the basket, read the screen. */
 public final class Shopper {
@@ -55,7 +52,7 @@ public final class Shopper {
 
     /** Signs the seed user in through the repository call the sign-in screen makes. */
     public static void signIn(LifecycleOwner owner) {
-        Shopper.<User>await(cb -> DataRepository.getInstance().registerUser(owner, new UserInfo(EMAIL, PASSWORD), cb));
+        AppDriver.<User>await(cb -> DataRepository.getInstance().registerUser(owner, new UserInfo(EMAIL, PASSWORD), cb));
     }
 
     /** Puts product ids and quantities (id, qty, id, qty ...) in the basket as a product card's add does. */
@@ -63,42 +60,14 @@ public final class Shopper {
         List<CartItemProduct> cart = null;
         for (int i = 0; i < idQty.length; i += 2) {
             CartItemProduct item = new CartItemProduct(idQty[i], idQty[i + 1]);
-            cart = await(cb -> DataRepository.getInstance().updateCartItem(owner, item, cb));
+            cart = AppDriver.await(cb -> DataRepository.getInstance().updateCartItem(owner, item, cb));
         }
         return cart;
     }
 
     /** The stand-in's basket, read through the app's own cart call (the screen's local copy is left alone). */
     public static List<CartItemProduct> serverCart() {
-        return await(cb -> ProductRepository.getInstance().getCart(cb));
-    }
-
-    public interface Call<T> {
-        void run(ResultCallback<T> callback);
-    }
-
-    /** Runs a repository call and waits for its answer; a refused call fails with the server's message. */
-    public static <T> T await(Call<T> call) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        call.run(new ResultCallback<T>() {
-            @Override
-            public void onSuccess(T result) {
-                out.set(result == null ? new ArrayList<>() : result);
-            }
-
-            @Override
-            public void onError(ApiError error) {
-                out.set(error);
-            }
-        });
-        for (int i = 0; i < 80 && out.get() == null; i++) {
-            AppDriver.pump(100);
-        }
-        if (out.get() instanceof ApiError) {
-            throw new AssertionError(((ApiError) out.get()).getErrorMessage());
-        }
-        @SuppressWarnings("unchecked") T result = (T) out.get();
-        return result;
+        return AppDriver.await(cb -> ProductRepository.getInstance().getCart(cb));
     }
 
     /**
@@ -131,7 +100,7 @@ public final class Shopper {
 
     /** The stand-in's orders for the signed-in user or the guest, newest first, through the app's own call. */
     public static List<Order> serverOrders(LifecycleOwner owner) {
-        return await(cb -> DataRepository.getInstance().fetchOrders(owner, cb));
+        return AppDriver.await(cb -> DataRepository.getInstance().fetchOrders(owner, cb));
     }
 
     /** Waits up to the given time for the app's banner to read the text; true when it does. */

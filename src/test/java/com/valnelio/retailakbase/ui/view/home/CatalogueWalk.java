@@ -3,7 +3,6 @@ package com.valnelio.retailakbase.ui.view.home;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -25,17 +24,7 @@ public final class CatalogueWalk {
 
     /** Splash, the intro steps, an area and a district, then the bottom-nav home with its sections loaded. */
     public static Activity home() {
-        Activity intro = AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000);
-        AppDriver.tapText(intro, "Next");
-        AppDriver.tapText(intro, "Next");
-        AppDriver.tapText(intro, "Get started");
-        Activity selector = AppDriver.follow(intro, 4000);
-        ((Spinner) selector.findViewById(R.id.selector_area)).setSelection(1);
-        AppDriver.pump(300);
-        ((Spinner) selector.findViewById(R.id.selector_district)).setSelection(1);
-        AppDriver.pump(300);
-        AppDriver.tapText(selector, "Next");
-        Activity home = AppDriver.follow(selector, 4000);
+        Activity home = AppDriver.walkToHome(AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000));
         AppDriver.pump(2500);
         return home;
     }

@@ -75,7 +75,7 @@ public class OrdersJobTest {
         AppDriver.tapText(returning, "Return products");
         AppDriver.returnResult(details, returning);
 
-        Order after = Shopper.await(cb -> DataRepository.getInstance().fetchOrder(1001, (LifecycleOwner) details, cb));
+        Order after = AppDriver.await(cb -> DataRepository.getInstance().fetchOrder(1001, (LifecycleOwner) details, cb));
         assertTrue(line(after, 102).isReturned());
         assertEquals(2, (int) line(after, 102).getReturnedQty());
         assertFalse(line(after, 108).isReturned());

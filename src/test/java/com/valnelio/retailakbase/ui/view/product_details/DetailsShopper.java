@@ -24,8 +24,6 @@ import com.valnelio.retailakbase.data.model.UserInfo;
 import com.valnelio.retailakbase.data.model.product.CartItemProduct;
 import com.valnelio.retailakbase.data.model.product.CartProduct;
 import com.valnelio.retailakbase.data.model.product.Product;
-import com.valnelio.retailakbase.data.remote.ApiError;
-import com.valnelio.retailakbase.listener.ResultCallback;
 import com.valnelio.retailakbase.ui.base.BaseApplication;
 import com.valnelio.retailakbase.ui.base.FragmentHost;
 import com.valnelio.retailakbase.ui.base.buttons.LoadingButton;
@@ -35,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.strings.StringDecryptor;
 
@@ -46,7 +43,7 @@ public final class DetailsShopper {
 
     /** Signs the seed user in through the repository call the sign-in screen makes. */
     public static void signIn(Activity start) {
-        DetailsShopper.<User>await(cb -> DataRepository.getInstance().registerUser((LifecycleOwner) start, new UserInfo("sara@freshcart.example", "secret123"), cb));
+        AppDriver.<User>await(cb -> DataRepository.getInstance().registerUser((LifecycleOwner) start, new UserInfo("sara@freshcart.example", "secret123"), cb));
     }
 
     /** Opens the details as a product card does: the card's product under the list's key, through PRODUCTS_ITEM. */
@@ -74,11 +71,11 @@ public final class DetailsShopper {
     }
 
     public static Product fetch(Activity start, int id) {
-        return await(cb -> DataRepository.getInstance().fetchProduct((LifecycleOwner) start, id, cb));
+        return AppDriver.await(cb -> DataRepository.getInstance().fetchProduct((LifecycleOwner) start, id, cb));
     }
 
     public static List<CartItemProduct> serverCart(Activity start) {
-        return await(cb -> DataRepository.getInstance().refreshCartItems((LifecycleOwner) start, cb));
+        return AppDriver.await(cb -> DataRepository.getInstance().refreshCartItems((LifecycleOwner) start, cb));
     }
 
     public static <L extends CartProduct> L line(List<L> lines, int id) {
@@ -170,27 +167,4 @@ public final class DetailsShopper {
         }
     }
 
-    public interface Call<T> {
-        void run(ResultCallback<T> callback);
-    }
-
-    /** Runs a repository call as the screens do and waits for the stand-in's answer. */
-    public static <T> T await(Call<T> call) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        call.run(new ResultCallback<T>() {
-            @Override
-            public void onSuccess(T result) {
-                out.set(result == null ? new ArrayList<>() : result);
-            }
-
-            @Override
-            public void onError(ApiError error) {
-                out.set(error);
-            }
-        });
-        for (int i = 0; i < 80 && out.get() == null; i++) AppDriver.pump(100);
-        if (out.get() instanceof ApiError) throw new AssertionError(((ApiError) out.get()).getErrorMessage());
-        @SuppressWarnings("unchecked") T result = (T) out.get();
-        return result;
-    }
 }

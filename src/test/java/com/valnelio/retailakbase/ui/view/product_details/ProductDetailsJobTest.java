@@ -156,7 +156,7 @@ public class ProductDetailsJobTest {
         AppDriver.findText(dialogView, "Confirm").performClick();
         AppDriver.pump(1500);
         assertNull(dialog(details));
-        Autoship weekly = await(cb -> DataRepository.getInstance().fetchAutoship(1, (LifecycleOwner) start, cb));
+        Autoship weekly = AppDriver.await(cb -> DataRepository.getInstance().fetchAutoship(1, (LifecycleOwner) start, cb));
         assertEquals(1, line(weekly.getProducts(), 1052).getCartQuantity());
         assertTrue(serverCart(start).isEmpty());
     }

@@ -3,7 +3,6 @@ package com.valnelio.retailakbase.ui.view.products;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,13 +16,10 @@ import com.valnelio.retailakbase.data.helpers.DataRepository;
 import com.valnelio.retailakbase.data.model.User;
 import com.valnelio.retailakbase.data.model.UserInfo;
 import com.valnelio.retailakbase.data.model.sections.Category;
-import com.valnelio.retailakbase.data.remote.ApiError;
-import com.valnelio.retailakbase.listener.ResultCallback;
 import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** A shopper's moves through the catalogue screens: start, sign in, read and tap the shown lists. */
 public final class Catalogue {
@@ -32,17 +28,7 @@ public final class Catalogue {
 
     /** First start: intro, serving area (first area and district), the bottom-nav home. */
     public static Activity firstStart() {
-        Activity intro = AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000);
-        AppDriver.tapText(intro, "Next");
-        AppDriver.tapText(intro, "Next");
-        AppDriver.tapText(intro, "Get started");
-        Activity selector = AppDriver.follow(intro, 4000);
-        ((Spinner) selector.findViewById(R.id.selector_area)).setSelection(1);
-        AppDriver.pump(300);
-        ((Spinner) selector.findViewById(R.id.selector_district)).setSelection(1);
-        AppDriver.pump(300);
-        AppDriver.tapText(selector, "Next");
-        Activity home = AppDriver.follow(selector, 4000);
+        Activity home = AppDriver.walkToHome(AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000));
         AppDriver.pump(1500);
         return home;
     }
@@ -54,7 +40,7 @@ public final class Catalogue {
 
     /** The shop's categories as the catalogue screens load them. */
     public static List<Category> categories(LifecycleOwner owner) {
-        return await(cb -> DataRepository.getInstance().fetchCategories(owner, cb));
+        return AppDriver.await(cb -> DataRepository.getInstance().fetchCategories(owner, cb));
     }
 
     public static Category category(LifecycleOwner owner, String title) {
@@ -68,35 +54,7 @@ public final class Catalogue {
 
     /** Signs the seed user in through the repository call the sign-in screen makes. */
     public static User signIn(LifecycleOwner owner) {
-        return await(cb -> DataRepository.getInstance().registerUser(owner, new UserInfo("sara@freshcart.example", "secret123"), cb));
-    }
-
-    public interface Call<T> {
-        void run(ResultCallback<T> callback);
-    }
-
-    /** Runs a repository call as the app does and waits for its answer; a refused call fails with the server's message. */
-    public static <T> T await(Call<T> call) {
-        AtomicReference<Object> out = new AtomicReference<>();
-        call.run(new ResultCallback<T>() {
-            @Override
-            public void onSuccess(T result) {
-                out.set(result == null ? new ArrayList<>() : result);
-            }
-
-            @Override
-            public void onError(ApiError error) {
-                out.set(error);
-            }
-        });
-        for (int i = 0; i < 80 && out.get() == null; i++) {
-            AppDriver.pump(100);
-        }
-        if (out.get() instanceof ApiError) {
-            throw new AssertionError(((ApiError) out.get()).getErrorMessage());
-        }
-        @SuppressWarnings("unchecked") T result = (T) out.get();
-        return result;
+        return AppDriver.await(cb -> DataRepository.getInstance().registerUser(owner, new UserInfo("sara@freshcart.example", "secret123"), cb));
     }
 
     /** The screen shown in the open bottom-nav tab. */

@@ -1,7 +1,6 @@
 package com.valnelio.retailakbase.ui.view.products;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +55,7 @@ public class ProductsJobTest {
     }
 
     static List<CartItemProduct> serverCart(Activity owner) {
-        return Catalogue.await(cb -> DataRepository.getInstance().refreshCartItems((LifecycleOwner) owner, cb));
+        return AppDriver.await(cb -> DataRepository.getInstance().refreshCartItems((LifecycleOwner) owner, cb));
     }
 
     /** The product list as the navigator opens it outside the bottom navigation: the activity with the extras. */
@@ -114,9 +112,10 @@ public class ProductsJobTest {
         assertNotNull(Catalogue.rowShowing(list, 0, "2", 3000));
         // Read after the screen: reading the basket reloads the app's own copy of it.
         assertEquals(2, quantity(serverCart(home), 102));
-        Catalogue.row(list, 0).findViewById(R.id.iv_decrement).performClick();
+        AppDriver.pump(1000);
+        Catalogue.rowShowing(list, 0, "2", 3000).findViewById(R.id.iv_decrement).performClick();
         AppDriver.pump(2500);
-        assertNotNull(Catalogue.rowShowing(list, 0, "1", 3000));
+        assertNotNull(Catalogue.texts(home), Catalogue.rowShowing(list, 0, "1", 3000));
         assertEquals(1, quantity(serverCart(home), 102));
 
         Catalogue.row(list, 1).findViewById(R.id.iv_favourite).performClick();

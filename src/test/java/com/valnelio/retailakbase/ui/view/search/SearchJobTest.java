@@ -125,7 +125,7 @@ public class SearchJobTest {
         AppDriver.pump(1500);
         Catalogue.row(list, 10).findViewById(R.id.iv_increment).performClick();
         AppDriver.pump(2500);
-        List<CartItemProduct> cart = Catalogue.await(cb -> DataRepository.getInstance().refreshCartItems((LifecycleOwner) home, cb));
+        List<CartItemProduct> cart = AppDriver.await(cb -> DataRepository.getInstance().refreshCartItems((LifecycleOwner) home, cb));
         assertEquals(1, cart.size());
         assertEquals(121, cart.get(0).getId());
         assertEquals(2, cart.get(0).getCartQuantity());

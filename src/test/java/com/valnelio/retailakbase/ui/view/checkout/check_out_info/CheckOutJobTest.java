@@ -56,7 +56,7 @@ public class CheckOutJobTest {
         gym.setBuildingNumber("3");
         gym.setPhone("+971500000001");
         gym.setDistrictId(101);
-        Shopper.<List<Address>>await(cb -> ProductRepository.getInstance().addAddress(gym, cb));
+        AppDriver.<List<Address>>await(cb -> ProductRepository.getInstance().addAddress(gym, cb));
         Shopper.checkOut(home);
         String marina = "Dubai Marina, Marina Walk, 12", sufouh = "Dubai Marina, Al Sufouh Road, 3";
         assertTrue(Shopper.texts(home), (shows(marina) || shows(sufouh)) && shows("Cash on delivery"));

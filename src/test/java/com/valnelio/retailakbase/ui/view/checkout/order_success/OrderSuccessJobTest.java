@@ -44,8 +44,8 @@ public class OrderSuccessJobTest {
     /** Places the basket's order at the stand-in and opens the success route with what the summary sends. */
     private void openSuccess() {
         LifecycleOwner owner = (LifecycleOwner) home;
-        OrderSuccess placed = Shopper.await(cb -> DataRepository.getInstance().placeOrder(new Checkout(1, Integer.valueOf(1), "1", null, null, null, null), false, owner, cb));
-        Order order = Shopper.await(cb -> DataRepository.getInstance().fetchOrder(placed.getOrderId(), owner, cb));
+        OrderSuccess placed = AppDriver.await(cb -> DataRepository.getInstance().placeOrder(new Checkout(1, Integer.valueOf(1), "1", null, null, null, null), false, owner, cb));
+        Order order = AppDriver.await(cb -> DataRepository.getInstance().fetchOrder(placed.getOrderId(), owner, cb));
         Bundle extras = new Bundle();
         extras.putSerializable(StringDecryptor.decrypt(-60340303296680L), order);
         extras.putSerializable(StringDecryptor.decrypt(-60366073100456L), placed);

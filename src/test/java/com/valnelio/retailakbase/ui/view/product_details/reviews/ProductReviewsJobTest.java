@@ -1,7 +1,7 @@
 package com.valnelio.retailakbase.ui.view.product_details.reviews;
 
 import static com.valnelio.retailakbase.ui.view.product_details.DetailsShopper.assertShows;
-import static com.valnelio.retailakbase.ui.view.product_details.DetailsShopper.await;
+import static com.cyrevan.khaleejizone.AppDriver.await;
 import static com.valnelio.retailakbase.ui.view.product_details.DetailsShopper.banner;
 import static com.valnelio.retailakbase.ui.view.product_details.DetailsShopper.dialog;
 import static com.valnelio.retailakbase.ui.view.product_details.DetailsShopper.nth;
