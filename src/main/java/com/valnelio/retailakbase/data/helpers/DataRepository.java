@@ -1240,13 +1240,22 @@ public class DataRepository implements RetailRepository {
             @Override
             public void onSuccess(List<CartItemProduct> data) {
                 super.onSuccess(data);
-                // The cart is cleared after delivery and before inserting, so it mirrors the
-                // server list. A null or empty result leaves it empty.
-                localDataSource.clearCart();
-                if (AppUtils.isListEmpty(data)) {
-                    return;
-                }
-                localDataSource.insertCartItems(data);
+                // The cart is cleared after delivery and the list inserted once the clear is done,
+                // so it mirrors the server list. A null or empty result leaves it empty.
+                localDataSource.clearCart(new ResultCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void result) {
+                        if (AppUtils.isListEmpty(data)) {
+                            return;
+                        }
+                        localDataSource.insertCartItems(data);
+                    }
+
+                    @Override
+                    public void onError(ApiError error) {
+
+                    }
+                });
             }
         });
     }

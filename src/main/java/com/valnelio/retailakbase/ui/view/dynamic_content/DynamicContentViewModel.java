@@ -70,9 +70,12 @@ public class DynamicContentViewModel extends BaseViewModel<Object> implements Vi
     // the reloaded pages replace the items collected so far
     contents.clear();
     // After the first build, a reload only invalidates the current source. The factory then
-    // creates a fresh one that reads the current category and tag.
-    if(dataSourceFactory != null && dataSourceFactory.getLiveData().getValue() != null) {
-      dataSourceFactory.getLiveData().getValue().invalidate();
+    // creates a fresh one that reads the current category and tag; a source not created yet reads
+    // them itself.
+    if(dataSourceFactory != null) {
+      if(dataSourceFactory.getCurrent() != null) {
+        dataSourceFactory.getCurrent().invalidate();
+      }
     } else {
       dataSourceFactory = new ContentPagingFactory(sectionKey, categoryId, tagId,
               getDataManager(), callback, themeManager);
