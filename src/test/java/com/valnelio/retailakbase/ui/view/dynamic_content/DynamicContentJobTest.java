@@ -73,8 +73,9 @@ public class DynamicContentJobTest {
         Activity tagged = AppDriver.follow(article, 3000);
         assertEquals(DynamicContentActivity.class, tagged.getClass());
         AppDriver.pump(1000);
-        // The list loads the whole section first, then again for the tag once the screen shows.
-        for (int waited = 0; waited < 6000 && CatalogueWalk.shows(tagged, "Croissant breakfast"); waited += 500) {
+        // The list may load the whole section first, then again for the tag, and is empty in between.
+        for (int waited = 0; waited < 6000 && (CatalogueWalk.shows(tagged, "Croissant breakfast")
+                || !CatalogueWalk.shows(tagged, "Tomato salad")); waited += 500) {
             AppDriver.pump(500);
         }
         assertTrue(CatalogueWalk.shows(tagged, "Tomato salad"));
