@@ -24,6 +24,7 @@ import com.cyrevan.khaleejizone.AppDriver;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.ui.view.concerns.ConcernsFragment;
 import com.valnelio.retailakbase.ui.view.product_details.ProductDetailsActivity;
+import com.valnelio.retailakbase.ui.view.products.Catalogue;
 import com.valnelio.retailakbase.ui.view.products.ProductsFragment;
 import com.valnelio.retailakbase.ui.view.search.SearchFragment;
 
@@ -59,6 +60,11 @@ public class HomeJobTest {
         return null;
     }
 
+    /** The home section at the position once it shows the text: each section loads its own list. */
+    private View sectionShowing(int position, String text) {
+        return Catalogue.rowShowing(Catalogue.list(home.findViewById(R.id.swrefHome)), position, text, 3000);
+    }
+
     private static void search(Activity home, String text) {
         AutoCompleteTextView box = first(home.findViewById(R.id.frame_container), AutoCompleteTextView.class);
         box.setText(text);
@@ -74,12 +80,12 @@ public class HomeJobTest {
         AppDriver.pump(500);
         assertFalse(popup.isShowing());
 
-        assertNotNull(AppDriver.findText(CatalogueWalk.section(home, 1), "Bakery"));
-        assertNotNull(AppDriver.findText(CatalogueWalk.section(home, 4), "Bean & Co."));
+        assertNotNull(sectionShowing(1, "Bakery"));
+        assertNotNull(sectionShowing(4, "Bean & Co."));
         assertTrue(shadowOf(first(CatalogueWalk.section(home, 5), WebView.class)).getLastLoadData().data.contains("Free delivery"));
-        assertNotNull(AppDriver.findText(CatalogueWalk.section(home, 6), "Lactose free"));
-        assertNotNull(AppDriver.findText(CatalogueWalk.section(home, 7), "Butter Croissant"));
-        View weeklyPicks = CatalogueWalk.section(home, 2);
+        assertNotNull(sectionShowing(6, "Lactose free"));
+        assertNotNull(sectionShowing(7, "Butter Croissant"));
+        View weeklyPicks = sectionShowing(2, "Bananas");
         assertNotNull(AppDriver.findText(weeklyPicks, "Weekly picks"));
         assertNotNull(AppDriver.findText(weeklyPicks, "Bananas"));
 
