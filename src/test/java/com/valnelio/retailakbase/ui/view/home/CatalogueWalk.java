@@ -75,9 +75,13 @@ public final class CatalogueWalk {
         AppDriver.pump(1500);
     }
 
-    /** Taps the text shown inside the given view. */
+    /** Taps the text shown inside the given view, waiting up to 3 s for a list that is still loading. */
     public static void tapIn(View root, String text) {
         View view = AppDriver.findText(root, text);
+        for (int waited = 0; view == null && waited < 3000; waited += 200) {
+            AppDriver.pump(200);
+            view = AppDriver.findText(root, text);
+        }
         if (view == null) {
             throw new AssertionError("no \"" + text + "\"");
         }
