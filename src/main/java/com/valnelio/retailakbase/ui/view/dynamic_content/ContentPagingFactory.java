@@ -30,8 +30,6 @@ public class ContentPagingFactory extends DataSource.Factory<Integer, ContentIte
   private final ResultCallback<List<ContentItemViewModel>> callback;
   private final ThemeColors settings;
   private final MutableLiveData<ContentDataSource> sourceLiveData = new MutableLiveData<>();
-  /** The last source created, set before getLiveData() publishes it on the main thread. */
-  private volatile ContentDataSource current;
 
   public ContentPagingFactory(String sectionKey, ObservableInt categoryId, ObservableInt tagId,
                               RetailRepository repository, ResultCallback<List<ContentItemViewModel>> callback,
@@ -49,10 +47,6 @@ public class ContentPagingFactory extends DataSource.Factory<Integer, ContentIte
     return sourceLiveData;
   }
 
-  public ContentDataSource getCurrent(){
-    return current;
-  }
-
   @NonNull
   @Override
   public DataSource<Integer, ContentItemViewModel> create() {
@@ -60,7 +54,6 @@ public class ContentPagingFactory extends DataSource.Factory<Integer, ContentIte
     // whatever category and tag are set at that moment.
     ContentDataSource dataSource = new ContentDataSource(sectionKey, categoryId, tagId,
             repository, callback, settings);
-    current = dataSource;
     sourceLiveData.postValue(dataSource);
     return dataSource;
   }

@@ -70,12 +70,9 @@ public class DynamicContentViewModel extends BaseViewModel<Object> implements Vi
     // the reloaded pages replace the items collected so far
     contents.clear();
     // After the first build, a reload only invalidates the current source. The factory then
-    // creates a fresh one that reads the current category and tag; a source not created yet reads
-    // them itself.
-    if(dataSourceFactory != null) {
-      if(dataSourceFactory.getCurrent() != null) {
-        dataSourceFactory.getCurrent().invalidate();
-      }
+    // creates a fresh one that reads the current category and tag.
+    if(dataSourceFactory != null && dataSourceFactory.getLiveData().getValue() != null) {
+      dataSourceFactory.getLiveData().getValue().invalidate();
     } else {
       dataSourceFactory = new ContentPagingFactory(sectionKey, categoryId, tagId,
               getDataManager(), callback, themeManager);
@@ -103,6 +100,11 @@ public class DynamicContentViewModel extends BaseViewModel<Object> implements Vi
     }
 
     sectionKey = getArguments().getString("DYNAMIC_SECTION");
+    // A list opened for a tag loads that tag first; onFragmentShown then has nothing to reload.
+    int tag = getArguments().getInt("TAG_ID", -1);
+    if(tag != -1) {
+      tagId.set(tag);
+    }
     reloadList();
 
     getDataManager().fetchSection(sectionKey, getLifecycleOwner(), new ResultCallback<Section>() {

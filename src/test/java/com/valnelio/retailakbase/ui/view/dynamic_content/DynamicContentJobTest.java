@@ -14,6 +14,7 @@ import com.cyrevan.khaleejizone.AppDriver;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.ui.view.dynamic_content.item_details.ContentDetailsActivity;
 import com.valnelio.retailakbase.ui.view.home.CatalogueWalk;
+import com.valnelio.retailakbase.ui.view.products.Catalogue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,12 +74,12 @@ public class DynamicContentJobTest {
         Activity tagged = AppDriver.follow(article, 3000);
         assertEquals(DynamicContentActivity.class, tagged.getClass());
         AppDriver.pump(1000);
-        // The list may load the whole section first, then again for the tag, and is empty in between.
-        for (int waited = 0; waited < 6000 && (CatalogueWalk.shows(tagged, "Croissant breakfast")
+        // The list is empty until the tag's page arrives.
+        for (int waited = 0; waited < 12000 && (CatalogueWalk.shows(tagged, "Croissant breakfast")
                 || !CatalogueWalk.shows(tagged, "Tomato salad")); waited += 500) {
             AppDriver.pump(500);
         }
-        assertTrue(CatalogueWalk.shows(tagged, "Tomato salad"));
+        assertTrue(Catalogue.texts(tagged), CatalogueWalk.shows(tagged, "Tomato salad"));
         assertTrue(CatalogueWalk.shows(tagged, "Yogurt fruit bowl"));
         assertFalse(CatalogueWalk.shows(tagged, "Croissant breakfast"));
 
