@@ -87,7 +87,6 @@ public class HomeJobTest {
         assertNotNull(sectionShowing(7, "Butter Croissant"));
         View weeklyPicks = sectionShowing(2, "Bananas");
         assertNotNull(AppDriver.findText(weeklyPicks, "Weekly picks"));
-        assertNotNull(AppDriver.findText(weeklyPicks, "Bananas"));
 
         CatalogueWalk.tapIn(weeklyPicks, "Add to basket");
         AppDriver.pump(1000);

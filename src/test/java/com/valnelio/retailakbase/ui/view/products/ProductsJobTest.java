@@ -112,7 +112,6 @@ public class ProductsJobTest {
         assertNotNull(Catalogue.rowShowing(list, 0, "2", 3000));
         // Read after the screen: reading the basket reloads the app's own copy of it.
         assertEquals(2, quantity(serverCart(home), 102));
-        AppDriver.pump(1000);
         Catalogue.rowShowing(list, 0, "2", 3000).findViewById(R.id.iv_decrement).performClick();
         AppDriver.pump(2500);
         assertNotNull(Catalogue.texts(home), Catalogue.rowShowing(list, 0, "1", 3000));
