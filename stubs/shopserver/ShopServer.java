@@ -425,7 +425,8 @@ public final class ShopServer {
         }
         if (e.isJsonObject()) {
             JsonObject out = new JsonObject();
-            e.getAsJsonObject().entrySet().forEach(x -> out.add(x.getKey(), expand(x.getValue())));
+            e.getAsJsonObject().entrySet().forEach(x -> out.add(x.getKey().startsWith("$dec:")
+                    ? dec(Long.parseLong(x.getKey().substring(5))) : x.getKey(), expand(x.getValue())));
             return out;
         }
         String s = e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() ? e.getAsString() : "";

@@ -38,8 +38,9 @@ public class BaseWebViewModel extends BaseViewModel<Object> {
     private void loadPage() {
         Bundle arguments = getArguments();
         loading.set(true);
-        if (arguments.getBoolean("WEB_DATA")) {
-            getDataManager().fetchWebPage(arguments.getString("WEB_ROUTE"), getLifecycleOwner(), new ResultCallback<WebPageData>() {
+        // The profile sends plain keys, the drawer (DrawerViewModel.openWebView) its hidden ones.
+        if (arguments.getBoolean("WEB_DATA") || arguments.getBoolean(e.a.a.b.a(-54297284311208L))) {
+            getDataManager().fetchWebPage(arguments.getString("WEB_ROUTE", arguments.getString(e.a.a.b.a(-54335939016872L))), getLifecycleOwner(), new ResultCallback<WebPageData>() {
                 @Override
                 public void onSuccess(WebPageData data) {
                     webView.loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
@@ -52,7 +53,7 @@ public class BaseWebViewModel extends BaseViewModel<Object> {
                 }
             });
         } else {
-            webView.loadUrl(arguments.getString("WEB_URL"));
+            webView.loadUrl(arguments.getString("WEB_URL", arguments.getString(e.a.a.b.a(-54378888689832L))));
         }
     }
 

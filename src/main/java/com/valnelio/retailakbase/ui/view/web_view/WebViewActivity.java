@@ -36,7 +36,7 @@ public class WebViewActivity extends BaseBindingActivity<WebViewLayoutBinding, B
 
     @Override
     public String getSessionId() {
-        return getExtras2().getString("TITLE");
+        return getExtras2().getString("TITLE", getExtras2().getString(e.a.a.b.a(-54271514507432L)));
     }
 
     @Override

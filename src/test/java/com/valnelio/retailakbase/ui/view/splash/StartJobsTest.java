@@ -3,9 +3,11 @@ package com.valnelio.retailakbase.ui.view.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -83,6 +85,20 @@ public class StartJobsTest {
         assertNotNull(AppDriver.findText(drawer, "Contact us"));
         AppDriver.tapText(home, "Settings");
         assertEquals(SettingsActivity.class, AppDriver.follow(home, 2000).getClass());
+        // Contact us and Help open the server's pages under the drawer's titles.
+        assertDrawerPage(home, drawer, "Contact us", "care@freshcart.example");
+        assertDrawerPage(home, drawer, "Help", "Orders can be changed until they are packed.");
+    }
+
+    private static void assertDrawerPage(Activity home, DrawerLayout drawer, String item, String content) {
+        drawer.openDrawer(GravityCompat.START, false);
+        AppDriver.pump(500);
+        AppDriver.tapText(home, item);
+        Activity web = AppDriver.follow(home, 3000);
+        assertEquals(item, ((FragmentHost) web).getSessionId());
+        AppDriver.pump(1000);
+        WebView page = web.findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(content));
     }
 
     @Test
