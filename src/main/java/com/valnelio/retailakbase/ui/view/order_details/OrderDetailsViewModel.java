@@ -10,6 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableLong;
 
 import com.valnelio.retailakbase.R;
+import com.valnelio.retailakbase.appconfig.SettingKey;
 import com.valnelio.retailakbase.appconfig.ThemeColors;
 import com.valnelio.retailakbase.binding.AppUtils;
 import com.valnelio.retailakbase.binding.ScreenRoute;
@@ -111,6 +112,8 @@ public class OrderDetailsViewModel extends BaseViewModel<Object> {
         discountCode.set(AppUtils.isEmptyOrNullString(order.getPromoCode()) ? "" : order.getPromoCode());
         paymentMethod.set(order.getPaymentMethod());
         isDelivered.set("delivered".equals(order.getStatus()));
+        // The layout binds the reorder button's visibility to isLoadingDriver.
+        isLoadingDriver.set(hasColor(SettingKey.ORDER_ENABLE_REORDER));
         if (order.getAddress() != null) {
             deliveryAddress.set(order.getAddress().toShortString());
         } else if (order.getBranch() != null) {

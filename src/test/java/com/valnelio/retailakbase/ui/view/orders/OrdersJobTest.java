@@ -80,6 +80,11 @@ public class OrdersJobTest {
         assertEquals(2, (int) line(after, 102).getReturnedQty());
         assertFalse(line(after, 108).isReturned());
         System.out.println("J23 order details after the return:\n" + Shopper.texts(details));
+
+        // The reorder setting is on: the delivered order offers reorder, which fills the basket.
+        AppDriver.tapText(details, "Reorder");
+        assertTrue(AppDriver.banner(), Shopper.banner("The order's products were added to your basket", 3000));
+        assertTrue(Shopper.serverCart().stream().anyMatch(p -> p.getId() == 102));
     }
 
     @Test
