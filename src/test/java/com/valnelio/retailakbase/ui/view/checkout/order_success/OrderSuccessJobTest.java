@@ -3,20 +3,13 @@ package com.valnelio.retailakbase.ui.view.checkout.order_success;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import com.cyrevan.khaleejizone.AppDriver;
-import com.valnelio.retailakbase.binding.ScreenRoute;
-import com.valnelio.retailakbase.data.helpers.DataRepository;
-import com.valnelio.retailakbase.data.model.order.Order;
-import com.valnelio.retailakbase.data.model.order.OrderSuccess;
-import com.valnelio.retailakbase.data.model.payment.Checkout;
-import com.valnelio.retailakbase.ui.base.BaseApplication;
-import com.valnelio.retailakbase.ui.base.FragmentHost;
 import com.valnelio.retailakbase.ui.view.checkout.Shopper;
 import com.valnelio.retailakbase.ui.view.navigation.BottomNavActivity;
+import com.valnelio.retailakbase.ui.view.order_details.OrderDetailsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.strings.StringDecryptor;
-
 /**
- * J22: the order-success screen, opened as the summary's success route opens it (the navigator with the
- * placed order and the stand-in's answer), shows the order's result and the stand-in's suggestions.
+ * J22: the order-success screen, which a confirmed order opens, shows the order's result and the stand-in's
+ * suggestions, and its "Order details" opens that order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,17 +32,14 @@ public class OrderSuccessJobTest {
         home = Shopper.basket(true, 102, 2, 108, 1);
     }
 
-    /** Places the basket's order at the stand-in and opens the success route with what the summary sends. */
+    /** Checks the basket out to the first address and confirms, as a user places the order. */
     private void openSuccess() {
-        LifecycleOwner owner = (LifecycleOwner) home;
-        OrderSuccess placed = AppDriver.await(cb -> DataRepository.getInstance().placeOrder(new Checkout(1, Integer.valueOf(1), "1", null, null, null, null), false, owner, cb));
-        Order order = AppDriver.await(cb -> DataRepository.getInstance().fetchOrder(placed.getOrderId(), owner, cb));
-        Bundle extras = new Bundle();
-        extras.putSerializable(StringDecryptor.decrypt(-60340303296680L), order);
-        extras.putSerializable(StringDecryptor.decrypt(-60366073100456L), placed);
-        ((BaseApplication) home.getApplication()).getAppComponent()
-                .navigate((FragmentHost) Shopper.screen(home), BottomNavActivity.class, ScreenRoute.CHECK_OUT_ORDER_SUCCESS, extras);
-        Shopper.waitFor(home, "Explore more", 4000);
+        Shopper.checkOut(home);
+        Shopper.choose(home, 0, 1);
+        AppDriver.tapText(home, "Next");
+        Shopper.waitFor(home, "Confirm", 6000);
+        AppDriver.tapText(home, "Confirm");
+        Shopper.waitFor(home, "Explore more", 6000);
         AppDriver.pump(2000);
     }
 
@@ -67,5 +55,15 @@ public class OrderSuccessJobTest {
         AppDriver.tapText(home, "Explore more");
         Activity fresh = AppDriver.follow(home, 3000);
         assertTrue(home.isFinishing() && fresh instanceof BottomNavActivity);
+    }
+
+    @Test
+    public void orderDetailsOpensThePlacedOrder() {
+        openSuccess();
+        int placed = Shopper.serverOrders((LifecycleOwner) home).get(0).getOrderId();
+        AppDriver.tapText(home, "Order details");
+        AppDriver.pump(2000);
+        assertTrue(Shopper.screen(home) instanceof OrderDetailsFragment);
+        assertTrue(Shopper.texts(home), Shopper.waitFor(home, String.valueOf(placed), 4000) && Shopper.shows(home, "Bananas"));
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyrevan.khaleejizone.AppDriver;
 import com.valnelio.retailakbase.data.model.order.Order;
 import com.valnelio.retailakbase.ui.view.checkout.Shopper;
+import com.valnelio.retailakbase.ui.view.checkout.order_success.OrderSuccessFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,7 @@ public class OrderSummaryJobTest {
 
         AppDriver.tapText(home, "Confirm");
         assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Your order has been placed", 6000));
+        assertTrue(Shopper.screen(home) instanceof OrderSuccessFragment);
         List<Order> orders = Shopper.serverOrders((LifecycleOwner) home);
         assertEquals(3, orders.size());
         assertEquals("SAVE10", orders.get(0).getPromoCode());
