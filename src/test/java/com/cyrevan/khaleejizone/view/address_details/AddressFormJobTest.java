@@ -53,13 +53,13 @@ public class AddressFormJobTest {
         Activity home = AccountUser.signIn(AccountUser.home(), "sara@freshcart.example", "secret123");
         AccountUser.reveal(home, "Saved addresses");
         AppDriver.tapText(home, "Saved addresses");
-        AppDriver.tapText(home, "Add new address title");
+        AppDriver.tapText(home, "Add a new address");
         Activity form = AppDriver.follow(home, 3000);
         assertTrue(form instanceof AddressDetailsActivity);
 
         // saved empty: every required field says so, nothing is sent
         AppDriver.tapText(form, "Save");
-        assertEquals(5, Collections.frequency(texts(form), "Required valid"));
+        assertEquals(5, Collections.frequency(texts(form), "This field is required"));
         assertFalse(form.isFinishing());
 
         fill(form, "Home, office...", "Parents");

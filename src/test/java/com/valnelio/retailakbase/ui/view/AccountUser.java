@@ -45,8 +45,8 @@ public final class AccountUser {
     /** Signs in from the profile tab's sign-in row; returns the home frame the app opens, on its profile tab. */
     public static Activity signIn(Activity home, String email, String password) {
         AppDriver.tapText(home, "Profile");
-        reveal(home, "Profile sign in");
-        AppDriver.tapText(home, "Profile sign in");
+        reveal(home, "Sign in");
+        AppDriver.tapText(home, "Sign in");
         Activity signIn = AppDriver.follow(home, 3000);
         fill(signIn, "Email", email);
         fill(signIn, "Password", password);

@@ -67,7 +67,7 @@ public class AddressesJobTest {
         // the form's delete action: the list deletes the address it opened
         AppDriver.tapText(home, "Home");
         Activity second = AppDriver.follow(home, 3000);
-        AppDriver.tapText(second, "Delete address message");
+        AppDriver.tapText(second, "Do you want to delete this address?");
         AppDriver.returnResult(home, second);
         assertEquals("Address deleted", ShadowToast.getTextOfLatestToast());
         assertFalse(shows(home, "Dubai Marina, Marina Walk, 12"));

@@ -60,8 +60,8 @@ public class AuthorizationJobTest {
     @Test
     public void signInByEmailFromTheProfileTab() {
         AppDriver.tapText(home, "Profile");
-        AccountUser.reveal(home, "Profile sign in");
-        AppDriver.tapText(home, "Profile sign in");
+        AccountUser.reveal(home, "Sign in");
+        AppDriver.tapText(home, "Sign in");
         Activity signIn = AppDriver.follow(home, 3000);
         assertTrue(signIn instanceof SignInActivity);
         fill(signIn, "Email", "sara@freshcart.example");
@@ -126,7 +126,7 @@ public class AuthorizationJobTest {
         fill(signUp, "Password", "lina2024");
         fill(signUp, "Confirm password", "lina2025");
         tapLast(signUp, "Sign up");
-        assertShows(signUp, "Passwords dont match");
+        assertShows(signUp, "Passwords do not match");
 
         fill(signUp, "Confirm password", "lina2024");
         tapLast(signUp, "Sign up");

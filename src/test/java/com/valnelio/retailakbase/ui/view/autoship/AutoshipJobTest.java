@@ -202,7 +202,7 @@ public class AutoshipJobTest {
         signIn(start, "omar@freshcart.example", "omar2024");
         Activity list = navigate(ScreenRoute.PROFILE_AUTOSHIPS);
         assertEquals(AutoshipsActivity.class, list.getClass());
-        assertShows(list, "Empty autoships title", "Add autoship");
+        assertShows(list, "No autoships yet", "Add autoship");
 
         Activity details = productDetails(111);
         AppDriver.tapText(details, "Add to autoship");

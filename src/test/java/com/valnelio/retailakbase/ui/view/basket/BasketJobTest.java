@@ -80,23 +80,23 @@ public class BasketJobTest {
     public void basketChangesQuantityRemovesAndTakesPromoPointsAndNote() {
         BasketFragment basket = openBasket(102, 2, 108, 1);
         BasketFragmentBinding screen = basket.getBinding();
-        assertTrue(Shopper.texts(home), shows("Bananas") && shows("Sourdough Bread") && shows("19.00 Price default currancy"));
+        assertTrue(Shopper.texts(home), shows("Bananas") && shows("Sourdough Bread") && shows("19.00 AED"));
 
         tapNth("+", 0);
-        Shopper.waitFor(home, "24.00 Price default currancy", 4000);
+        Shopper.waitFor(home, "24.00 AED", 4000);
         assertEquals(3, quantity(Shopper.serverCart(), 102));
-        assertTrue(Shopper.texts(home), shows("15.00 Price default currancy") && shows("24.00 Price default currancy"));
+        assertTrue(Shopper.texts(home), shows("15.00 AED") && shows("24.00 AED"));
 
         tapNth("Delete", 1);
-        Shopper.waitFor(home, "15.00 Price default currancy", 4000);
+        Shopper.waitFor(home, "15.00 AED", 4000);
         assertEquals(0, quantity(Shopper.serverCart(), 108));
-        assertTrue(Shopper.texts(home), !shows("Sourdough Bread") && shows("15.00 Price default currancy"));
+        assertTrue(Shopper.texts(home), !shows("Sourdough Bread") && shows("15.00 AED"));
 
         AppDriver.tapText(home, "Apply code");
         Shopper.type(home, 0, "SAVE10");
         AppDriver.tapText(home, "Done");
         AppDriver.pump(1500);
-        assertEquals("1.50 Price default currancy", screen.discountTextView.getText().toString());
+        assertEquals("1.50 AED", screen.discountTextView.getText().toString());
 
         screen.expandIcon.performClick();
         AppDriver.pump(300);
@@ -117,7 +117,7 @@ public class BasketJobTest {
         BasketFragment basket = openBasket(1121, 6, 102, 1);
         BasketFragmentBinding screen = basket.getBinding();
         tapNth("+", 0);
-        assertTrue(AppDriver.banner(), Shopper.banner("No stock qty", 2000));
+        assertTrue(AppDriver.banner(), Shopper.banner("No more of this product in stock", 2000));
         tapNth("\u2212", 1);
         assertEquals(6, quantity(Shopper.serverCart(), 1121));
         assertEquals(1, quantity(Shopper.serverCart(), 102));
@@ -126,7 +126,7 @@ public class BasketJobTest {
         Shopper.type(home, 0, "BOGUS");
         AppDriver.tapText(home, "Done");
         assertTrue(AppDriver.banner(), Shopper.banner("This promo code is not valid", 3000));
-        assertFalse(screen.discountTextView.getText().toString().endsWith("currancy"));
+        assertFalse(screen.discountTextView.getText().toString().endsWith("AED"));
 
         screen.expandIcon.performClick();
         AppDriver.pump(300);
@@ -140,7 +140,7 @@ public class BasketJobTest {
 
         tapNth("Delete", 0);
         tapNth("Delete", 0);
-        assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Empty basket title", 4000));
+        assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Your basket is empty", 4000));
         assertTrue(Shopper.serverCart().isEmpty());
     }
 }

@@ -53,15 +53,15 @@ public class ProductDetailsJobTest {
         assertShows(details, "Red Apples", "Price on selection", "500 g", "1 kg", "Origin", "Lebanon");
 
         AppDriver.tapText(details, "1 kg");
-        assertShows(details, "15.00 Price default currancy");
+        assertShows(details, "15.00 AED");
         AppDriver.tapText(details, "+");
         assertEquals("2", quantity(details));
-        assertTrue(texts(details).contains("30.00 Price default currancy"));
+        assertTrue(texts(details).contains("30.00 AED"));
 
         tapAddToBasket(details);
         CartItemProduct line = line(serverCart(start), 1012);
         assertEquals(2, line.getCartQuantity());
-        assertEquals("Added to basket success", banner());
+        assertEquals("Added to your basket", banner());
         AppDriver.pump(800);
         assertTrue(details.isFinishing());
     }
@@ -72,7 +72,7 @@ public class ProductDetailsJobTest {
         signIn(start);
         Activity details = open(start, 112);
         tapAddToBasket(details);
-        assertEquals("Select variant required", banner());
+        assertEquals("Please choose an option first", banner());
 
         AppDriver.tapText(details, "Blue");
         assertShows(details, "Out of stock");
@@ -83,7 +83,7 @@ public class ProductDetailsJobTest {
         for (int i = 0; i < 6; i++) {
             AppDriver.tapText(details, "+");
         }
-        assertEquals("No stock qty", banner());
+        assertEquals("No more of this product in stock", banner());
         assertEquals("6", quantity(details));
         tapAddToBasket(details);
         assertEquals(6, line(serverCart(start), 1121).getCartQuantity());
@@ -124,7 +124,7 @@ public class ProductDetailsJobTest {
         AppDriver.pump(500);
         DialogFragment prompt = dialog(details);
         assertTrue(texts(prompt.getDialog()).contains("Sign in to use Add to favorites"));
-        AppDriver.findText(prompt.getDialog().getWindow().getDecorView(), "Require login neg btn").performClick();
+        AppDriver.findText(prompt.getDialog().getWindow().getDecorView(), "Not now").performClick();
         AppDriver.pump(500);
         assertNull(dialog(details));
 
@@ -194,13 +194,13 @@ public class ProductDetailsJobTest {
         Activity details = open(start, 133);
         assertShows(details, "Honey drizzle", "Granola");
         AppDriver.tapText(details, "Large cup");
-        assertShows(details, "14.00 Price default currancy", "Granola");
+        assertShows(details, "14.00 AED", "Granola");
         assertNull(AppDriver.findText(details.getWindow().getDecorView(), "Honey drizzle"));
 
         AppDriver.tapText(details, "Small cup");
         AppDriver.tapText(details, "Honey drizzle");
         AppDriver.tapText(details, "+");
-        assertTrue(texts(details), texts(details).contains("21.00 Price default currancy"));
+        assertTrue(texts(details), texts(details).contains("21.00 AED"));
         tapAddToBasket(details);
         CartItemProduct line = line(serverCart(start), 1331);
         assertEquals(2, line.getCartQuantity());
@@ -228,6 +228,6 @@ public class ProductDetailsJobTest {
         Activity next = AppDriver.follow(details, 3000);
         assertEquals(ProductDetailsActivity.class, next.getClass());
         AppDriver.pump(1500);
-        assertShows(next, "Tomatoes", "4.75 Price default currancy");
+        assertShows(next, "Tomatoes", "4.75 AED");
     }
 }

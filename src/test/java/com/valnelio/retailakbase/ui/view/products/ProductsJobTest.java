@@ -124,8 +124,8 @@ public class ProductsJobTest {
         View dialog = prompt.getWindow().getDecorView();
         String shown = Catalogue.textsOf(dialog);
         // Title, message, then the buttons: cancel and confirm.
-        assertTrue(shown, shown.matches("(?s).*\"Need login\".*\"Sign in to use Add to favorites\".*Button \"Require login neg btn\".*Button \"Require login pos btn\".*"));
-        AppDriver.findText(dialog, "Require login pos btn").performClick();
+        assertTrue(shown, shown.matches("(?s).*\"Please sign in\".*\"Sign in to use Add to favorites\".*Button \"Not now\".*Button \"Sign in\".*"));
+        AppDriver.findText(dialog, "Sign in").performClick();
         AppDriver.pump(500);
         Intent signIn = shadowOf(home).getNextStartedActivity();
         assertTrue(String.valueOf(signIn), signIn.getComponent().getClassName().matches(".*(SignIn|Authorization)Activity"));

@@ -61,7 +61,7 @@ public class SortFilterJobTest {
 
     /** Opens the filter screen from the list's Filter button, as the list starts it for a result. */
     private Activity openFilter() {
-        AppDriver.tapText(bakery, "Filter title");
+        AppDriver.tapText(bakery, "Filter");
         Intent started = shadowOf(bakery).peekNextStartedActivityForResult().intent;
         Activity filter = AppDriver.launch(ProductsFilterActivity.class, started);
         AppDriver.pump(1000);
@@ -82,7 +82,7 @@ public class SortFilterJobTest {
 
     @Test
     public void sortingByPriceThenFilteringToPastriesKeepsTheOrderAndTheFilterScreenRemembersTheChoice() {
-        sortBy("Price desc");
+        sortBy("Price: high to low");
         assertEquals(Arrays.asList("Sourdough Bread", "Lemon Tart", "Chocolate Eclair", "Apple Danish", "Cinnamon Roll", "Almond Croissant",
                 "Pain au Chocolat", "Blueberry Muffin", "Fudge Brownie", "Butter Croissant", "Plain Scone"), Catalogue.titles(list));
 
@@ -108,13 +108,13 @@ public class SortFilterJobTest {
     public void nameSortsRunBothWaysAcrossBothPagesAndDefaultComesBack() {
         List<String> byName = Arrays.asList("Almond Croissant", "Apple Danish", "Blueberry Muffin", "Butter Croissant", "Chocolate Eclair",
                 "Cinnamon Roll", "Fudge Brownie", "Lemon Tart", "Pain au Chocolat", "Plain Scone", "Sourdough Bread");
-        sortBy("Name a to z");
+        sortBy("Name: A to Z");
         assertEquals(byName, Catalogue.titles(list));
-        sortBy("Name z to a");
+        sortBy("Name: Z to A");
         List<String> reversed = new java.util.ArrayList<>(byName);
         java.util.Collections.reverse(reversed);
         assertEquals(reversed, Catalogue.titles(list));
-        sortBy("Default sort");
+        sortBy("Default");
         assertEquals("Sourdough Bread", Catalogue.titles(list).get(0));
         assertEquals("Lemon Tart", Catalogue.titles(list).get(10));
     }

@@ -73,7 +73,7 @@ public class ProfileJobTest {
         AccountUser.reveal(home, "Sign out");
         AppDriver.tapText(home, "Sign out");
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertNotNull(AppDriver.findText(confirm.getWindow().getDecorView(), "Confirmation logout"));
+        assertNotNull(AppDriver.findText(confirm.getWindow().getDecorView(), "Do you want to sign out?"));
         AppDriver.findText(confirm.getWindow().getDecorView(), "Ok").performClick();
         AppDriver.pump(1500);
         Activity restarted = AppDriver.follow(home, 2000);
@@ -81,7 +81,7 @@ public class ProfileJobTest {
         AppDriver.tapText(restarted, "Profile");
         AppDriver.pump(1500);
         assertFalse(shows(restarted, "Welcome Sarah"));
-        assertTrue(AccountUser.reveal(restarted, "Profile sign in"));
+        assertTrue(AccountUser.reveal(restarted, "Sign in"));
     }
 
     @Test

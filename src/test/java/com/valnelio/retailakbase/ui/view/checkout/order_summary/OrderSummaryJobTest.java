@@ -50,8 +50,8 @@ public class OrderSummaryJobTest {
     @Test
     public void summaryShowsTheTotalsAndPlacesTheOrder() {
         // 2 x 5.00 + 9.00 = 19.00; SAVE10 takes 1.90; the Home address's city delivers for 10.00; VAT 5 % of 17.10
-        assertTrue(Shopper.texts(home), shows("19.00 Price default currancy") && shows("1.90 Price default currancy")
-                && shows("10.00 Price default currancy") && shows("27.96 Price default currancy"));
+        assertTrue(Shopper.texts(home), shows("19.00 AED") && shows("1.90 AED")
+                && shows("10.00 AED") && shows("27.96 AED"));
         assertTrue(Shopper.texts(home), shows("Ring the bell twice") && shows("Cash on delivery") && shows("Home"));
 
         AppDriver.tapText(home, "Confirm");

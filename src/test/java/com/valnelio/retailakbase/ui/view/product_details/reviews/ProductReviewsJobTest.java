@@ -55,7 +55,7 @@ public class ProductReviewsJobTest {
     public void theSummaryShowsTheRatesAndTakesOneVoteAReview() {
         signIn(start);
         Activity details = open(start, 101);
-        assertShows(details, "Reviews", "4.5 Rating out of", "2 Rating", "50%", "09 May", "05 May");
+        assertShows(details, "Reviews", "4.5 out of 5", "2 Rating", "50%", "09 May", "05 May");
         // Both reviews fit the summary's one page, so there is nothing more to see.
         assertEquals(null, AppDriver.findText(details.getWindow().getDecorView(), "See all reviews"));
 
@@ -128,7 +128,7 @@ public class ProductReviewsJobTest {
         ReviewsList reviews = await(cb -> DataRepository.getInstance().fetchReviews(102, 1, 10, cb));
         assertEquals(2, reviews.commentsCount);
         assertEquals(3.5f, reviews.averageRate, 0.001f);
-        assertShows(open(start, 102), "2 Rating", "3.5 Rating out of");
+        assertShows(open(start, 102), "2 Rating", "3.5 out of 5");
     }
 
     private static ReviewsList.Review review(int productId, int reviewId) {

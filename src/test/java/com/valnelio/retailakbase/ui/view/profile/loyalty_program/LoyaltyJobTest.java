@@ -45,9 +45,9 @@ public class LoyaltyJobTest {
     public void pointsAndTheirHistory() {
         Activity home = openLoyalty("sara@freshcart.example", "secret123");
         assertShows(home, "240 points");
-        assertShows(home, "24.00 Price default currancy");
-        assertShows(home, "Get 1 points for every 10.00 Price default currancy");
-        assertShows(home, "Redeem 100 points for 10.00 Price default currancy");
+        assertShows(home, "24.00 AED");
+        assertShows(home, "Get 1 points for every 10.00 AED");
+        assertShows(home, "Redeem 100 points for 10.00 AED");
 
         AppDriver.tapText(home, "Points history");
         // newest order first
