@@ -603,9 +603,9 @@ public final class BindingAdapters {
     @BindingAdapter(value = {"tabListener"})
     public static void setTabPositionListener(TabLayout tabLayout, ProductRatingState listener) {
         // A one-element array lets the anonymous listener update the last reported position,
-        // because captured locals must be effectively final. It starts at 0, so selecting the
-        // first tab is never reported, and selecting the same position again is ignored.
-        int[] selected = new int[]{0};
+        // because captured locals must be effectively final. It starts at the tab already selected
+        // (0 when there is none yet), and selecting the same position again is ignored.
+        int[] selected = new int[]{Math.max(0, tabLayout.getSelectedTabPosition())};
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

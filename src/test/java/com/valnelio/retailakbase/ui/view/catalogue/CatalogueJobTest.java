@@ -71,6 +71,22 @@ public class CatalogueJobTest {
     }
 
     @Test
+    public void backFromABrandsProductsOneTapOnCategoriesSwitches() {
+        AppDriver.startServer();
+        Activity home = catalogue();
+        selectTab(home, 1);
+        CatalogueWalk.tapRow(home, "Bean & Co.");
+        assertEquals(ProductsFragment.class, CatalogueWalk.screen(home).getClass());
+        home.onBackPressed();
+        AppDriver.pump(1500);
+        assertEquals(CatalogueFragment.class, CatalogueWalk.screen(home).getClass());
+        assertTrue(CatalogueWalk.shows(home, "Dairyland"));
+        selectTab(home, 0);
+        assertTrue(CatalogueWalk.shows(home, "Beverages"));
+        assertFalse(CatalogueWalk.shows(home, "Dairyland"));
+    }
+
+    @Test
     public void aRefusedReloadKeepsTheShownBrandsAndStopsTheSpinner() {
         ShopServer server = AppDriver.startServer();
         Activity home = catalogue();
