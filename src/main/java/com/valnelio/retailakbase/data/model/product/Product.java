@@ -71,10 +71,10 @@ public class Product extends ProductBase implements Serializable {
     }
 
     /**
-     * Despite its name, this returns whether the product has variants or toppings.
+     * Despite its name, this returns whether the product has variants, whose choice sets the price.
      */
     public boolean getProductDetails() {
-        return hasVariants() || hasToppings();
+        return hasVariants();
     }
 
     public ObservableFloat getRate() {

@@ -208,6 +208,14 @@ public class ProductDetailsJobTest {
         assertEquals(21.0f, line.getTotalPrice(), 0.001f);
     }
 
+    /** A product with toppings and no variants shows its own price; no variant is waited for. */
+    @Test
+    public void aProductWithToppingsAndNoVariantsShowsItsPrice() {
+        Activity details = open(start, 109);
+        assertShows(details, "Butter Croissant", "4.00 Price default currancy");
+        assertFalse(texts(details).contains("Price on selection"));
+    }
+
     /** Related products (same brand) add straight to the basket; a similar product opens its own details. */
     @Test
     public void relatedProductsAddToTheBasketAndSimilarOnesOpen() {
