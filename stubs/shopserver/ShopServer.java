@@ -81,6 +81,8 @@ public final class ShopServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** The points the last calculation of each basket redeemed: the checkout call carries none, the order takes these. */
+    private final Map<String, Integer> cartPoints = new HashMap<>();
     private final Map<String, Route> exact = new HashMap<>();
     private final List<Route> prefixed = new ArrayList<>();
     /** Product or variant id to {item, parent product}. */
@@ -411,7 +413,7 @@ public final class ShopServer {
         for (JsonObject o : objs(list(db, "orders")))
             orders.add(buildOrder(num(o, "orderId"), num(o, "userId"), list(o, "items"), str(o, "promoCode"),
                     find(list(db, "addresses"), "id", str(o, "addressId")).map(this::addressOut).orElse(null), null,
-                    str(o, "paymentMethod"), str(o, "date"), str(o, "status")));
+                    str(o, "paymentMethod"), str(o, "date"), str(o, "status"), 0, null));
         db.add("orders", orders);
         for (JsonObject a : objs(list(db, "autoships"))) if (bool(a, "status")) a.addProperty("nextDeliverDate", nextDate(a));
     }
@@ -1298,7 +1300,7 @@ public final class ShopServer {
         return dbl(Objects.requireNonNullElse(num(d[0], "parentId"), 0) == 0 ? d[0] : districts.get(num(d[0], "parentId"))[0], "deliveryFee", fallback);
     }
 
-    /** OrderSummaryCalculation: subtotal, promo discount, delivery fee (none for pickup or over the free-shipping rule), VAT, loyalty. */
+    /** OrderSummaryCalculation: subtotal, promo discount, delivery fee (none for pickup or over the free-shipping rule), VAT, loyalty (taken off the final total the order charges). */
     private JsonObject totals(JsonArray lines, String promoCode, Integer districtId, boolean pickup, int points, JsonObject user) {
         JsonObject shipping = obj(db, "shipping"), promo = promo(promoCode);
         double subtotal = subtotal(lines), discount = discount(promo, subtotal), rule = dbl(shipping, "freeShippingOver", 0);
@@ -1307,7 +1309,7 @@ public final class ShopServer {
         if (points > 0) checkPoints(user, points);
         double loyalty = points > 0 ? Math.min(total, money(points * dbl(obj(db, "loyalty"), "pointValue", 0))) : 0;
         return jo("discount", discount, "loyaltyDiscount", loyalty, "shipping_rate", money(fee), "shipping_rule", rule, "total_price", subtotal,
-                "final_total_price", total, "final_total_price_after_loyalty", money(total - loyalty), "vat", vat);
+                "final_total_price", money(total - loyalty), "final_total_price_after_loyalty", money(total - loyalty), "vat", vat);
     }
 
     private void checkPoints(JsonObject user, Integer points) {
@@ -1323,8 +1325,10 @@ public final class ShopServer {
         Integer addressId = num(b, dec(-22188108806312L)), branchId = num(b, dec(-22235353446568L)), points = num(b, dec(-22308367890600L));
         JsonObject address = addressId == null || u == null ? null : ownAddress(u, addressId);
         if (branchId != null && find(list(db, "branches"), "id", String.valueOf(branchId)).isEmpty()) throw new Fail(404, "Branch not found");
-        return totals(bag("carts", owner(c)), str(b, dec(-22368497432744L)), num(address, "districtId"), branchId != null,
+        JsonObject t = totals(bag("carts", owner(c)), str(b, dec(-22368497432744L)), num(address, "districtId"), branchId != null,
                 Objects.requireNonNullElse(points, 0), u);
+        cartPoints.put(owner(c), Objects.requireNonNullElse(points, 0));
+        return t;
     }
 
     /** The promo code with its discount on the caller's basket as it is now. */
@@ -1344,8 +1348,8 @@ public final class ShopServer {
 
     /** An order of the lines priced now, with copies of the address and branch. */
     private JsonObject buildOrder(Integer orderId, Integer userId, JsonArray lines, String promoCode, JsonObject address, JsonObject branch,
-                                  String payment, String date, String status) {
-        JsonObject t = totals(lines, promoCode, num(address, "districtId"), branch != null, 0, null);
+                                  String payment, String date, String status, int points, JsonObject user) {
+        JsonObject t = totals(lines, promoCode, num(address, "districtId"), branch != null, points, user);
         JsonArray products = linesOut(lines);
         for (JsonObject p : objs(products)) p.addProperty("returned", false);
         double total = t.get("final_total_price").getAsDouble();
@@ -1353,20 +1357,20 @@ public final class ShopServer {
                 "status", status, "paymentMethod", payment, "promoCode", empty(promoCode) ? null : promoCode.trim().toUpperCase(Locale.ROOT),
                 "subtotalPrice", t.get("total_price"), "discount", t.get("discount"), "shippingRate", t.get("shipping_rate"), "vat", t.get("vat"),
                 "totalPrice", total, "address", address, "branch", branch, "products", products,
-                "gainedPoints", (int) (total / dbl(obj(db, "loyalty"), "priceToGet", 1)), "redeemedPoints", 0);
+                "gainedPoints", (int) (total / dbl(obj(db, "loyalty"), "priceToGet", 1)), "redeemedPoints", points);
     }
 
-    /** Places the order: checks and takes the stock, stores the order, adds the loyalty points. */
-    private JsonObject placeOrder(JsonObject u, String owner, JsonArray lines, String promoCode, JsonObject address, JsonObject branch, String payment) {
+    /** Places the order: checks and takes the stock, stores the order, adds the gained loyalty points and takes the redeemed ones. */
+    private JsonObject placeOrder(JsonObject u, String owner, JsonArray lines, String promoCode, JsonObject address, JsonObject branch, String payment, int points) {
         if (lines.size() == 0) throw new Fail(422, "Your basket is empty");
         for (JsonObject l : objs(lines))
             if (num(l, "quantity") > stock(item(num(l, "id"))[0])) throw new Fail(409, str(item(num(l, "id"))[1], "name") + " is no longer in stock");
         JsonObject order = buildOrder(null, u == null ? null : num(u, "id"), lines, promoCode, address, branch, payment, now(),
-                cash(payment) ? "pending" : "awaiting_payment");
+                cash(payment) ? "pending" : "awaiting_payment", points, u);
         if (u == null) order.addProperty("guest", owner);
         for (JsonObject l : objs(lines)) item(num(l, "id"))[0].addProperty("stock_qty", stock(item(num(l, "id"))[0]) - num(l, "quantity"));
         arr(db, "orders").add(order);
-        if (u != null) u.addProperty("points", num(u, "points") + num(order, "gainedPoints"));
+        if (u != null) u.addProperty("points", num(u, "points") + num(order, "gainedPoints") - points);
         return order;
     }
 
@@ -1387,10 +1391,11 @@ public final class ShopServer {
                     "streetName", str(b, "address"), "phone", str(b, "mobile"), "countryCodeId", num(b, "countryCodeId"));
         else throw new Fail(422, "Choose a delivery address or a pickup branch");
         JsonArray cart = bag("carts", owner);
-        JsonObject order = placeOrder(u, owner, cart, str(b, "promoCode"), address, branch, payment);
+        JsonObject order = placeOrder(u, owner, cart, str(b, "promoCode"), address, branch, payment, cartPoints.getOrDefault(owner, 0));
         for (String k : new String[]{"notes", "deliveryTime", "scheduleDate", "timeSectionId", "name", "email", "mobile"})
             if (b.has(k) && !b.get(k).isJsonNull()) order.add(k, b.get(k).deepCopy());
         while (cart.size() > 0) cart.remove(0);
+        cartPoints.remove(owner);
         c.message = "Order placed";
         return jo("orderId", num(order, "orderId"), "paymentUrl", cash(payment) ? null : base() + "pay/" + num(order, "orderId"),
                 "gainedPoints", num(order, "gainedPoints"), "daysUntilRefund", num(obj(db, "shipping"), "daysUntilRefund"));
@@ -1535,7 +1540,7 @@ public final class ShopServer {
         if (list(a, "items").size() == 0) throw new Fail(422, "The autoship has no products");
         JsonObject address = find(list(db, "addresses"), "id", str(a, "addressId")).orElseThrow(() -> new Fail(422, "The autoship has no delivery address"));
         String cash = objs(list(db, "paymentMethods")).stream().map(m -> str(m, "key")).filter(ShopServer::cash).findFirst().orElse(null);
-        placeOrder(u, owner(c), autoshipLines(a), null, addressOut(address), null, cash);
+        placeOrder(u, owner(c), autoshipLines(a), null, addressOut(address), null, cash, 0);
         a.addProperty("nextDeliverDate", nextDate(a));
         return autoshipOut(a);
     }

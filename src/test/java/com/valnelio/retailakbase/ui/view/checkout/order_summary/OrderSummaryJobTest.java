@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyrevan.khaleejizone.AppDriver;
 import com.valnelio.retailakbase.data.model.order.Order;
+import com.valnelio.retailakbase.ui.view.AccountUser;
 import com.valnelio.retailakbase.ui.view.checkout.Shopper;
 
 import org.junit.Before;
@@ -25,7 +26,7 @@ import java.util.List;
 public class OrderSummaryJobTest {
     private Activity home;
 
-    /** Basket with SAVE10 and a note, delivery to the first address in the morning, cash. */
+    /** Basket with SAVE10, 150 points and a note, delivery to the first address in the morning, cash. */
     @Before
     public void setUp() {
         AppDriver.startServer();
@@ -36,6 +37,9 @@ public class OrderSummaryJobTest {
         AppDriver.pump(1000);
         ((com.valnelio.retailakbase.ui.view.basket.BasketFragment) Shopper.screen(home)).getBinding().expandIcon.performClick();
         AppDriver.pump(300);
+        Shopper.type(home, 0, "150");
+        ((com.valnelio.retailakbase.ui.view.basket.BasketFragment) Shopper.screen(home)).getBinding().applyPointsIcon.performClick();
+        AppDriver.pump(1500);
         Shopper.type(home, 1, "Ring the bell twice");
         Shopper.checkOut(home);
         Shopper.choose(home, 0, 1);
@@ -49,19 +53,27 @@ public class OrderSummaryJobTest {
 
     @Test
     public void summaryShowsTheTotalsAndPlacesTheOrder() {
-        // 2 x 5.00 + 9.00 = 19.00; SAVE10 takes 1.90; the Home address's city delivers for 10.00; VAT 5 % of 17.10
+        // 2 x 5.00 + 9.00 = 19.00; SAVE10 takes 1.90; the Home address's city delivers for 10.00; VAT 5 % of 17.10;
+        // 27.96 less the 150 points' 15.00
         assertTrue(Shopper.texts(home), shows("19.00 Price default currancy") && shows("1.90 Price default currancy")
-                && shows("10.00 Price default currancy") && shows("27.96 Price default currancy"));
+                && shows("10.00 Price default currancy") && shows("12.96 Price default currancy"));
         assertTrue(Shopper.texts(home), shows("Ring the bell twice") && shows("Cash on delivery") && shows("Home"));
 
         AppDriver.tapText(home, "Confirm");
         assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Your order has been placed", 6000));
+        System.out.println("J20 summary, after Confirm:\n" + Shopper.texts(home));
         List<Order> orders = Shopper.serverOrders((LifecycleOwner) home);
         assertEquals(3, orders.size());
         assertEquals("SAVE10", orders.get(0).getPromoCode());
-        assertEquals(27.96f, orders.get(0).getTotalPrice(), 0.001f);
+        assertEquals(12.96f, orders.get(0).getTotalPrice(), 0.001f);
         assertTrue(Shopper.serverCart().isEmpty());
-        System.out.println("J20 summary, after Confirm:\n" + Shopper.texts(home));
+        // 240 points, 1 gained, 150 redeemed; the history shows the order's redeemed points
+        AppDriver.tapText(home, "Profile");
+        AccountUser.reveal(home, "Loyalty program");
+        AppDriver.tapText(home, "Loyalty program");
+        AccountUser.assertShows(home, "91 points");
+        AppDriver.tapText(home, "Points history");
+        AccountUser.assertShows(home, "-150 points");
     }
 
     @Test
