@@ -328,11 +328,12 @@ public class BaseNavigator {
 
         // The chosen category picks the branch. A category with subcategories opens its own
         // details, so it travels on as "CATEGORY"; one with no subcategories goes straight to
-        // products with the extras unchanged.
+        // products, under the key the product list reads.
         if (category != null && !AppUtils.isListEmpty(category.getSubCategories())) {
             extras.putSerializable("CATEGORY", category);
             openSubCategoryDetails(extras);
         } else {
+            extras.putSerializable(StringDecryptor.decrypt(-64991752878248L), category);
             openCategoryDetailsProducts(extras);
         }
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.cyrevan.khaleejizone.AppDriver;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.data.model.sections.Category;
+import com.valnelio.retailakbase.ui.view.checkout.Shopper;
 import com.valnelio.retailakbase.ui.view.home.CatalogueWalk;
 import com.valnelio.retailakbase.ui.view.products.ProductsActivity;
 import com.valnelio.retailakbase.ui.view.products.ProductsFragment;
@@ -50,6 +51,9 @@ public class CategoryDetailsJobTest {
         assertFalse(CatalogueWalk.shows(home, "Dairyland"));
         CatalogueWalk.tapRow(home, "Pastries");
         assertEquals(ProductsFragment.class, CatalogueWalk.screen(home).getClass());
+        // The leaf's list shows its own products, not its sibling's.
+        assertTrue(Shopper.waitFor(home, "Butter Croissant", 4000));
+        assertFalse(CatalogueWalk.shows(home, "Sourdough Bread"));
 
         CatalogueWalk.tab(home, R.id.navigation_home);
         CatalogueWalk.tapIn(CatalogueWalk.section(home, 1), "Bakery");
