@@ -940,7 +940,7 @@ public final class ShopServer {
         return out;
     }
 
-    /** Products by category / brand / collection / keyword / price, sorted by name or price when asked. */
+    /** Products by category / brand / collection / concern / keyword / price, sorted by name or price when asked. */
     private List<JsonObject> matching(Call c) {
         List<String> cats = filterIds(c.q("categoryId"), c.q(CATEGORY_FILTER)), brands = filterIds(c.q("brandId"), c.q(BRAND_FILTER)),
                 collections = filterIds(c.q("collectionId"), c.q(COLLECTION_FILTER));
@@ -950,11 +950,13 @@ public final class ShopServer {
         if (collections != null)
             for (String id : collections) find(list(db, "collections"), "id", id).ifPresent(col -> list(col, "productIds").forEach(p -> inCollections.add(p.getAsInt())));
         String q = c.q("q") == null ? null : c.q("q").trim().toLowerCase(Locale.ROOT);
+        JsonArray concern = c.q("concernId") == null ? null : concernProducts(c.q("concernId"));
         double min = dbl(jo("v", c.q(MIN_PRICE)), "v", -1), max = dbl(jo("v", c.q(MAX_PRICE)), "v", Double.MAX_VALUE);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : objs(list(db, "products")))
             if ((cats == null || tree.contains(str(p, "categoryId"))) && (brands == null || brands.contains(str(p, "brandId")))
                     && (collections == null || inCollections.contains(num(p, "id"))) && (q == null || searchText(p).contains(q))
+                    && (concern == null || contains(concern, num(p, "id")))
                     && listPrice(p) >= min && listPrice(p) <= max)
                 out.add(p);
         // The product list's sort: "sort" names the field (getProducts' sortId 1, name; any other, price) and
@@ -963,6 +965,16 @@ public final class ShopServer {
                 : dec(-19701322741928L).equals(c.q("sort")) ? Comparator.comparingDouble(ShopServer::listPrice) : null;
         if (order != null) out.sort(dec(-19727092545704L).equals(c.q("stock")) ? order.reversed() : order);
         return out;
+    }
+
+    /** The products a concern or sub-concern lists ("productIds"); none for an unknown one. */
+    private JsonArray concernProducts(String id) {
+        for (JsonObject x : objs(list(db, "concerns"))) {
+            if (id.equals(str(x, "id"))) return list(x, "productIds");
+            Optional<JsonObject> sub = find(list(x, "subConcerns"), "id", id);
+            if (sub.isPresent()) return list(sub.get(), "productIds");
+        }
+        return new JsonArray();
     }
 
     private String searchText(JsonObject p) {

@@ -24,10 +24,12 @@ public class ConcernsDataSourceFactory extends DataSource.Factory<Integer, Conce
     private MutableLiveData<ConcernsPageDataSource> sourceLiveData = new MutableLiveData<>();
     private RetailRepository repository;
     private ResultCallback<List<ConcernItemViewModel>> callback;
+    private List<Concern> subConcerns;
 
-    ConcernsDataSourceFactory(RetailRepository appRepository, ResultCallback<List<ConcernItemViewModel>> resultCallback) {
+    ConcernsDataSourceFactory(RetailRepository appRepository, ResultCallback<List<ConcernItemViewModel>> resultCallback, List<Concern> subConcerns) {
         repository = appRepository;
         callback = resultCallback;
+        this.subConcerns = subConcerns;
     }
 
     public MutableLiveData<ConcernsPageDataSource> getSourceLiveData() {
@@ -37,7 +39,7 @@ public class ConcernsDataSourceFactory extends DataSource.Factory<Integer, Conce
     @NonNull
     @Override
     public DataSource<Integer, ConcernItemViewModel> create() {
-        ConcernsPageDataSource itemDataSource = new ConcernsPageDataSource(repository, callback);
+        ConcernsPageDataSource itemDataSource = new ConcernsPageDataSource(repository, callback, subConcerns);
         // postValue is used because create() may run off the main thread. The value is delivered
         // later, so getSourceLiveData().getValue() can still be null just after create().
         sourceLiveData.postValue(itemDataSource);
@@ -51,6 +53,7 @@ public class ConcernsDataSourceFactory extends DataSource.Factory<Integer, Conce
     public static class ConcernsPageDataSource extends PageKeyedDataSource<Integer, ConcernItemViewModel> {
         private RetailRepository repository;
         private ResultCallback<List<ConcernItemViewModel>> callback;
+        private List<Concern> subConcerns;
 
         public ConcernsPageDataSource() {
         }
@@ -64,7 +67,7 @@ public class ConcernsDataSourceFactory extends DataSource.Factory<Integer, Conce
         public void loadInitial(@NonNull LoadInitialParams<Integer> loadInitialParams,
                                 @NonNull final LoadInitialCallback<Integer, ConcernItemViewModel> callback) {
             // The first request is always page 1, whatever initial load size is requested.
-            repository.fetchConcerns(1, new ResultCallback<List<Concern>>() {
+            ResultCallback<List<Concern>> page = new ResultCallback<List<Concern>>() {
                 @Override
                 public void onSuccess(List<Concern> items) {
                     List<ConcernItemViewModel> list = new ArrayList<>();
@@ -83,7 +86,10 @@ public class ConcernsDataSourceFactory extends DataSource.Factory<Integer, Conce
                         ConcernsPageDataSource.this.callback.onError(error);
                     }
                 }
-            });
+            };
+            // Sub-concerns handed on by the tapped concern are the only page; nothing is fetched.
+            if (subConcerns != null) page.onSuccess(subConcerns);
+            else repository.fetchConcerns(1, page);
         }
 
         @Override
@@ -117,9 +123,10 @@ public class ConcernsDataSourceFactory extends DataSource.Factory<Integer, Conce
          * Takes the factory's shared callback, so every source created reports to the same
          * listener.
          */
-        ConcernsPageDataSource(RetailRepository appRepository, ResultCallback<List<ConcernItemViewModel>> dataSourceFactory) {
+        ConcernsPageDataSource(RetailRepository appRepository, ResultCallback<List<ConcernItemViewModel>> dataSourceFactory, List<Concern> subConcerns) {
             repository = appRepository;
             callback = dataSourceFactory;
+            this.subConcerns = subConcerns;
         }
 
     }

@@ -15,6 +15,7 @@ import com.valnelio.retailakbase.binding.ScreenRoute;
 import com.valnelio.retailakbase.listener.ResultCallback;
 import com.valnelio.retailakbase.listener.ViewClickExtensionsKt;
 import com.valnelio.retailakbase.listener.ViewEventListener;
+import com.valnelio.retailakbase.data.model.Concern;
 import com.valnelio.retailakbase.data.remote.ApiError;
 import com.valnelio.retailakbase.home.concern.ConcernItemViewModel;
 import com.valnelio.retailakbase.widgets.LayoutTypeMapper;
@@ -92,7 +93,7 @@ public class ConcernsViewModel extends BaseViewModel<Object> implements ViewEven
         if (dataSourceFactory != null && dataSourceFactory.getSourceLiveData().getValue() != null) {
             Objects.requireNonNull(dataSourceFactory.getSourceLiveData().getValue()).invalidate();
         } else {
-            dataSourceFactory = new ConcernsDataSourceFactory(getDataManager(), ConcernsViewModel.this);
+            dataSourceFactory = new ConcernsDataSourceFactory(getDataManager(), ConcernsViewModel.this, (List<Concern>) getArguments().getSerializable("EXTRAS_KEY_SUB_CONCERNS"));
             // With placeholders off, the list holds only loaded items. The first load hints 10
             // items, and later pages use the pagination_size resource.
             PagedList.Config config = new PagedList.Config.Builder()

@@ -30,6 +30,7 @@ import com.valnelio.retailakbase.binding.AppUtils;
 import com.valnelio.retailakbase.appconfig.SettingKey;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -164,9 +165,9 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
     }
 
     protected void reloadProducts() {
-        // With no category, brand or keyword and no all-products flag, no request is made. The
-        // refresh indicator is still cleared so it does not spin forever.
-        if (AppUtils.isEmptyOrNullString(categoryId.get()) && AppUtils.isEmptyOrNullString(brandId.get()) && AppUtils.isEmptyOrNullString(keyword.get()) && !allProducts) {
+        // With no category, brand, keyword or options and no all-products flag, no request is
+        // made. The refresh indicator is still cleared so it does not spin forever.
+        if (AppUtils.isEmptyOrNullString(categoryId.get()) && AppUtils.isEmptyOrNullString(brandId.get()) && AppUtils.isEmptyOrNullString(keyword.get()) && filterMap.get() == null && !allProducts) {
             refreshing.set(false);
             return;
         }
@@ -445,6 +446,11 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
             if (getArguments().containsKey(StringDecryptor.decrypt(-64721169938600L))) {
                 brandId.set(getArguments().getString(StringDecryptor.decrypt(-64721169938600L)));
             }
+            // A concern (from the concerns list, or a home concern tile under "Brand id") goes with
+            // the request in its options, as the filter screen's choices do.
+            int concernId = getArguments().getInt("EXTRAS_KEY_CONCERN_ID", getArguments().getInt("Brand id"));
+            if (concernId != 0)
+                filterMap.set(new HashMap<>(Collections.singletonMap("concernId", String.valueOf(concernId))));
             if (getArguments().containsKey(StringDecryptor.decrypt(-64798479349928L))) {
 
                 // Brands are loaded asynchronously and this returns early. loadBrands then sets

@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrevan.khaleejizone.AppDriver;
 import com.valnelio.retailakbase.R;
+import com.valnelio.retailakbase.ui.view.checkout.Shopper;
 import com.valnelio.retailakbase.ui.view.concerns.ConcernsFragment;
 import com.valnelio.retailakbase.ui.view.product_details.ProductDetailsActivity;
 import com.valnelio.retailakbase.ui.view.products.Catalogue;
@@ -123,7 +124,7 @@ public class HomeJobTest {
     }
 
     @Test
-    public void theSearchBoxRefusesOneLetterAndSearchesAWordAndConcernsSeeAllOpensTheConcerns() {
+    public void theSearchBoxRefusesOneLetterAndSearchesAWordAndAConcernTileAndSeeAllOpenTheirScreens() {
         search(home, "m");
         assertEquals(HomeFragment.class, CatalogueWalk.screen(home).getClass());
         search(home, "milk");
@@ -133,6 +134,12 @@ public class HomeJobTest {
 
         CatalogueWalk.tab(home, R.id.navigation_home);
         assertNull(AppDriver.findText(home.getWindow().getDecorView(), "milk"));
+        // A concern tile opens that concern's products.
+        CatalogueWalk.tapIn(sectionShowing(6, "Lactose free"), "Lactose free");
+        assertEquals(ProductsFragment.class, CatalogueWalk.screen(home).getClass());
+        assertTrue(Shopper.waitFor(home, "Tomatoes", 4000));
+        assertFalse(CatalogueWalk.shows(home, "Red Apples"));
+        CatalogueWalk.tab(home, R.id.navigation_home);
         CatalogueWalk.tapIn(CatalogueWalk.section(home, 6), "See all");
         assertEquals(ConcernsFragment.class, CatalogueWalk.screen(home).getClass());
         assertTrue(CatalogueWalk.shows(home, "Gluten free"));
