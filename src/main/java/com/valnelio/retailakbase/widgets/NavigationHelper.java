@@ -82,6 +82,13 @@ public final class NavigationHelper {
                 bottomNavigationView.setSelectedItemId(tagsByGraphId.keyAt(i));
             }
         }
+
+        // A screen the starter asks for (BaseNavigator.openBottomNavFragment) opens in the selected
+        // tab once; the flag is taken off so a recreation does not open it again.
+        if (intent != null && intent.getBooleanExtra("openActivityFragment", false) && selectedController.getValue() != null) {
+            intent.removeExtra("openActivityFragment");
+            selectedController.getValue().navigate(intent.getIntExtra("FRAGMENT_ACTION_ID", 0), intent.getBundleExtra("fragmentData"));
+        }
         return selectedController;
     }
 

@@ -1,7 +1,9 @@
 package com.valnelio.retailakbase.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +16,10 @@ import android.os.Bundle;
 import com.cyrevan.khaleejizone.AppDriver;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valnelio.retailakbase.data.helpers.AppPreferences;
+import com.valnelio.retailakbase.ui.view.checkout.Shopper;
+import com.valnelio.retailakbase.ui.view.home.CatalogueWalk;
 import com.valnelio.retailakbase.ui.view.product_details.ProductDetailsActivity;
+import com.valnelio.retailakbase.ui.view.products.ProductsFragment;
 import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
 
 import app.strings.StringDecryptor;
@@ -66,6 +71,18 @@ public class PushMessageTest {
         Activity linked = AppDriver.settle(AppDriver.launch(SplashActivity.class, opened), 5000);
         assertEquals(ProductDetailsActivity.class, linked.getClass());
         assertNotNull(AppDriver.findText(linked.getWindow().getDecorView(), "Red Apples"));
+    }
+
+    @Test
+    public void aTappedCategoryLinkOpensThatCategorysProductsInTheHomeTab() {
+        service.onMessageReceived(message("title", "Coffee week", "message", "New roasts", "deep_link_url", "category/4"));
+        AppDriver.pump(200);
+        Intent opened = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        AppDriver.walkToHome(AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000));
+        Activity linked = AppDriver.settle(AppDriver.launch(SplashActivity.class, opened), 5000);
+        assertEquals(ProductsFragment.class, CatalogueWalk.screen(linked).getClass());
+        assertTrue(Shopper.waitFor(linked, "Arabica Coffee Beans", 4000));
+        assertFalse(CatalogueWalk.shows(linked, "Red Apples"));
     }
 
     @Test
