@@ -68,6 +68,9 @@ public class AddressDetailsActivity extends BaseBindingActivity<AddressDetailsTa
             pendingTitle = title;
             pendingLatitude = lat;
             pendingLongitude = lng;
+        } else {
+            // a later request without coordinates replaces a queued marker
+            hasPendingMarker = false;
         }
     }
 
