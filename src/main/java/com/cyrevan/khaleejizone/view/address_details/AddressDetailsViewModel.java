@@ -174,11 +174,11 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
                         if (!AppUtils.isEmptyOrNullString(country.getCountryPhoneCode())) {
                             if (address.get().getCountryCodeId() == null) {
                                 if (Objects.equals(selectedCountry.getId(), country.getId())) {
-                                    selectedPosition = i + 1;
+                                    selectedPosition = countryPhoneCodes.size() + 1;
                                 }
                             } else {
                                 if (Objects.equals(address.get().getCountryCodeId(), country.getId())) {
-                                    selectedPosition = i + 1;
+                                    selectedPosition = countryPhoneCodes.size() + 1;
                                 }
                             }
                             // Codes and ids are appended together, so they line up until the
