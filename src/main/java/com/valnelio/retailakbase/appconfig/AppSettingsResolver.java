@@ -195,16 +195,16 @@ public class AppSettingsResolver {
             case ENABLE_INTRO_SCREEN:
                 // Once layouts exist, a missing general layout gives false rather than the
                 // enable_App_Intro resource.
-                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody().getLayouts() != null ? appSettings.getBody().getLayouts().getGeneralLayout() != null && appSettings.getBody().getLayouts().getGeneralLayout().isEnableAppIntro() : getBoolRes(R.bool.enable_App_Intro);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null ? appSettings.getBody().getLayouts().getGeneralLayout() != null && appSettings.getBody().getLayouts().getGeneralLayout().isEnableAppIntro() : getBoolRes(R.bool.enable_App_Intro);
             case APP_AUTH_TAB_VIEW:
                 // Resource-only key; stored settings never override it.
                 return getBoolRes(R.bool.is_authorize_tab_view);
             case APP_REQUIRES_LOGIN:
                 return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null ? this.appSettings.getBody().isRequiresLogin() : getBoolRes(R.bool.app_requires_login);
             case SERVING_AREA_MAP_VIEW:
-                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody().getLayouts() != null ? appSettings.getBody().getLayouts().getServingArea() != null && appSettings.getBody().getLayouts().getServingArea().isEnableServingAreaMap() : getBoolRes(R.bool.enable_serving_area_map_view);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null ? appSettings.getBody().getLayouts().getServingArea() != null && appSettings.getBody().getLayouts().getServingArea().isEnableServingAreaMap() : getBoolRes(R.bool.enable_serving_area_map_view);
             case ENABLE_SERVING_AREAS:
-                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody().getLayouts() != null ? appSettings.getBody().getLayouts().getServingArea() != null && appSettings.getBody().getLayouts().getServingArea().isEnableServingArea() : getBoolRes(R.bool.enable_serving_area);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null ? appSettings.getBody().getLayouts().getServingArea() != null && appSettings.getBody().getLayouts().getServingArea().isEnableServingArea() : getBoolRes(R.bool.enable_serving_area);
             case ENABLE_COUNTRY_SELECTION:
                 // Resource-only key, read from enable_country_selection regardless of dynamic
                 // settings.
@@ -213,83 +213,83 @@ public class AppSettingsResolver {
                 // The stored see-all flag is used only when layouts, the home layout and its
                 // categories section are all present. Otherwise the
                 // enable_home_categories_see_all_action resource is used.
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getHomeLayout() != null && appSettings.getBody().getLayouts().getHomeLayout().getCategories() != null ? appSettings.getBody().getLayouts().getHomeLayout().getCategories().isEnableSeeAll() : getBoolRes(R.bool.enable_home_categories_see_all_action);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getHomeLayout() != null && appSettings.getBody().getLayouts().getHomeLayout().getCategories() != null ? appSettings.getBody().getLayouts().getHomeLayout().getCategories().isEnableSeeAll() : getBoolRes(R.bool.enable_home_categories_see_all_action);
             case ENABLE_HOME_BRANDS_SEE_ALL:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getHomeLayout() != null && appSettings.getBody().getLayouts().getHomeLayout().getBrands() != null ? appSettings.getBody().getLayouts().getHomeLayout().getBrands().isEnableSeeAll() : getBoolRes(R.bool.enable_home_brands_see_all_action);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getHomeLayout() != null && appSettings.getBody().getLayouts().getHomeLayout().getBrands() != null ? appSettings.getBody().getLayouts().getHomeLayout().getBrands().isEnableSeeAll() : getBoolRes(R.bool.enable_home_brands_see_all_action);
             case ENABLE_HOME_COLLECTION_SEE_ALL:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getHomeLayout() != null && appSettings.getBody().getLayouts().getHomeLayout().getCollection() != null ? appSettings.getBody().getLayouts().getHomeLayout().getCollection().isEnableSeeAll() : getBoolRes(R.bool.enable_home_collections_see_all_action);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getHomeLayout() != null && appSettings.getBody().getLayouts().getHomeLayout().getCollection() != null ? appSettings.getBody().getLayouts().getHomeLayout().getCollection().isEnableSeeAll() : getBoolRes(R.bool.enable_home_collections_see_all_action);
             case ENABLE_PRODUCTS_FILTER_SORT:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductList() != null ? appSettings.getBody().getLayouts().getProductList().isEnableSortFilter() : getBoolRes(R.bool.enable_products_sort_filter);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductList() != null ? appSettings.getBody().getLayouts().getProductList().isEnableSortFilter() : getBoolRes(R.bool.enable_products_sort_filter);
             case ENABLE_COUNT_CART:
                 // This key walks the whole chain from the settings down to the basket section. Any
                 // missing level gives the count_cart_items resource.
                 return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getBasket() != null ? appSettings.getBody().getLayouts().getBasket().isEnableCountCart() : getBoolRes(R.bool.count_cart_items);
             case ENABLE_ITEM_DESCRIPTION:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getBasket() != null ? appSettings.getBody().getLayouts().getBasket().isEnableItemDescription() : getBoolRes(R.bool.enable_basket_item_desc);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getBasket() != null ? appSettings.getBody().getLayouts().getBasket().isEnableItemDescription() : getBoolRes(R.bool.enable_basket_item_desc);
             case ENABLE_START_SHOPPING:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getFavorites() != null ? appSettings.getBody().getLayouts().getFavorites().isEnableStartShopping() : getBoolRes(R.bool.enable_favourites_start_shopping);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getFavorites() != null ? appSettings.getBody().getLayouts().getFavorites().isEnableStartShopping() : getBoolRes(R.bool.enable_favourites_start_shopping);
             case ENABLE_FAVORITES_SEARCH:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getFavorites() != null ? appSettings.getBody().getLayouts().getFavorites().isEnableSearchBar() : getBoolRes(R.bool.enable_favourites_start_shopping);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getFavorites() != null ? appSettings.getBody().getLayouts().getFavorites().isEnableSearchBar() : getBoolRes(R.bool.enable_favourites_start_shopping);
             case PROFILE_ENABLE_USER_INFO:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableUserInfo() : getBoolRes(R.bool.enable_profile_user_info);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableUserInfo() : getBoolRes(R.bool.enable_profile_user_info);
             case PROFILE_ENABLE_PROFILE_DIV:
                 // Resource-only key; stored settings never override it.
                 return getBoolRes(R.bool.enable_profile_div_section);
             case PROFILE_ENABLE_RECENTLY_VIEW:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableRecentlyView() : getBoolRes(R.bool.enable_recently_view);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableRecentlyView() : getBoolRes(R.bool.enable_recently_view);
             case PROFILE_ENABLE_FAVORITE_IN_PROFILE:
                 // Resource-only key; stored settings never override it.
                 return getBoolRes(R.bool.enable_fav_in_profile);
             case PROFILE_ENABLE_AUTO_SHIP:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableAutoShip() : getBoolRes(R.bool.enable_auto_ship);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableAutoShip() : getBoolRes(R.bool.enable_auto_ship);
             case PROFILE_ENABLE_BRANCHES:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableBranches() : getBoolRes(R.bool.enable_branches);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableBranches() : getBoolRes(R.bool.enable_branches);
             case PROFILE_ENABLE_HELP:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableHelp() : getBoolRes(R.bool.enable_help);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableHelp() : getBoolRes(R.bool.enable_help);
             case PROFILE_ENABLE_CONTACT_US:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableContactUs() : getBoolRes(R.bool.enable_contact_us);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableContactUs() : getBoolRes(R.bool.enable_contact_us);
             case PROFILE_ENABLE_SHARE_APP:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableShareApp() : getBoolRes(R.bool.enable_share_app);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableShareApp() : getBoolRes(R.bool.enable_share_app);
             case PROFILE_HAS_TOOL_BAR:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isProfileHasToolbar() : getBoolRes(R.bool.is_profile_has_toolbar);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isProfileHasToolbar() : getBoolRes(R.bool.is_profile_has_toolbar);
             case PROFILE_ENABLE_USER_BIRTHDAY:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableUserBirthday() : getBoolRes(R.bool.enable_user_birthday);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProfile() != null ? appSettings.getBody().getLayouts().getProfile().isEnableUserBirthday() : getBoolRes(R.bool.enable_user_birthday);
             case ENABLE_PRODUCT_DETAILS_TABS:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductDetails() != null ? appSettings.getBody().getLayouts().getProductDetails().isEnableProductDetailsTabs() : getBoolRes(R.bool.enable_product_details_tabs);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductDetails() != null ? appSettings.getBody().getLayouts().getProductDetails().isEnableProductDetailsTabs() : getBoolRes(R.bool.enable_product_details_tabs);
             case ENABLE_PRODUCT_INFO_TABLE:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductDetails() != null ? appSettings.getBody().getLayouts().getProductDetails().isEnableProductInfoTable() : getBoolRes(R.bool.enable_product_info_table);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductDetails() != null ? appSettings.getBody().getLayouts().getProductDetails().isEnableProductInfoTable() : getBoolRes(R.bool.enable_product_info_table);
             case ENABLE_SIMILAR_PRODUCTS:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductDetails() != null ? appSettings.getBody().getLayouts().getProductDetails().isEnableRelatedProducts() : getBoolRes(R.bool.enable_similar_products);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductDetails() != null ? appSettings.getBody().getLayouts().getProductDetails().isEnableRelatedProducts() : getBoolRes(R.bool.enable_similar_products);
             case ENABLE_RELATED_PRODUCTS:
                 // Resource-only key; stored settings never override it.
                 return getBoolRes(R.bool.enable_related_products);
             case PRODUCT_DEFAULT_ITEM_SELECT:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductDetails() != null ? appSettings.getBody().getLayouts().getProductDetails().isDefaultItemSelect() : getBoolRes(R.bool.default_item_select);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getProductDetails() != null ? appSettings.getBody().getLayouts().getProductDetails().isDefaultItemSelect() : getBoolRes(R.bool.default_item_select);
             case ORDER_ENABLE_REORDER:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableReorder() : getBoolRes(R.bool.enable_reorder);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableReorder() : getBoolRes(R.bool.enable_reorder);
             case ADDRESS_DETAILS_ENABLE_PHONE:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnablePhone() : getBoolRes(R.bool.enable_address_phone);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnablePhone() : getBoolRes(R.bool.enable_address_phone);
             case ADDRESS_DETAILS_ENABLE_LAND_MARK:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnableLandmark() : getBoolRes(R.bool.enable_address_landmark);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnableLandmark() : getBoolRes(R.bool.enable_address_landmark);
             case ADDRESS_DETAILS_ENABLE_TITLE:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnableTitle() : getBoolRes(R.bool.enable_address_title);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnableTitle() : getBoolRes(R.bool.enable_address_title);
             case ADDRESS_DETAILS_ENABLE_DELETE_ACTION:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnableDeleteAction() : getBoolRes(R.bool.enable_address_delete_action);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getAddress() != null ? appSettings.getBody().getLayouts().getAddress().isEnableDeleteAction() : getBoolRes(R.bool.enable_address_delete_action);
             case ENABLE_PRODUCTS_TOOLBAR_TITLE:
                 // Resource-only key; stored settings never override it.
                 return getBoolRes(R.bool.enable_products_toolbar_title);
             case ORDER_ENABLE_DELIVERY_TIME_SECTION_TIME_ZONE:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTimeSectionTimezone() : getBoolRes(R.bool.enable_delivery_time_section_timezone);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTimeSectionTimezone() : getBoolRes(R.bool.enable_delivery_time_section_timezone);
             case ORDER_ENABLE_DELIVERY_TIME__TIME_SECTION:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTimeTimeSection() : getBoolRes(R.bool.enable_delivery_time_timesection);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTimeTimeSection() : getBoolRes(R.bool.enable_delivery_time_timesection);
             case ORDER_ENABLE_DELIVERY_TIME_COUNT_DOWN:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTimeCountdown() : getBoolRes(R.bool.enable_delivery_time_countdown);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTimeCountdown() : getBoolRes(R.bool.enable_delivery_time_countdown);
             case ORDER_ENABLE_DELIVERY_TIME:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTime() : getBoolRes(R.bool.enable_delivery_time);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableDeliveryTime() : getBoolRes(R.bool.enable_delivery_time);
             case ORDER_ENABLE_DELIVERY_TIME_LOCAL_FORMAT:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isDeliveryTimeLocalFormat() : getBoolRes(R.bool.enable_default_timezone);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isDeliveryTimeLocalFormat() : getBoolRes(R.bool.enable_default_timezone);
             case ORDER_ENABLE_ONLINE_PAYMENT:
-                return dynamicSettingsEnabled && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableOnlinePayment() : getBoolRes(R.bool.enable_online_payment);
+                return dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getLayouts() != null && appSettings.getBody().getLayouts().getOrder() != null ? appSettings.getBody().getLayouts().getOrder().isEnableOnlinePayment() : getBoolRes(R.bool.enable_online_payment);
             default:
                 return false;
         }
@@ -767,9 +767,9 @@ public class AppSettingsResolver {
                 }
 
             case BUTTON_TEXT_COLOR:
-                if (dynamicSettingsEnabled && getAppSettings() != null && getAppSettings().getBody() != null && getAppSettings().getBody().getColors() != null && !TextUtils.isEmpty(getAppSettings().getBody().getColors().getButtonsTextColor())) {
+                if (dynamicSettingsEnabled && appSettings != null && appSettings.getBody() != null && appSettings.getBody().getColors() != null && !TextUtils.isEmpty(appSettings.getBody().getColors().getButtonsTextColor())) {
                     try {
-                        return Color.parseColor(getAppSettings().getBody().getColors().getButtonsTextColor());
+                        return Color.parseColor(appSettings.getBody().getColors().getButtonsTextColor());
                     } catch (IllegalArgumentException e) {
                         return AppUtils.getColorCompat(R.color.buttonTextColor);
                     }
