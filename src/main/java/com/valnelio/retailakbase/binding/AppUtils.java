@@ -361,10 +361,12 @@ public final class AppUtils {
         }
         int widthSpec = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.EXACTLY);
         int totalHeight = 0;
+        int rows = 0;
         for (int group = 0; group < adapter.getGroupCount(); group++) {
             View groupView = adapter.getGroupView(group, false, null, listView);
             groupView.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
             totalHeight += groupView.getMeasuredHeight();
+            rows++;
             boolean expanded = listView.isGroupExpanded(group);
             if (group == togglingGroup) {
                 expanded = !expanded;
@@ -374,6 +376,7 @@ public final class AppUtils {
                     View childView = adapter.getChildView(group, child, false, null, listView);
                     childView.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
                     totalHeight += childView.getMeasuredHeight();
+                    rows++;
                 }
             }
         }
@@ -381,7 +384,7 @@ public final class AppUtils {
         if (params == null) {
             return;
         }
-        int dividers = listView.getDividerHeight() * Math.max(adapter.getGroupCount() - 1, 0);
+        int dividers = listView.getDividerHeight() * Math.max(rows - 1, 0);
         params.height = totalHeight + dividers;
         listView.setLayoutParams(params);
         listView.requestLayout();
