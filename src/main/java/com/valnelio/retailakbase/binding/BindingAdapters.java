@@ -365,8 +365,12 @@ public final class BindingAdapters {
             OnRangeSeekbarChangeListener listener,
             Float min,
             Float max) {
-        seekBar.setMinValue(min);
-        seekBar.setMaxValue(max);
+        if (min != null) {
+            seekBar.setMinValue(min);
+        }
+        if (max != null) {
+            seekBar.setMaxValue(max);
+        }
         // A null listener keeps any existing one.
         if (listener != null) {
             seekBar.setOnRangeSeekbarChangeListener(listener);
@@ -576,7 +580,7 @@ public final class BindingAdapters {
         }
 
         // the tabs already show the same items
-        if (existinglayers == items.size())
+        if (existinglayers == items.size() && tabLayout.getTabCount() == items.size())
             return;
 
         if (items.size() <= 3)
@@ -726,7 +730,7 @@ public final class BindingAdapters {
         // The pager moves only when the position differs, so rebinding the same position does
         // nothing. An adapter must be set before this runs.
         if (viewPager.getCurrentItem() != currentPosition) {
-            if (viewPager.getAdapter().getCount() < currentPosition) {
+            if (viewPager.getAdapter().getCount() <= currentPosition) {
                 return;
             }
             viewPager.setCurrentItem(currentPosition);
@@ -1036,7 +1040,7 @@ public final class BindingAdapters {
         webView.getSettings().setUseWideViewPort(true);
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webView.setScrollbarFadingEnabled(false);
-        webView.loadData(htmldata, "text/html", "utf-8");
+        webView.loadData(htmldata.replace("%", "%25").replace("#", "%23"), "text/html", "utf-8");
     }
 
     @BindingAdapter("onTextChange")
