@@ -67,7 +67,7 @@ public class CollectionViewModel extends ProductListFragment<Object> implements 
         this.lifecycleOwner2 = lifecycleOwner;
         this.onLoaded = onResult;
         this.pageSize = pageSize;
-        this.maxItems = themeManager.accentColor.get();
+        this.maxItems = pageSize;
         this.flag.set(showAll);
         clickListener = (view) -> onItemClicked(bundleCallback, view);
 
