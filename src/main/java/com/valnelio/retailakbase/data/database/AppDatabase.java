@@ -49,7 +49,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     // Builds one shared instance on first call. BaseApplication must already provide its context
     // and migrations, because the builder reads both.
-    public static AppDatabase getInstance() {
+    public static synchronized AppDatabase getInstance() {
         if (instance == null) {
             // Room picks migrations by their start and end versions, not by the order of
             // addMigrations. No migration here covers versions 2 to 9, so those steps come only
