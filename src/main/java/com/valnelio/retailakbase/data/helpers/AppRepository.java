@@ -81,15 +81,11 @@ public class AppRepository {
     }
 
     public void replaceAutoships(List<Autoship> autoships, ResultCallback<Void> resultCallback) {
-        // resultCallback reports only this delete. The insert below is a separate chain whose
-        // result is dropped.
+        // The insert is chained after the delete, and resultCallback reports both.
         Completable.fromAction(() -> AppDatabase.getInstance().getAutoshipDao().deleteAll())
+                .andThen(Completable.fromAction(() -> AppDatabase.getInstance().getAutoshipDao().insertAll(autoships)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(resultCallback));
-
-        Completable.fromAction(() -> AppDatabase.getInstance().getAutoshipDao().insertAll(autoships))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
     public void insertAutoship(Autoship autoship) {
