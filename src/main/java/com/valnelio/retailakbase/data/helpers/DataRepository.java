@@ -1108,7 +1108,8 @@ public class DataRepository implements RetailRepository {
     public String getPreferredCurrency() {
         // Returns null when the order-now note resource flag is off. With country selection the
         // note comes from the selected country, otherwise from the string resource.
-        return !BaseApplication.getBooleanResource(R.bool.enable_order_now_note) ? null : (isFeatureEnabled(SettingKey.ENABLE_COUNTRY_SELECTION)) ? getSelectedCountry().getOrderNowNote() : AppUtils.getFormattedStringRes(R.string.order_now_note);
+        Country selectedCountry = getSelectedCountry();
+        return !BaseApplication.getBooleanResource(R.bool.enable_order_now_note) ? null : (isFeatureEnabled(SettingKey.ENABLE_COUNTRY_SELECTION)) ? (selectedCountry != null ? selectedCountry.getOrderNowNote() : null) : AppUtils.getFormattedStringRes(R.string.order_now_note);
     }
 
     @Override
