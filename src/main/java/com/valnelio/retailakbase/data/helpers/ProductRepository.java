@@ -738,7 +738,7 @@ public class ProductRepository {
                     // piece is kept. When the separator is absent, the whole date is kept
                     // unchanged. The length check covers a date made only of separators, which
                     // splits into an empty array.
-                    String[] date = order.getDate().split(StringDecryptor.decrypt(-15178722179240L));
+                    String[] date = (order.getDate() == null) ? new String[0] : order.getDate().split(StringDecryptor.decrypt(-15178722179240L));
                     if (date.length > 0) order.setDate(date[0]);
                     callback.onSuccess(order);
                 }
@@ -912,8 +912,8 @@ public class ProductRepository {
                 // Float.parseFloat throws NumberFormatException for a non-numeric value. That
                 // happens on the caller's thread, before any request is made. An empty or missing
                 // value leaves the price bound null.
-                Float minPrice = TextUtils.isEmpty(options.get(StringDecryptor.decrypt(-20083574831272L))) ? null : Float.parseFloat(options.get(StringDecryptor.decrypt(-20126524504232L)));
-                Float maxPrice = TextUtils.isEmpty(options.get(StringDecryptor.decrypt(-20169474177192L))) ? null : Float.parseFloat(options.get(StringDecryptor.decrypt(-20212423850152L)));
+                Float minPrice = (options == null || TextUtils.isEmpty(options.get(StringDecryptor.decrypt(-20083574831272L)))) ? null : Float.parseFloat(options.get(StringDecryptor.decrypt(-20126524504232L)));
+                Float maxPrice = (options == null || TextUtils.isEmpty(options.get(StringDecryptor.decrypt(-20169474177192L)))) ? null : Float.parseFloat(options.get(StringDecryptor.decrypt(-20212423850152L)));
                 // Both null and -1 mean no sort here. A value of 1 picks one order and any other
                 // value picks the other.
                 String sort = sortId == null || sortId == -1 ? null : StringDecryptor.decrypt(sortId == 1 ? -20255373523112L : -20276848359592L);
