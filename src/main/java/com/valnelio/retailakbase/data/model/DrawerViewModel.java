@@ -56,6 +56,7 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
         recentItems.clear();
         ArrayList<Pair<Integer, String>> pairsList = getDataManager().getSortOptions();
         if (AppUtils.isListEmpty(pairsList)) {
+            recentAdapter.notifyDataSetChanged();
             return;
         }
         // Keeps at most the first five links; for example, eight links give five rows.
