@@ -102,6 +102,11 @@ public class Category implements Serializable {
         return this == obj || ((obj instanceof Category) && Objects.equals(title, ((Category) obj).title) && Objects.equals(code, ((Category) obj).code));
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(title, code);
+    }
+
     public Category(JsonObject jsonObject) {
         id = AppUtils.getJsonString(jsonObject, StringDecryptor.decrypt(-44058082277544L));
         title = AppUtils.getJsonString(jsonObject, StringDecryptor.decrypt(-44070967179432L));
