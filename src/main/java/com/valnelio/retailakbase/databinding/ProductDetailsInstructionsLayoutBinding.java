@@ -188,6 +188,8 @@ public class ProductDetailsInstructionsLayoutBinding extends ViewDataBinding {
         // The callback gets the text when the keyboard's done action is pressed.
         if ((dirtyFlags & 0x30L) != 0 && mInstructionsCallback != null) {
             BindingAdapters.setEditingDoneListener(this.editText, mInstructionsCallback);
+        } else if ((dirtyFlags & 0x30L) != 0) {
+            this.editText.setOnEditorActionListener(null);
         }
     }
 }
