@@ -386,16 +386,16 @@ public class VariantValueBinding extends VariantValueBindingBase  {
         if ((dirtyFlags & 0xe4L) != 0) {
             iconDrawable = itemIsColorPatternGet ? AppCompatResources.getDrawable(icon.getContext(), R.drawable.variant_value_shadow_bg) : selectedBackground;
         }
+        if ((dirtyFlags & (itemIsColorPatternGet ? 0xe0L : 0xe4L)) != 0) {
+            // With a null item this resolves to variant_value_shadow_bg: the item is not a pattern
+            // and not selected.
+            this.icon.setImageDrawable(iconDrawable);
+        }
         if ((dirtyFlags & 0xc8L) != 0) {
             BindingAdapters.setImageTintString(this.icon, itemCodeTextGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             BindingAdapters.setRoundedImageUrl(this.icon, itemPatternTextGet);
-        }
-        if ((dirtyFlags & 0xe4L) != 0) {
-            // With a null item this resolves to variant_value_shadow_bg: the item is not a pattern
-            // and not selected.
-            this.icon.setImageDrawable(iconDrawable);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // The indicator follows isSelected, which reads false when the item or its isSelected
