@@ -103,10 +103,12 @@ public class CustomAttributeViewModel extends BaseItemViewModel {
 
     public String getValue() {
         if (isDropDown) {
+            // Until the spinner reports a position, the index set from the stored value stands.
+            int position = selectedPosition == -1 ? selectedIndex.get() : selectedPosition;
             // Position 0 is the hint row, so no value is chosen.
-            if (selectedPosition == 0) return null;
+            if (position <= 0) return null;
 
-            CustomAttribute option = attribute.getValues().get(selectedPosition - 1);
+            CustomAttribute option = attribute.getValues().get(position - 1);
             // Options without a value fall back to their id as text.
             return (AppUtils.isEmptyOrNullString(option.getValue())) ?
                     String.valueOf(option.getId()) : option.getValue();
