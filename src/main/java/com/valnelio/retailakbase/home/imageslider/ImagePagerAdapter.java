@@ -31,12 +31,14 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     /**
      * This clears and refills the list given to the constructor, so the caller's list changes too.
-     * Passing that same list empties it before addAll copies it back. A null argument throws from
-     * addAll.
+     * Passing that same list keeps its contents and only refreshes the pages. A null argument throws
+     * from addAll.
      */
     public void setImageUrls(ArrayList<String> newImageUrls) {
-        imageUrls.clear();
-        imageUrls.addAll(newImageUrls);
+        if (newImageUrls != imageUrls) {
+            imageUrls.clear();
+            imageUrls.addAll(newImageUrls);
+        }
         notifyDataSetChanged();
     }
 
