@@ -80,6 +80,7 @@ public class CategoriesSectionViewModel extends HomeSection implements ItemMappe
         CategoryItemListener categoryItemListener = new CategoryItemListener(this, listener);
         adapter2 = new PagedItemAdapter<>(categoryItemListener);
 
+        if (!AppUtils.isListEmpty(list)) categories.addAll(list);
         // map reads orientation, cellType and themeColors, which the super constructor has already
         // set up.
         loadCategories(map(list));
