@@ -207,7 +207,7 @@ public class ProductItem extends BaseItemViewModel {
             buttonInactiveColor.set(getThemeColor(SettingKey.BUTTON_INACTIVE_COLOR));
             applyButtonTextColor(buttonActiveColor.get());
         }
-        if (cellType == LayoutTypeMapper.CellType.CELL_TYPE_VIEW_2) {
+        if ((cellType != null ? cellType : defaultCellType()) == LayoutTypeMapper.CellType.CELL_TYPE_VIEW_2) {
             inCart.set(true);
             addVisible.set(true);
         }
