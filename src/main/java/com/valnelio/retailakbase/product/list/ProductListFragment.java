@@ -2,6 +2,7 @@ package com.valnelio.retailakbase.product.list;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -449,8 +450,7 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 
 	/**
 	 * Both value and the parsed quantity are taken now. Three taps within one second send a single
-	 * request with the final quantity. The removal also drops any other callbacks posted to this
-	 * handler.
+	 * request with the final quantity. The removal only drops callbacks posted for the same item.
 	 */
 	protected void scheduleQuantityUpdate(ProductItem item, int value) {
 		int selectedId = item.getSelectedId();
@@ -461,9 +461,9 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 		}
 
 		// only the last change within a second is sent
-		handler.removeCallbacksAndMessages(null);
-		handler.postDelayed(
-				() -> updateCartQuantityRemote(item, value, selectedId, quantity), 1000);
+		handler.removeCallbacksAndMessages(item);
+		handler.postAtTime(
+				() -> updateCartQuantityRemote(item, value, selectedId, quantity), item, SystemClock.uptimeMillis() + 1000);
 	}
 
 	/**
