@@ -290,7 +290,10 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
 
         drawerViewModel = createToolbarViewModel();
 
-        baseLayoutBinding.drawerContentStub.getViewStub().setOnInflateListener(new ViewStub.OnInflateListener() {
+        ViewStubProxy drawerContentStub = isCurvyLayout() ? curvyLayoutBinding.drawerContentStub :
+                isLargeTitleToolbar() ? collapsedLayoutBinding.drawerContentStub : baseLayoutBinding.drawerContentStub;
+
+        drawerContentStub.getViewStub().setOnInflateListener(new ViewStub.OnInflateListener() {
 
             @Override
             public void onInflate(ViewStub viewStub, View view) {
@@ -309,7 +312,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
 
         });
 
-        baseLayoutBinding.drawerContentStub.getViewStub().inflate();
+        drawerContentStub.getViewStub().inflate();
 
     }
 
@@ -457,7 +460,9 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     public void showLoadingMessage(String address) {
         Intent sendIntent = new Intent(StringDecryptor.decrypt(-45393817106600L));
         sendIntent.setData(Uri.parse(address));
-        startActivity(sendIntent);
+        if (sendIntent.resolveActivity(getPackageManager()) != null) {
+            startActivity(sendIntent);
+        }
     }
 
     /**
@@ -825,6 +830,8 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
             // case.
             if (getLoadingStub().getViewStub() != null) {
                 getLoadingStub().getViewStub().setVisibility(View.GONE);
+            } else if (getLoadingStub().isInflated()) {
+                getLoadingStub().getRoot().setVisibility(View.GONE);
             }
 
             getRootView().setVisibility(View.GONE);
