@@ -836,7 +836,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     private void updateLoadingVisibility(ViewStub loadingStub, Boolean isVisible) {
         if (isVisible) {
             loadingStub.setVisibility(View.VISIBLE);
-            if (getMainStub().getViewStub() != null) {
+            if (getMainStub().isInflated()) {
+                getMainStub().getRoot().setVisibility(View.GONE);
+            } else if (getMainStub().getViewStub() != null) {
                 getMainStub().getViewStub().setVisibility(View.GONE);
             }
             getContentView().setVisibility(View.GONE);
