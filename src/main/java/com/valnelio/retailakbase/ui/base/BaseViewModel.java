@@ -947,16 +947,17 @@ public abstract class BaseViewModel<N> extends ViewModel {
                 conn.setRequestMethod(StringDecryptor.decrypt(-51045994068136L));
                 conn.connect();
                 // FileOutputStream truncates any existing file of that name before writing.
-                FileOutputStream fos = new FileOutputStream(AppUtils.getFilePathInAppDir(fileName));
-                InputStream is = conn.getInputStream();
-                byte[] buffer = new byte[1024];
-                int len;
-                // Copies in 1024-byte chunks until read returns -1 at end of stream.
-                while ((len = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len);
+                try (FileOutputStream fos = new FileOutputStream(AppUtils.getFilePathInAppDir(fileName));
+                     InputStream is = conn.getInputStream()) {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                    while ((len = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                    }
+                } finally {
+                    conn.disconnect();
                 }
-                fos.close();
-                is.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -964,5 +965,6 @@ public abstract class BaseViewModel<N> extends ViewModel {
 
             });
         });
+        es.shutdown();
     }
 }
