@@ -28,7 +28,7 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
         final int action = ev.getAction();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                lastTouchX = MotionEvent.obtain(ev).getX();
+                lastTouchX = ev.getX();
                 break;
             case MotionEvent.ACTION_MOVE:
                 final float currentX = ev.getX();
