@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 
 public abstract class DialogViewModel extends ViewModel implements Parcelable {
 
+    public String title;
     public String primaryText;
     public String secondaryText;
     /**
@@ -32,6 +33,7 @@ public abstract class DialogViewModel extends ViewModel implements Parcelable {
         new ObservableField<>("FONT_MEDIUM");
         new ObservableField<>("FONT_BOLD");
         new ObservableField<>("FONT_ITALIC");
+        this.title = title;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         // A null message clears hasMessage and leaves message as the empty string.
