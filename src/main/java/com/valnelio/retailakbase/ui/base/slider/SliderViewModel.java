@@ -174,6 +174,7 @@ public class SliderViewModel {
                 // This reads item 0, so it relies on a non-empty list. SliderView.setSliderItems
                 // only calls in with a non-empty one. Auto scroll starts 4000 ms later.
                 imageUrl.set(bannerItems.get(0).title.get());
+                handler.removeCallbacks(autoScrollTask);
                 handler.postDelayed(autoScrollTask, 4000);
             }
 
