@@ -159,10 +159,10 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
                                 if (Objects.equals(selectedCountry.getId(), country.getId())) {
                                     // The + 1 accounts for the placeholder inserted at 0 after the
                                     // loop.
-                                    selectedIndex = i + 1;
+                                    selectedIndex = countryPhoneCodes.size() + 1;
                                 }
                             } else if (Objects.equals(Objects.requireNonNull(address.get()).getCountryCodeId(), country.getId())) {
-                                selectedIndex = i + 1;
+                                selectedIndex = countryPhoneCodes.size() + 1;
                             }
                             countryPhoneCodes.add(country.getCountryPhoneCode());
                             countryIds.add(country.getId());
@@ -385,6 +385,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
     protected void populateSubDistricts() {
         subDistricts.clear();
         subDistrictNames.clear();
+        subDistrictIndex = 0;
         if (districtIndex != 0) {
             final District city = districts.get(districtIndex - 1);
 
