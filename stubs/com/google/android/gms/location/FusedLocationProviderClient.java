@@ -39,4 +39,9 @@ public class FusedLocationProviderClient {
         }
         return Tasks.forResult(null);
     }
+
+    /** requestLocationUpdates keeps no registration (it reports once, at once), so after this the callback gets no updates. */
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        return Tasks.forResult(null);
+    }
 }

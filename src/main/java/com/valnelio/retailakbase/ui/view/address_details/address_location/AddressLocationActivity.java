@@ -41,6 +41,7 @@ public class AddressLocationActivity extends BaseBindingActivity<AddressLocation
     private FusedLocationProviderClient locationClient;
     private LatLng selectedLocation = null;
     private GoogleMap googleMap;
+    private LocationCallback locationUpdatesCallback;
 
     /**
      * Replaces any marker with one draggable marker at the given point and records that point as
@@ -114,7 +115,11 @@ public class AddressLocationActivity extends BaseBindingActivity<AddressLocation
         // nothing is requested and the consumer is never called.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(this);
+            FusedLocationProviderClient client = locationClient;
+            if (locationUpdatesCallback != null) {
+                client.removeLocationUpdates(locationUpdatesCallback);
+            }
+            locationUpdatesCallback = locationCallback;
             client.requestLocationUpdates(request, locationCallback, null);
         }
     }
@@ -212,6 +217,10 @@ public class AddressLocationActivity extends BaseBindingActivity<AddressLocation
      */
     @Override
     protected void onDestroy() {
+        if (locationUpdatesCallback != null) {
+            locationClient.removeLocationUpdates(locationUpdatesCallback);
+            locationUpdatesCallback = null;
+        }
         mapView.onDestroy();
         super.onDestroy();
     }
@@ -280,7 +289,7 @@ public class AddressLocationActivity extends BaseBindingActivity<AddressLocation
 
             @Override
             public void onMarkerDragEnd(Marker marker) {
-
+                selectedLocation = marker.getPosition();
             }
         });
     }
