@@ -93,6 +93,8 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
                 if (clickedPosition != -1) {
                     Address address = items.get(clickedPosition).getAddress();
                     deletedAddresses.put(clickedPosition, address);
+                    items.remove(clickedPosition);
+                    adapter.notifyDataSetChanged();
                     // Returns here because the delete callback reloads the list itself.
                     deleteAddress(address, clickedPosition);
                     return;
@@ -203,6 +205,7 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
                 // On failure the row is reinserted at its old position. requireNonNull throws if
                 // no entry was saved for that position.
                 items.add(position, new AddressItemViewModel(Objects.requireNonNull(deletedAddresses.get(position)), themeManager));
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -220,8 +223,8 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
         }
         for (int i = 0; i < addressList.size(); i++) {
             Address address = addressList.get(i);
-            if (address.getId() == selectedId) {
-                selectedIndex = i;
+            if (address.getId() == selectedId && (!(selectMode.get() && servingAreasEnabled) || address.getDistrictId() == districtId)) {
+                selectedIndex = items.size();
             }
             if (selectMode.get() && servingAreasEnabled) {
                 if (addressList.get(i).getDistrictId() == districtId) {
