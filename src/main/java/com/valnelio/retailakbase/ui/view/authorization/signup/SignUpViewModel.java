@@ -169,7 +169,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
                             countryCodes.add(country.getCountryPhoneCode());
                             countryIds.add(country.getId());
                             if (country.getId() == userCountry.getId()) {
-                                selectedCountryIndex = countryIds.size() - 1;
+                                selectedCountryIndex = countryIds.size();
                             }
                         }
                     }
@@ -179,9 +179,9 @@ public class SignUpViewModel extends BaseViewModel<Object> {
                         countryCodes.add(0, e.a.a.b.a(-52313009420456L));
                     }
                     if (selectedCountryIndex != -1) {
-                        // Adds one for that leading entry: a user country at countryIds index 2
-                        // shows at position 3.
-                        selectedCountryPosition.set(selectedCountryIndex + 1);
+                        // The index already counts that leading entry: a user country at
+                        // countryIds index 2 shows at position 3.
+                        selectedCountryPosition.set(selectedCountryIndex);
                     }
                 }
 
@@ -395,7 +395,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
             }
         }
         // A country is required only when codes were loaded.
-        if (!AppUtils.isListEmpty(countryCodes) && selectedCountryIndex == -1) {
+        if (!AppUtils.isListEmpty(countryCodes) && selectedCountryIndex <= 0) {
             valid = false;
             showMessage(getString(R.string.please_select_country_code));
         }
