@@ -111,6 +111,8 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
             @Override
             public void onError(ApiError error) {
                 hideLoading();
+                showError(error);
+                updateList();
             }
         });
     }
@@ -172,7 +174,7 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
     }
 
     protected void onAddressesLoaded(List<Address> addressList) {
-        postMessage(addressList.size());
+        postMessage(addressList == null ? 0 : addressList.size());
         hideLoading();
         refreshing.set(false);
         addresses.clear();
