@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -150,9 +151,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         Bundle bundle = new Bundle();
         bundle.putString(StringDecryptor.decrypt(-55461220448424L), AppPreferences.getInstance().getCurrency());
         bundle.putDouble(StringDecryptor.decrypt(-55499875154088L), cartValue);
-        for (int i = 0; i < bundles.size(); i++) {
-            bundle.putParcelableArray(StringDecryptor.decrypt(-55525644957864L), new Parcelable[]{bundles.get(i)});
-        }
+        bundle.putParcelableArray(StringDecryptor.decrypt(-55525644957864L), bundles.toArray(new Parcelable[0]));
         logFirebaseEvent(StringDecryptor.decrypt(-55551414761640L), bundle);
     }
 
@@ -176,18 +175,18 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         logFirebaseEvent(StringDecryptor.decrypt(-55852062472360L), bundle);
     }
 
-    private void updateQuantity(CartProduct cartProduct, int quant, int position) {
+    private void updateQuantity(BasketItemViewModel row, CartProduct cartProduct, int quant) {
         int prevQuant = cartProduct.getCartQuantity();
         cartProduct.setCartQuantity(quant);
         CartItemProduct itemProduct = new CartItemProduct(cartProduct.getId(), cartProduct.getItemId(), quant);
         // The row stays expanded while its update is in flight and collapses on both success and
         // error.
-        cartItems.get(position).expanded.set(true);
+        row.expanded.set(true);
         getDataManager().updateCartItem(getLifecycleOwner(), itemProduct, new ResultCallback<List<CartItemProduct>>() {
             @Override
             public void onSuccess(List<CartItemProduct> data) {
                 logQuantityChange(cartProduct, quant, data);
-                cartItems.get(position).expanded.set(false);
+                row.expanded.set(false);
                 progressHelper.release();
                 if (cartItems.size() > 0) {
                     // After a successful change the points are re-redeemed silently against the
@@ -204,14 +203,14 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
 
             @Override
             public void onError(ApiError error) {
-                cartItems.get(position).expanded.set(false);
+                row.expanded.set(false);
                 progressHelper.release();
-                // The list may have shrunk since the update was scheduled, so the position is
+                // The row may have been removed since the update was scheduled, so it is
                 // checked before the previous quantity is restored.
-                if (position < cartItems.size() && position != -1) {
+                if (cartItems.contains(row)) {
                     // prevQuant is the product's quantity before this request, not the value shown
                     // during the debounce.
-                    cartItems.get(position).quantity.set(prevQuant);
+                    row.quantity.set(prevQuant);
                     itemAdapter.notifyDataSetChanged();
                     recalculateTotal();
                     showMessage(error.getErrorMessage());
@@ -303,11 +302,9 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
      * Removes the item right away and puts it back if the server request fails.
      */
     protected void removeItem(CartProduct cartProduct, int position) {
-        // Same rule as scheduleQuantityUpdate: the busy state is acquired only when it is not
-        // already held.
-        if (checkoutEnabled.get()) {
-            progressHelper.acquire();
-        }
+        // Each removal acquires the busy state once and releases it once when the request
+        // completes.
+        progressHelper.acquire();
         cartItems.remove(position);
         itemAdapter.notifyDataSetChanged();
         updateCartCount(cartItems.size());
@@ -335,6 +332,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
                 cartItems.add(position, tmp);
                 itemAdapter.notifyDataSetChanged();
                 updateCartCount(cartItems.size());
+                recalculateTotal();
                 // The promo is revalidated silently because the restored item changes the total
                 // the discount was computed on.
                 if (cartItems.size() > 0 && !TextUtils.isEmpty(promoCodeText.get())) {
@@ -531,18 +529,19 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
      * Debounces quantity changes so only the last one within a second is sent to the server.
      */
     protected void scheduleQuantityUpdate(CartProduct cartProduct, int position, int quant) {
-        // Acquire only while nothing is busy. A burst of taps then holds the busy state once,
-        // which matches the single release in the one updateQuantity call that survives the
-        // debounce.
-        if (checkoutEnabled.get()) {
+        // Acquire only while no update for this product is pending. A burst of taps then holds
+        // the busy state once, which matches the single release in the one updateQuantity call
+        // that survives the debounce.
+        if (!handler.hasMessages(0, cartProduct)) {
             progressHelper.acquire();
         }
         recalculateTotal();
-        // removeCallbacksAndMessages(null) drops every pending runnable on this handler, so a
-        // burst of taps sends only the last quantity and position, one second (1000 ms) after the
-        // final tap.
-        handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(() -> updateQuantity(cartProduct, quant, position), 1000L);
+        // removeCallbacksAndMessages(cartProduct) drops only this product's pending runnable, so a
+        // burst of taps on one item sends only its last quantity, one second (1000 ms) after the
+        // final tap, for the row tapped.
+        BasketItemViewModel row = cartItems.get(position);
+        handler.removeCallbacksAndMessages(cartProduct);
+        handler.postAtTime(() -> updateQuantity(row, cartProduct, quant), cartProduct, SystemClock.uptimeMillis() + 1000L);
     }
 
     public void applyPoints(String pointsValue, boolean silent) {
@@ -550,7 +549,13 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         int tmpPoints = 0;
         int points;
         // Input that fails the check keeps points at 0 and is rejected below as invalid.
-        if (org.apache.commons.lang3.StringUtils.isNumeric(pointsValue)) tmpPoints = Integer.parseInt(pointsValue);
+        if (org.apache.commons.lang3.StringUtils.isNumeric(pointsValue)) {
+            try {
+                tmpPoints = Integer.parseInt(pointsValue);
+            } catch (NumberFormatException e) {
+                tmpPoints = 0;
+            }
+        }
         points = tmpPoints;
 
         // validate points
