@@ -55,6 +55,10 @@ public class CategoriesPresenter extends BaseViewModel<CategoriesView> implement
      * -1 means no category is selected yet.
      */
     private int selectedIndex = -1;
+    /**
+     * Category id of the latest brand request; older responses are ignored.
+     */
+    private String brandRequestId;
 
     public CategoriesPresenter(Class screenClass) {
         super(screenClass);
@@ -186,11 +190,14 @@ public class CategoriesPresenter extends BaseViewModel<CategoriesView> implement
         // Cleared up front so the previous category's brands are not shown while the request runs.
         brandItems.clear();
         brandAdapter.notifyDataSetChanged();
+        brandRequestId = id;
         getDataManager()
                 .searchBrands(id, getLifecycleOwner(), new ResultCallback<List<Brand>>() {
                     @Override
                     public void onSuccess(List<Brand> dataList) {
                         hideLoading();
+                        if (!Objects.equals(id, brandRequestId))
+                            return;
                         brandItems.clear();
                         if (!AppUtils.isListEmpty(dataList)) {
                             for (Brand item : dataList) {
