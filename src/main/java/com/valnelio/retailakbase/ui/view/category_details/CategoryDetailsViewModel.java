@@ -90,6 +90,7 @@ public class CategoryDetailsViewModel extends BaseViewModel<Object> implements V
                 public void onSuccess(Category category) {
                     hideLoading();
                     selectedCategory = category;
+                    categoryTitle.set(category.getTitle());
                     if (toolbarEnabled) {
                         openUrl(category.getTitle(), false, false, true);
                         categoryImage.set(category.getImage());
