@@ -110,6 +110,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
         }
         if (!AppUtils.isListEmpty(paymentMethods)) {
             selectedPaymentIndex = 0;
+            isCardPayment.set(!paymentMethods.get(0).isCashPayment());
         }
         paymentAdapter = new ItemAdapter<>(paymentMethodItems, this);
     }
