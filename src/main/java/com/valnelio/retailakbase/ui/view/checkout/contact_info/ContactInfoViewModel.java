@@ -179,7 +179,9 @@ public class ContactInfoViewModel extends BaseViewModel<Object> {
             phoneValid.set(true);
             phoneError.set(Objects.equals(phoneError.get(), getString(R.string.looks_great))
                     ? decrypt(-58274424027304L) : getString(R.string.looks_great));
-        } else if (!AppUtils.isListEmpty(countryCodes) && selectedCountryIndex == 0) {
+        }
+
+        if (!AppUtils.isListEmpty(countryCodes) && selectedCountryIndex == 0) {
             valid = false;
             showMessage(getString(R.string.please_select_country_code));
         }
