@@ -155,10 +155,11 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
     }
 
     /**
-     * Only shows the message. hideLoading() is called from onSuccess() alone.
+     * Hides the loading indicator and shows the message.
      */
     @Override
     public void onError(ApiError error) {
+        hideLoading();
         showMessage(error.getErrorMessage());
     }
 
