@@ -5,11 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
 import androidx.paging.PageKeyedDataSource;
 
+import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.listener.ResultCallback;
 import com.valnelio.retailakbase.listener.RetailRepository;
 import com.valnelio.retailakbase.data.model.Concern;
 import com.valnelio.retailakbase.data.remote.ApiError;
 import com.valnelio.retailakbase.home.concern.ConcernItemViewModel;
+import com.valnelio.retailakbase.ui.base.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +79,7 @@ public class ConcernsDataSourceFactory extends DataSource.Factory<Integer, Conce
                     // The outer callback hears about each page before the paging callback receives
                     // it. ConcernsViewModel uses this to clear its loading state.
                     if (ConcernsPageDataSource.this.callback != null) ConcernsPageDataSource.this.callback.onSuccess(list);
-                    callback.onResult(list, null, null);
+                    callback.onResult(list, null, subConcerns != null || items.size() != BaseApplication.getIntegerResource(R.integer.pagination_size) ? null : 2);
                 }
 
                 @Override
@@ -106,7 +108,7 @@ public class ConcernsDataSourceFactory extends DataSource.Factory<Integer, Conce
                     }
                     if (ConcernsPageDataSource.this.callback != null)
                         ConcernsPageDataSource.this.callback.onSuccess(list);
-                    callback.onResult(list, null);
+                    callback.onResult(list, items.size() != BaseApplication.getIntegerResource(R.integer.pagination_size) ? null : loadParams.key + 1);
                 }
 
                 @Override
