@@ -185,7 +185,8 @@ public class BottomNavActivity extends BaseBindingActivity<BottomNavBinding, Bot
         // keyboard listener is attached.
         ViewGroup navItemView = (ViewGroup) getBinding().bottomNavigation.findViewById(R.id.navigation_basket);
 
-        getBinding().bottomNavigation.setItemIconTintList(buildIconColorList());
+        if (!BaseApplication.getBooleanResource(R.bool.isColoredIconNavigationBar))
+            getBinding().bottomNavigation.setItemIconTintList(buildIconColorList());
         getBinding().bottomNavigation.setItemTextColor(buildIconColorList());
 
         View badge = LayoutInflater.from(this).inflate(R.layout.badge_layout, navItemView, false);
