@@ -230,6 +230,9 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
                 for (CartItemProduct item : cartItems) {
                     if (item.getId() == product.get().getId()) {
                         quantity.set(item.getCartQuantity());
+                        if (!product.get().hasVariants() || selectedVariant != null) {
+                            updateTotalPrice();
+                        }
                         break;
                     }
                 }
@@ -504,11 +507,11 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
         setDiscountText(selectedVariant);
         priceText.set(AppUtils.formatPriceDefaultCurrency(selectedVariant.getPrice()));
 
-        updateTotalPrice();
         setImages(selectedVariant.getImages());
         if (toppingsEnabled) {
             showSectionToppings();
         }
+        updateTotalPrice();
     }
 
     /**
