@@ -158,8 +158,9 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
 
             @Override
             public void onError(ApiError error) {
-                // On failure only the loader is hidden and products are not reloaded.
+                // On failure the loader is hidden and an error with a retry of the brand load is shown.
                 hideLoading();
+                showNetworkError(error.getCode(), error.getMessage(), () -> loadBrands(categoryId));
             }
         });
     }
@@ -370,11 +371,11 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
         // The priority here is category, brand, keyword. If none is set, no analytics events are
         // sent at all.
         if (!AppUtils.isEmptyOrNullString(categoryId.get()))
-            eventParams.put(StringDecryptor.decrypt(-65562983528616L), categoryId);
+            eventParams.put(StringDecryptor.decrypt(-65562983528616L), categoryId.get());
         else if (!AppUtils.isEmptyOrNullString(brandId.get()))
-            eventParams.put(StringDecryptor.decrypt(-65614523136168L), brandId);
+            eventParams.put(StringDecryptor.decrypt(-65614523136168L), brandId.get());
         else if (!AppUtils.isEmptyOrNullString(keyword.get()))
-            eventParams.put(StringDecryptor.decrypt(-65666062743720L), keyword);
+            eventParams.put(StringDecryptor.decrypt(-65666062743720L), keyword.get());
         else
             return;
         eventParams.put(StringDecryptor.decrypt(-65717602351272L), this.productItems.size());
@@ -480,6 +481,7 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
                             int idx = getArguments().getInt(StringDecryptor.decrypt(-65163551570088L), -1);
                             if (idx != -1) {
                                 categoryId.set(categories.get(idx).getId());
+                                selectedPosition = idx + 1;
                                 selectedPositionState.set(idx + 1);
                             }
                         }
