@@ -227,6 +227,7 @@ public class ProfileInfoViewModel extends BaseViewModel<ProfileInfoView> impleme
         }
 
         // Enforced only when codes were loaded. An empty list means no picker was offered.
+        countrySelected = selectedCountryIndex.get();
         if (hasColor(SettingKey.ENABLE_COUNTRY_SELECTION) && !AppUtils.isListEmpty(countryPhoneCodes) && countrySelected == 0) {
             showMessage(getString(R.string.please_select_country_code));
             return false;
