@@ -157,9 +157,9 @@ public class SearchViewModel extends ProductListFragment<SearchScreen> implement
     }
 
     protected void loadPagedList() {
-        // Only the first search builds the factory and the observer. The null check also covers
-        // the gap before the factory's postValue lands.
-        if (pagingFactory == null || pagingFactory.getDataSourceLiveData().getValue() == null) {
+        // Only the first search builds the factory and the observer. Before the factory's postValue
+        // lands, the pending first load already reads the current query.
+        if (pagingFactory == null) {
             pagingFactory = new SearchDataSourceFactory(getDataManager(),
                     searchQuery, totalCount, resultCallback);
             LiveData<PagedList<ProductItem>> myPagedList = new LivePagedListBuilder<>(pagingFactory, new PagedList.Config.Builder()
@@ -169,7 +169,7 @@ public class SearchViewModel extends ProductListFragment<SearchScreen> implement
                     .build())
                     .build();
             myPagedList.observe(getLifecycleOwner(), data -> updatePagedList(data));
-        } else {
+        } else if (pagingFactory.getDataSourceLiveData().getValue() != null) {
             // Invalidating makes the factory create a new source, which reloads from page 1 with
             // the current query.
             Objects.requireNonNull(pagingFactory.getDataSourceLiveData().getValue()).invalidate();
