@@ -96,7 +96,7 @@ public class ServingAreaViewModel<T> extends BaseViewModel<T> {
     }
 
     private void onCountryChanged(int position) {
-        if (position != -1 && position != 0 && position != selectedCountryIndex && position < countries.size())
+        if (position != -1 && position != 0 && position != selectedCountryIndex && position <= countries.size())
             selectCountry(position);
     }
 
