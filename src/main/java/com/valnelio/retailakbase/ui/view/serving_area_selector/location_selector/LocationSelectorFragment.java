@@ -70,9 +70,12 @@ public class LocationSelectorFragment extends BaseFragment<LocationSelectorLayou
 
         // commit() runs later, after super.onCreateView has inflated the layout holding
         // R.id.mapView.
-        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        SupportMapFragment fragment = new SupportMapFragment();
-        transaction.add(R.id.mapView, fragment).commit();
+        SupportMapFragment fragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapView);
+        if (fragment == null) {
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            fragment = new SupportMapFragment();
+            transaction.add(R.id.mapView, fragment).commit();
+        }
         fragment.getMapAsync(this);
 
         return super.onCreateView(inflater, container, savedInstanceState);
