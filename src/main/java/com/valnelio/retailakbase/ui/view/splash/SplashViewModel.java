@@ -29,6 +29,7 @@ import app.strings.StringDecryptor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -77,6 +78,9 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
                     for (Country countryNew : value) {
                         if (countryNew.getId() == country.getId()) {
                             District districtNewObject = getDataManager().getSelectedDistrict();
+                            if (districtNewObject == null) {
+                                break;
+                            }
                             boolean found = false;
                             for (District district : countryNew.getCities()) {
                                 // A district matches either by its own id or as a sub-district
@@ -333,7 +337,9 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
     private void scheduleTimeout() {
         // Gives the splash a minimum of two seconds on screen even when every fetch returns
         // sooner.
-        Executors.newScheduledThreadPool(1).schedule(this::onStepDone, 2, TimeUnit.SECONDS);
+        ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+        scheduler.schedule(this::onStepDone, 2, TimeUnit.SECONDS);
+        scheduler.shutdown();
     }
 
     @Override
