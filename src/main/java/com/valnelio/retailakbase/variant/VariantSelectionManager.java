@@ -149,13 +149,10 @@ public abstract class VariantSelectionManager extends BaseViewModel {
 
         // only a selection covering every variant type can be complete
         int size = selectedOptions.size();
-        if (size != variantTypes.size()) {
-            return -1;
-        }
         int nextOptIndex = index + 1;
-        // The last type was just chosen, so the selection is complete.
+        // The last type was just chosen, so the selection is complete if every type has one.
         if (nextOptIndex == variantTypes.size()) {
-            return findCompleteSelectionIndex();
+            return size != variantTypes.size() ? -1 : findCompleteSelectionIndex();
         }
         // Force the first available option if the current child selection is no longer available
         if (nextOptIndex < selectedOptions.size()) {
@@ -173,7 +170,7 @@ public abstract class VariantSelectionManager extends BaseViewModel {
                     return applySelection(nextOptIndex, updatedOpts.get(0));
                 }
                 // The child is still offered, so the current selection stands.
-                return findCompleteSelectionIndex();
+                return size != variantTypes.size() ? -1 : findCompleteSelectionIndex();
             }
         }
         return -1;
