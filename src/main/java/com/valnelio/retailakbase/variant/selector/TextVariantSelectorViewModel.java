@@ -22,6 +22,7 @@ public class TextVariantSelectorViewModel extends VariantSelectionManager {
     public ObservableArrayList<String> typeLabels = new ObservableArrayList<>();
     public ObservableArrayList<String> valueLabels = new ObservableArrayList<>();
     private List<Variant> variants = new ArrayList<>();
+    private int selectedTypePos = 0;
 
     public TextVariantSelectorViewModel(ViewEventListener listener) {
         super(listener);
@@ -51,6 +52,7 @@ public class TextVariantSelectorViewModel extends VariantSelectionManager {
             typeLabels.add(type.getName());
         }
         // The first type's values are shown initially.
+        selectedTypePos = 0;
         loadValues(variantTypes.get(0).getValues());
     }
 
@@ -67,11 +69,12 @@ public class TextVariantSelectorViewModel extends VariantSelectionManager {
     public void selectType(int index) {
         // index must be within variantTypes.
         loadValues(variantTypes.get(index).getValues());
+        selectedTypePos = index;
     }
 
     public void selectValue(int index) {
         // index refers to the currently loaded values, not to a type.
         Variant variant = variants.get(index);
-        selectionListener.onVariantSelected(index, variant);
+        selectionListener.onVariantSelected(selectedTypePos, variant);
     }
 }
