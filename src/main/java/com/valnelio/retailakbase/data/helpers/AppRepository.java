@@ -321,8 +321,9 @@ public class AppRepository {
                 .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(ObserverFactory.emptyObserver()));
     }
 
-    public void insertDistricts(List<District> districts, ResultCallback<Void> resultCallback) {
-        Completable.fromAction(() -> AppDatabase.getInstance().getDistrictDao().insertAll(districts))
+    public void replaceDistricts(List<District> districts, ResultCallback<Void> resultCallback) {
+        Completable.fromAction(() -> AppDatabase.getInstance().getDistrictDao().deleteAll())
+                .andThen(Completable.fromAction(() -> AppDatabase.getInstance().getDistrictDao().insertAll(districts)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(resultCallback));
     }
@@ -343,8 +344,9 @@ public class AppRepository {
                 .subscribe(ObserverFactory.singleObserver(resultCallback));
     }
 
-    public void saveAddresses(List<Address> address, ResultCallback<Void> resultCallback) {
-        Completable.fromAction(() -> AppDatabase.getInstance().getAddressDao().insertAll(address))
+    public void replaceAddresses(List<Address> address, ResultCallback<Void> resultCallback) {
+        Completable.fromAction(() -> AppDatabase.getInstance().getAddressDao().deleteAll())
+                .andThen(Completable.fromAction(() -> AppDatabase.getInstance().getAddressDao().insertAll(address)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(resultCallback));
     }

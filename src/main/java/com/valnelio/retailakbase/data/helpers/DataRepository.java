@@ -795,11 +795,11 @@ public class DataRepository implements RetailRepository {
             @Override
             public void onSuccess(List<Address> data) {
                 super.onSuccess(data);
-                localDataSource.clearAddresses();
-                // The clear runs before the check, so an empty or null result leaves no stored
-                // addresses.
+                // An empty or null result leaves no stored addresses.
                 if (!AppUtils.isListEmpty(data)) {
-                    localDataSource.saveAddresses(data, ObserverFactory.emptyObserver());
+                    localDataSource.replaceAddresses(data, ObserverFactory.emptyObserver());
+                } else {
+                    localDataSource.clearAddresses();
                 }
             }
         });
@@ -827,10 +827,11 @@ public class DataRepository implements RetailRepository {
             @Override
             public void onSuccess(List<Address> data) {
                 super.onSuccess(data);
-                localDataSource.clearAddresses();
                 // As in deleteAddress, an empty or null result leaves no stored addresses.
                 if (!AppUtils.isListEmpty(data)) {
-                    localDataSource.saveAddresses(data, ObserverFactory.emptyObserver());
+                    localDataSource.replaceAddresses(data, ObserverFactory.emptyObserver());
+                } else {
+                    localDataSource.clearAddresses();
                 }
             }
         });
@@ -842,8 +843,7 @@ public class DataRepository implements RetailRepository {
             @Override
             public void onSuccess(List<Address> data) {
                 super.onSuccess(data);
-                localDataSource.clearAddresses();
-                localDataSource.saveAddresses(data, ObserverFactory.emptyObserver());
+                localDataSource.replaceAddresses(data, ObserverFactory.emptyObserver());
             }
         });
     }
@@ -918,8 +918,7 @@ public class DataRepository implements RetailRepository {
             @Override
             public void onSuccess(List<Address> data) {
                 super.onSuccess(data);
-                localDataSource.clearAddresses();
-                localDataSource.saveAddresses(data, ObserverFactory.emptyObserver());
+                localDataSource.replaceAddresses(data, ObserverFactory.emptyObserver());
             }
         });
     }
@@ -936,8 +935,7 @@ public class DataRepository implements RetailRepository {
             public void onSuccess(List<Address> data) {
                 super.onSuccess(data);
                 // The stored addresses are cleared and rewritten so they match the server list.
-                localDataSource.clearAddresses();
-                localDataSource.saveAddresses(data, ObserverFactory.emptyObserver());
+                localDataSource.replaceAddresses(data, ObserverFactory.emptyObserver());
             }
         });
     }
@@ -1583,8 +1581,7 @@ public class DataRepository implements RetailRepository {
             public void onSuccess(List<District> data) {
                 // Districts are cleared before inserting, so the store holds exactly the last
                 // server list.
-                localDataSource.clearDistricts();
-                localDataSource.insertDistricts(data, ObserverFactory.emptyObserver());
+                localDataSource.replaceDistricts(data, ObserverFactory.emptyObserver());
                 // Only forced loads report to returnLiveData, on success and on error alike. An
                 // unforced load is a silent cache refresh, as in fetchAppConfig.
                 if (isUserForced) super.onSuccess(data);
