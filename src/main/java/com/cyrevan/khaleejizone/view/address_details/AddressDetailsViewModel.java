@@ -173,7 +173,7 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
                         Country country = response.get(i);
                         if (!AppUtils.isEmptyOrNullString(country.getCountryPhoneCode())) {
                             if (address.get().getCountryCodeId() == null) {
-                                if (Objects.equals(selectedCountry.getId(), country.getId())) {
+                                if (selectedCountry != null && Objects.equals(selectedCountry.getId(), country.getId())) {
                                     selectedPosition = countryPhoneCodes.size() + 1;
                                 }
                             } else {

@@ -156,7 +156,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
                             // A saved address's country wins; otherwise the data manager's
                             // selected country is matched.
                             if (Objects.requireNonNull(address.get()).getCountryCodeId() == null) {
-                                if (Objects.equals(selectedCountry.getId(), country.getId())) {
+                                if (selectedCountry != null && Objects.equals(selectedCountry.getId(), country.getId())) {
                                     // The + 1 accounts for the placeholder inserted at 0 after the
                                     // loop.
                                     selectedIndex = countryPhoneCodes.size() + 1;

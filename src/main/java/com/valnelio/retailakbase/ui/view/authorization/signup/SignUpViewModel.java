@@ -168,7 +168,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
                         if (!AppUtils.isEmptyOrNullString(country.getCountryPhoneCode())) {
                             countryCodes.add(country.getCountryPhoneCode());
                             countryIds.add(country.getId());
-                            if (country.getId() == userCountry.getId()) {
+                            if (userCountry != null && country.getId() == userCountry.getId()) {
                                 selectedCountryIndex = countryIds.size();
                             }
                         }

@@ -99,7 +99,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
             deliveryNote.set(getDataManager().getSessionId());
         } else if (deliveryTimeEnabled && hasColor(SettingKey.ENABLE_COUNTRY_SELECTION)) {
             Country country = getDataManager().getSelectedCountry();
-            String text = AppUtils.isEmptyOrNullString(country.getDeliveryNote()) ? e.a.a.b.a(-56320213907624L) : country.getDeliveryNote();
+            String text = country == null || AppUtils.isEmptyOrNullString(country.getDeliveryNote()) ? e.a.a.b.a(-56320213907624L) : country.getDeliveryNote();
             deliveryNote.set(text);
         }
         List<PaymentMethod> paymentMethods = getDataManager().getPaymentMethods();
