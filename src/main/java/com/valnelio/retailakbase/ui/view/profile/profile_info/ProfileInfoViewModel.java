@@ -140,7 +140,7 @@ public class ProfileInfoViewModel extends BaseViewModel<ProfileInfoView> impleme
                                         // countries match, the last one wins.
                                         boolean isDefaultCountry = user.get().countryCodeId != null ? Objects.equals(user.get().countryCodeId, data.get(i).getId()) : Objects.equals(country.getId(), data.get(i).getId());
                                         if (isDefaultCountry) {
-                                            selected = i + 1;
+                                            selected = countryPhoneCodes.size() + 1;
                                         }
                                         countryPhoneCodes.add(data.get(i).getCountryPhoneCode());
                                         countryIds.add(data.get(i).getId());
