@@ -108,6 +108,7 @@ public class CheckoutViewModel extends BaseViewModel<CheckoutNavigator>
         // Keeps the index in step with the preselected first item; an empty list leaves it at -1.
         if (!AppUtils.isListEmpty(paymentMethods)) {
             selectedPaymentIndex = 0;
+            cashPaymentSelected.set(paymentMethods.get(0).isCashPayment());
         }
 
         paymentMethodAdapter = new ItemAdapter<>(paymentMethodItems,
