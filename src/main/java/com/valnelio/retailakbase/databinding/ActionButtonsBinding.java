@@ -90,6 +90,7 @@ public class ActionButtonsBinding extends ActionButtonsBindingBase implements In
         }
         DialogViewModel viewModel = mViewModel;
         String firstButtonText = null;
+        String title = null;
         String primaryText = null;
         String fontStyle;
         String secondaryText;
@@ -117,6 +118,7 @@ public class ActionButtonsBinding extends ActionButtonsBindingBase implements In
                     // primaryTextView shows the message. The second button confirms with the
                     // positive text; the first cancels with the negative text and is hidden when
                     // there is none.
+                    title = viewModel.title;
                     rawPrimaryText = viewModel.message;
                     secondaryText = viewModel.primaryText;
                     firstButtonVisible = viewModel.secondaryText != null;
@@ -156,6 +158,7 @@ public class ActionButtonsBinding extends ActionButtonsBindingBase implements In
             this.firstButton.setVisibility(firstButtonVisibility);
             TextViewBindingAdapter.setText(this.secondButton, secondaryText);
             TextViewBindingAdapter.setText(this.primaryTextView, primaryText);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 7L) != 0L) {
             BindingAdapters.setFontFromFile(this.primaryTextView, fontStyle);
