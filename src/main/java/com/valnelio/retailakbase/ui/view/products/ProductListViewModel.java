@@ -182,8 +182,9 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
     protected void loadPagedList() {
         productItems.clear();
         // An existing factory is reused by invalidating its current data source. A new factory and
-        // observer are built only when none exists yet or it has produced no data source.
-        if (dataSourceFactory == null || dataSourceFactory.getDataSourceLiveData().getValue() == null) {
+        // observer are built only when none exists yet; before its first data source lands, the
+        // pending first load already reads the current filters.
+        if (dataSourceFactory == null) {
             // The factory receives the ObservableField holders themselves rather than their
             // current values.
             dataSourceFactory = new ProductsDataSourceFactory(getDataManager(), categoryId, keyword, brandId, filterMap, sortField, sortDirection, pageIndex, viewOrientation, cellType, ProductListViewModel.this);
@@ -195,7 +196,7 @@ public class ProductListViewModel extends ProductListFragment<Object> implements
 
             // Each page list the LiveData emits replaces the adapter's list.
             new LivePagedListBuilder<>(dataSourceFactory, config).build().observe(getLifecycleOwner(), this::submitPagedList);
-        } else
+        } else if (dataSourceFactory.getDataSourceLiveData().getValue() != null)
             Objects.requireNonNull(dataSourceFactory.getDataSourceLiveData().getValue()).invalidate();
     }
 
