@@ -58,6 +58,12 @@ public class BasketJobTest {
 
     /** The n-th shown text view reading text. */
     private void tapNth(String text, int n) {
+        pressNth(text, n);
+        AppDriver.pump(2500);
+    }
+
+    /** Clicks the n-th shown text view reading text and lets no time pass. */
+    private void pressNth(String text, int n) {
         int seen = 0;
         for (int i = 0; ; i++) {
             TextView view = Shopper.nth(home.getWindow().getDecorView(), TextView.class, i);
@@ -66,7 +72,6 @@ public class BasketJobTest {
             }
             if (text.contentEquals(view.getText()) && seen++ == n) {
                 view.performClick();
-                AppDriver.pump(2500);
                 return;
             }
         }
@@ -142,5 +147,27 @@ public class BasketJobTest {
         tapNth("Delete", 0);
         assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Your basket is empty", 4000));
         assertTrue(Shopper.serverCart().isEmpty());
+    }
+
+    @Test
+    public void oversizedPointsAreRefusedAndQuickChangesOnTwoRowsBothReachTheServer() {
+        BasketFragment basket = openBasket(102, 2, 108, 1);
+        BasketFragmentBinding screen = basket.getBinding();
+        // More digits than an int holds are refused as invalid points.
+        screen.expandIcon.performClick();
+        AppDriver.pump(300);
+        Shopper.type(home, 0, "99999999999");
+        screen.applyPointsIcon.performClick();
+        assertTrue(AppDriver.banner(), Shopper.banner("Please enter valid points", 3000));
+        assertEquals(View.GONE, screen.pointsStatusIcon.getVisibility());
+
+        // "+" on one row, then at once on the other: each row's change is sent.
+        pressNth("+", 0);
+        pressNth("+", 1);
+        AppDriver.pump(2500);
+        Shopper.waitFor(home, "33.00 AED", 4000);
+        List<CartItemProduct> cart = Shopper.serverCart();
+        assertEquals(3, quantity(cart, 102));
+        assertEquals(2, quantity(cart, 108));
     }
 }
