@@ -133,6 +133,31 @@ public class ProductsJobTest {
     }
 
     @Test
+    public void quickChangesOnTwoProductsBothReachTheBasket() {
+        Activity home = Catalogue.firstStart();
+        Catalogue.list(home.findViewById(R.id.swrefHome)).scrollToPosition(2);
+        AppDriver.pump(1000);
+        AppDriver.tapText(home, "See all");
+        AppDriver.pump(1500);
+        RecyclerView list = Catalogue.list(Catalogue.screen(home).getView());
+        Catalogue.row(list, 0).findViewById(R.id.add_to_basket).performClick();
+        View bananas = Catalogue.rowShowing(list, 0, "1", 3000);
+        Catalogue.row(list, 1).findViewById(R.id.add_to_basket).performClick();
+        View cheddar = Catalogue.rowShowing(list, 1, "1", 3000);
+        assertNotNull(Catalogue.texts(home), bananas);
+        assertNotNull(Catalogue.texts(home), cheddar);
+
+        // "+" on one product, then at once on the other: each product's change is sent.
+        bananas.findViewById(R.id.iv_increment).performClick();
+        cheddar.findViewById(R.id.iv_increment).performClick();
+        AppDriver.pump(2500);
+        assertNotNull(Catalogue.rowShowing(list, 1, "2", 3000));
+        List<CartItemProduct> cart = serverCart(home);
+        assertEquals(2, quantity(cart, 102));
+        assertEquals(2, quantity(cart, 107));
+    }
+
+    @Test
     public void categoryListShowsItsBrandsAsTabsAndATabShowsOnlyThatBrand() {
         Activity intro = Catalogue.settingsLoaded();
         ProductsActivity screen = open(intro, CATEGORY, Catalogue.category((LifecycleOwner) intro, "Beverages"));
