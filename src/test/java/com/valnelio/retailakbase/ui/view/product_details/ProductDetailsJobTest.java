@@ -22,6 +22,7 @@ import com.valnelio.retailakbase.data.helpers.DataRepository;
 import com.valnelio.retailakbase.data.model.autoship.Autoship;
 import com.valnelio.retailakbase.data.model.product.CartItemProduct;
 import com.valnelio.retailakbase.data.model.product.Product;
+import com.valnelio.retailakbase.ui.view.checkout.Shopper;
 import com.valnelio.retailakbase.ui.view.splash.SplashActivity;
 
 import org.junit.Before;
@@ -206,6 +207,29 @@ public class ProductDetailsJobTest {
         assertEquals(2, line.getCartQuantity());
         assertEquals(1, line.getToppings().size());
         assertEquals(21.0f, line.getTotalPrice(), 0.001f);
+    }
+
+    /** Another variant drops the toppings picked on the last one, and the total drops their price too. */
+    @Test
+    public void anotherVariantDropsTheToppingsFromTheTotal() {
+        Activity details = open(start, 133);
+        AppDriver.tapText(details, "Small cup");
+        AppDriver.tapText(details, "Honey drizzle");
+        AppDriver.tapText(details, "+");
+        assertTrue(texts(details), texts(details).contains("21.00 AED"));
+        AppDriver.tapText(details, "Large cup");
+        assertTrue(texts(details), texts(details).contains("28.00 AED"));
+        assertFalse(texts(details).contains("31.00 AED"));
+    }
+
+    /** A product already in the basket opens on its basket quantity, and the total follows it. */
+    @Test
+    public void aProductInTheBasketOpensOnItsQuantityAndTotal() {
+        signIn(start);
+        Shopper.fill((LifecycleOwner) start, 109, 3);
+        Activity details = open(start, 109);
+        assertEquals("3", quantity(details));
+        assertTrue(texts(details), texts(details).contains("12.00 AED"));
     }
 
     /** A product with toppings and no variants shows its own price; no variant is waited for. */
