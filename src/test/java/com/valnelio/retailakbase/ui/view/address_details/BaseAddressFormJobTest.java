@@ -5,6 +5,7 @@ import static com.valnelio.retailakbase.ui.view.AccountUser.input;
 import static com.valnelio.retailakbase.ui.view.AccountUser.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,26 @@ public class BaseAddressFormJobTest {
         Address saved = AccountUser.serverAddress("Gym");
         assertEquals(202, saved.getDistrictId());
         assertEquals("Reem Street", saved.getStreetName());
+    }
+
+    /** Another city drops the district picked in the last one, so the form asks for one again. */
+    @Test
+    public void anotherCityAsksForTheDistrictAgain() {
+        Bundle extras = new Bundle();
+        extras.putBoolean(StringDecryptor.decrypt(-51488375699624L), false);
+        Activity form = AppDriver.launch(AddressDetailsActivity.class, new Intent().putExtras(extras));
+        fill(form, "Address name", "Gym");
+        fill(form, "Street name", "Reem Street");
+        fill(form, "Building number", "9");
+        fill(form, "Floor number", "2");
+        fill(form, "Flat number", "21");
+        pick(form, "Area", "Abu Dhabi");
+        pick(form, "District", "Al Reem Island");
+        pick(form, "Area", "Dubai");
+        AppDriver.tapText(form, "Save");
+        assertEquals("District required", AppDriver.banner());
+        assertFalse(form.isFinishing());
+        assertNull(AccountUser.serverAddress("Gym"));
     }
 
     @Test
