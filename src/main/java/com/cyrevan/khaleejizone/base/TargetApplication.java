@@ -20,7 +20,7 @@ public class TargetApplication extends BaseApplication {
     }
 
     @Override
-    protected String getDefaultLanguage() {
+    protected String getVersionName() {
         return "1.0.18";
     }
 }

@@ -689,7 +689,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
 
         // Back is consulted only when navigation is hidden (0x800000) and a model exists, so back
         // and navigation are never both shown.
-        boolean backAllowed = (dirtyFlags & 0x800000L) != 0L && toolbarModel != null ? toolbarModel.isGuestMode() : false;
+        boolean backAllowed = (dirtyFlags & 0x800000L) != 0L && toolbarModel != null ? toolbarModel.canGoBack() : false;
         boolean actionVisible;
         if ((dirtyFlags & 0x200000L) != 0L) {
             ObservableBoolean actionVisibleField;

@@ -58,7 +58,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Async results arrive through ResultCallback. fetchWishlist, refreshCart and fetchAppConfig take
+ * Async results arrive through ResultCallback. startGuestSession, refreshCart and fetchAppConfig take
  * no callback, so callers get nothing back from them directly.
  */
 public interface RetailRepository {
@@ -66,15 +66,15 @@ public interface RetailRepository {
     boolean isLoggedIn();
 
     /**
-     * isLoggedIn, isSignedIn and isGuestMode are separate methods; the interface ties none of them
+     * isLoggedIn, isLoyaltyEnabled and isGuestMode are separate methods; the interface ties none of them
      * together, so don't assume one implies another.
      */
-    boolean isSignedIn();
+    boolean isLoyaltyEnabled();
 
     /**
      * The callback receives a list of addresses, not the single added one.
      */
-    void addAddress(Address address, LifecycleOwner owner, ResultCallback<List<Address>> callback);
+    void updateAddress(Address address, LifecycleOwner owner, ResultCallback<List<Address>> callback);
 
     /**
      * With Void, onSuccess can only receive null; treat the call itself as the signal.
@@ -92,9 +92,9 @@ public interface RetailRepository {
     void saveSearchHistory(List<String> history);
 
     /**
-     * addToCart, markProductReviewed and deleteCartItem all take a product id, not a cart line id.
+     * reorder takes an order id; likeReview and dislikeReview take a review id.
      */
-    void addToCart(int productId, LifecycleOwner owner, ResultCallback<Void> callback);
+    void reorder(int orderId, LifecycleOwner owner, ResultCallback<Void> callback);
 
     void addToWishlist(LifecycleOwner owner, Product product, ResultCallback<Void> callback);
 
@@ -104,16 +104,16 @@ public interface RetailRepository {
 
     void clearUserData();
 
-    void deleteAddress(Address address, LifecycleOwner owner, ResultCallback<List<Address>> callback);
+    void addAddress(Address address, LifecycleOwner owner, ResultCallback<List<Address>> callback);
 
-    void deleteCartItem(int productId, LifecycleOwner owner, ResultCallback<Void> callback);
+    void dislikeReview(int reviewId, LifecycleOwner owner, ResultCallback<Void> callback);
 
     boolean isFavorite(String id);
 
     /**
-     * observer is a LifecycleOwner here, as in markProductReviewed.
+     * observer is a LifecycleOwner here, as in likeReview.
      */
-    void cancelOrder(int id, LifecycleOwner observer, ResultCallback<Void> callback);
+    void validateLoyaltyPoints(int id, LifecycleOwner observer, ResultCallback<Void> callback);
 
     /**
      * Unlike most fetches, this takes no LifecycleOwner.
@@ -144,7 +144,7 @@ public interface RetailRepository {
     /**
      * customerId may be null; pageNumber may not.
      */
-    void fetchCartItems(LifecycleOwner owner, int pageNumber, Integer customerId, ResultCallback<List<CartItemProduct>> callback);
+    void removeCartItem(LifecycleOwner owner, int productId, Integer itemId, ResultCallback<List<CartItemProduct>> callback);
 
     void fetchRecentSearches(LifecycleOwner owner, ResultCallback<List<SearchSuggestion>> callback);
 
@@ -152,7 +152,7 @@ public interface RetailRepository {
 
     void fetchSearchSuggestions(String locale, LifecycleOwner owner, ResultCallback<List<SearchSuggestion>> callback);
 
-    void fetchProducts(LifecycleOwner owner, ResultCallback<List<Product>> callback);
+    void fetchWishlist(LifecycleOwner owner, ResultCallback<List<Product>> callback);
 
     void fetchRelatedProducts(int relatedId, LifecycleOwner owner, ResultCallback<List<Product>> callback);
 
@@ -176,7 +176,7 @@ public interface RetailRepository {
      */
     void fetchProductsFiltered(String type, String slug, String sortBy, HashMap<String, String> filters, Integer orderBy, Boolean onSale, Integer page, ResultCallback<PaginationData<List<Product>>> callback);
 
-    void fetchWishlist(LifecycleOwner owner);
+    void startGuestSession(LifecycleOwner owner);
 
     void fetchOrder(int id, LifecycleOwner owner, ResultCallback<Order> callback);
 
@@ -189,7 +189,7 @@ public interface RetailRepository {
 
     void fetchAllDistricts(LifecycleOwner owner, ResultCallback<List<District>> callback);
 
-    void verifyUser(LifecycleOwner owner, UserInfo info, ResultCallback<User> callback);
+    void registerUser(LifecycleOwner owner, UserInfo info, ResultCallback<User> callback);
 
     <T> void fetchPagedList(int page, int pageSize, Class<T> clazz, ResultCallback<ResponseData<List<T>>> callback);
 
@@ -219,9 +219,9 @@ public interface RetailRepository {
 
     void setPreferredLanguage(String code);
 
-    void fetchUserById(LifecycleOwner owner, int userId, ResultCallback<User> userCallback);
+    void updateUserCountry(LifecycleOwner owner, int countryId, ResultCallback<User> userCallback);
 
-    void registerUser(LifecycleOwner owner, UserInfo info, ResultCallback<User> callback);
+    void loginUser(LifecycleOwner owner, UserInfo info, ResultCallback<User> callback);
 
     void updateUser(LifecycleOwner owner, UserInfo info, ResultCallback<User> callback);
 
@@ -229,7 +229,7 @@ public interface RetailRepository {
 
     void refreshSession();
 
-    void logout();
+    void refreshConfiguration();
 
     /**
      * productId is boxed and may be null.
@@ -242,9 +242,9 @@ public interface RetailRepository {
 
     void fetchAutoshipList(LifecycleOwner owner, ResultCallback<List<Autoship>> callback);
 
-    void fetchAutoship(int autoshipId, LifecycleOwner owner, ResultCallback<Autoship> callback);
+    void orderAutoshipNow(int autoshipId, LifecycleOwner owner, ResultCallback<Autoship> callback);
 
-    void markProductReviewed(int productId, LifecycleOwner observer, ResultCallback<Void> callback);
+    void likeReview(int reviewId, LifecycleOwner observer, ResultCallback<Void> callback);
 
     void updateAutoshipItem(int autoshipId, CartItemProduct item, LifecycleOwner owner, ResultCallback<Autoship> callback);
 
@@ -273,7 +273,7 @@ public interface RetailRepository {
     /**
      * countryId may be null; queryMap values are untyped Objects.
      */
-    void fetchAddressesWithParams(Integer countryId, Map<String, Object> queryMap, LifecycleOwner owner, ResultCallback<List<Address>> callback);
+    void updateAddressFields(Integer addressId, Map<String, Object> fields, LifecycleOwner owner, ResultCallback<List<Address>> callback);
 
     void submitReturnRequest(ReturnRequest request, LifecycleOwner owner, ResultCallback<Void> callback);
 
@@ -285,7 +285,7 @@ public interface RetailRepository {
 
     void fetchActiveAutoships(LifecycleOwner owner, ResultCallback<List<Autoship>> callback);
 
-    void createAutoship(AutoshipBase autoshipBase, LifecycleOwner owner, ResultCallback<Autoship> callback);
+    void updateAutoship(AutoshipBase autoshipBase, LifecycleOwner owner, ResultCallback<Autoship> callback);
 
     AppSettingsResolver getRequestStatus();
 
@@ -306,7 +306,7 @@ public interface RetailRepository {
      */
     ArrayList<Pair<Integer, String>> getSortOptions();
 
-    void pauseAutoship(AutoshipBase object, LifecycleOwner lifecycleOwner, ResultCallback<Autoship> callback);
+    void createAutoship(AutoshipBase object, LifecycleOwner lifecycleOwner, ResultCallback<Autoship> callback);
 
     Set<String> getSearchHistory();
 
@@ -347,20 +347,20 @@ public interface RetailRepository {
     /**
      * periodsType is boxed and may be null; repetitionId is not.
      */
-    void updateAutoship(int autoshipId, int repetitionId, Integer periodsType, LifecycleOwner owner, ResultCallback<Autoship> callback);
+    void removeAutoshipItem(int autoshipId, int productId, Integer itemId, LifecycleOwner owner, ResultCallback<Autoship> callback);
 
     /**
      * Synchronous getter; fetchAppSettings is the callback-based call.
      */
     AppSettings getAppSettings();
 
-    void fetchUserByEmail(String email, LifecycleOwner owner, ResultCallback<User> userCallback);
+    void loginWithFacebook(String token, LifecycleOwner owner, ResultCallback<User> userCallback);
 
     void fetchAppSettings(LifecycleOwner owner, ResultCallback<AppSettings> callback);
 
     boolean isGuestMode();
 
-    void setDefaultAddress(Address address, LifecycleOwner owner, ResultCallback<Void> callback);
+    void deleteAddress(Address address, LifecycleOwner owner, ResultCallback<Void> callback);
 
     boolean isNotificationEnabled();
 
@@ -371,7 +371,7 @@ public interface RetailRepository {
 
     void observeCartItems(LifecycleOwner owner, Observer<List<CartItemProduct>> observer);
 
-    void searchAddresses(Map<String, Object> keywords, LifecycleOwner owner, ResultCallback<List<Address>> callback);
+    void addAddressFromMap(Map<String, Object> fields, LifecycleOwner owner, ResultCallback<List<Address>> callback);
 
     void observeAddresses(LifecycleOwner owner, Observer<List<Address>> observer);
 
@@ -406,11 +406,11 @@ public interface RetailRepository {
 
     void saveCountryCode(String countryCode);
 
-    String getPreferredCurrency();
+    String getOrderNowNote();
 
     /**
      * Returns MutableLiveData, so any caller can also post loading state to it.
      */
     MutableLiveData<Boolean> getLoadingState();
-    void loginUser(String email, LifecycleOwner owner, ResultCallback<User> callback);
+    void loginWithGoogle(String email, LifecycleOwner owner, ResultCallback<User> callback);
 }

@@ -369,7 +369,7 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
             // Creating and editing use different data manager calls; editing also adds the address
             // id to params. Both callbacks clear loading.
             if (isNewAddress) {
-                getDataManager().searchAddresses(params, getLifecycleOwner(), new ResultCallback<List<Address>>() {
+                getDataManager().addAddressFromMap(params, getLifecycleOwner(), new ResultCallback<List<Address>>() {
                     @Override
                     public void onSuccess(List<Address> response) {
                         loading.set(false);
@@ -385,7 +385,7 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
 
             } else {
                 params.put(e.a.a.a.a(7286823725710221696L), address.get().getId());
-                getDataManager().fetchAddressesWithParams(address.get().getId(), params, getLifecycleOwner(), new ResultCallback<List<Address>>() {
+                getDataManager().updateAddressFields(address.get().getId(), params, getLifecycleOwner(), new ResultCallback<List<Address>>() {
                     @Override
                     public void onSuccess(List<Address> response) {
                         loading.set(false);

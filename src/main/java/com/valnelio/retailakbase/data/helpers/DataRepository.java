@@ -187,7 +187,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void fetchAutoship(int id, LifecycleOwner owner, ResultCallback<Autoship> callback) {
+    public void orderAutoshipNow(int id, LifecycleOwner owner, ResultCallback<Autoship> callback) {
         apiService.orderNowAutoship(id, new ApiCallback<Autoship>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(Autoship data) {
@@ -219,9 +219,9 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void fetchCartItems(LifecycleOwner owner, int productId, Integer quantity, ResultCallback<List<CartItemProduct>> callback) {
-        // The third constructor argument is always 0 here, as in updateAutoship.
-        updateCartItem(owner, new CartItemProduct(productId, quantity, 0), callback);
+    public void removeCartItem(LifecycleOwner owner, int productId, Integer itemId, ResultCallback<List<CartItemProduct>> callback) {
+        // The third constructor argument is always 0 here, as in removeAutoshipItem.
+        updateCartItem(owner, new CartItemProduct(productId, itemId, 0), callback);
     }
 
     @Override
@@ -330,7 +330,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void cancelOrder(int id, LifecycleOwner owner, ResultCallback<Void> callback) {
+    public void validateLoyaltyPoints(int id, LifecycleOwner owner, ResultCallback<Void> callback) {
         apiService.validateLoyaltyPoints(id, new ApiCallback<>(createLiveData(owner, callback)));
     }
 
@@ -353,7 +353,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void fetchProducts(LifecycleOwner owner, ResultCallback<List<Product>> callback) {
+    public void fetchWishlist(LifecycleOwner owner, ResultCallback<List<Product>> callback) {
         apiService.getFavorites(new ApiCallback<List<Product>>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(List<Product> data) {
@@ -422,7 +422,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void addToCart(int id, LifecycleOwner owner, ResultCallback<Void> callback) {
+    public void reorder(int id, LifecycleOwner owner, ResultCallback<Void> callback) {
         apiService.reOrderProducts(id, new ApiCallback<Void>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(Void data) {
@@ -468,7 +468,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void verifyUser(LifecycleOwner owner, UserInfo userInfo, ResultCallback<User> callback) {
+    public void registerUser(LifecycleOwner owner, UserInfo userInfo, ResultCallback<User> callback) {
         apiService.signUp(userInfo, new ApiCallback<User>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(User data) {
@@ -484,14 +484,14 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void loginUser(String email, LifecycleOwner owner, ResultCallback<User> callback) {
+    public void loginWithGoogle(String email, LifecycleOwner owner, ResultCallback<User> callback) {
         apiService.loginWithGoogle(email, new ApiCallback<User>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(User data) {
                 saveUserSession(data);
                 super.onSuccess(data);
                 // The product ids are reloaded for the new session, and the result is ignored.
-                fetchProducts(owner, new ResultCallback<List<Product>>() {
+                fetchWishlist(owner, new ResultCallback<List<Product>>() {
                     @Override
                     public void onSuccess(List<Product> result) {
 
@@ -507,13 +507,13 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void fetchUserByEmail(String token, LifecycleOwner owner, ResultCallback<User> callback) {
+    public void loginWithFacebook(String token, LifecycleOwner owner, ResultCallback<User> callback) {
         apiService.loginWithFacebook(token, new ApiCallback<User>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(User data) {
                 saveUserSession(data);
                 super.onSuccess(data);
-                fetchProducts(owner, new ResultCallback<List<Product>>() {
+                fetchWishlist(owner, new ResultCallback<List<Product>>() {
                     @Override
                     public void onSuccess(List<Product> result) {
 
@@ -530,13 +530,13 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void registerUser(LifecycleOwner owner, UserInfo userInfo, ResultCallback<User> callback) {
+    public void loginUser(LifecycleOwner owner, UserInfo userInfo, ResultCallback<User> callback) {
         apiService.login(userInfo, new ApiCallback<User>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(User data) {
                 saveUserSession(data);
                 super.onSuccess(data);
-                fetchProducts(owner, new ResultCallback<List<Product>>() {
+                fetchWishlist(owner, new ResultCallback<List<Product>>() {
                     @Override
                     public void onSuccess(List<Product> result) {
 
@@ -579,8 +579,8 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void updateAutoship(int autoshipId, int productId, Integer quantity, LifecycleOwner owner, ResultCallback<Autoship> callback) {
-        updateAutoshipItem(autoshipId, new CartItemProduct(productId, quantity, 0), owner, callback);
+    public void removeAutoshipItem(int autoshipId, int productId, Integer itemId, LifecycleOwner owner, ResultCallback<Autoship> callback) {
+        updateAutoshipItem(autoshipId, new CartItemProduct(productId, itemId, 0), owner, callback);
     }
 
     @Override
@@ -717,7 +717,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void fetchUserById(LifecycleOwner owner, int id, ResultCallback<User> callback) {
+    public void updateUserCountry(LifecycleOwner owner, int id, ResultCallback<User> callback) {
         apiService.updateUserCountry(id, new ApiCallback<User>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(User data) {
@@ -790,7 +790,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void deleteAddress(Address address, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
+    public void addAddress(Address address, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
         apiService.addAddress(address, new ApiCallback<List<Address>>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(List<Address> data) {
@@ -822,12 +822,12 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void searchAddresses(Map<String, Object> map, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
+    public void addAddressFromMap(Map<String, Object> map, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
         apiService.addAddressFromMap(map, new ApiCallback<List<Address>>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(List<Address> data) {
                 super.onSuccess(data);
-                // As in deleteAddress, an empty or null result leaves no stored addresses.
+                // As in addAddress, an empty or null result leaves no stored addresses.
                 if (!AppUtils.isListEmpty(data)) {
                     localDataSource.replaceAddresses(data, ObserverFactory.emptyObserver());
                 } else {
@@ -838,7 +838,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void fetchAddressesWithParams(Integer id, Map<String, Object> map, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
+    public void updateAddressFields(Integer id, Map<String, Object> map, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
         apiService.updateAddressFields(id, map, new ApiCallback<List<Address>>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(List<Address> data) {
@@ -913,7 +913,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void addAddress(Address address, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
+    public void updateAddress(Address address, LifecycleOwner owner, ResultCallback<List<Address>> callback) {
         apiService.updateAddress(address, new ApiCallback<List<Address>>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(List<Address> data) {
@@ -924,7 +924,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void setDefaultAddress(Address address, LifecycleOwner owner, ResultCallback<Void> callback) {
+    public void deleteAddress(Address address, LifecycleOwner owner, ResultCallback<Void> callback) {
         apiService.deleteAddress(address.getId(), new ApiCallback<>(createLiveData(owner, callback)));
     }
 
@@ -968,12 +968,12 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void deleteCartItem(int id, LifecycleOwner owner, ResultCallback<Void> callback) {
+    public void dislikeReview(int id, LifecycleOwner owner, ResultCallback<Void> callback) {
         apiService.setProductReview(id, false, new ApiCallback<>(createLiveData(owner, callback)));
     }
 
     @Override
-    public void markProductReviewed(int id, LifecycleOwner owner, ResultCallback<Void> callback) {
+    public void likeReview(int id, LifecycleOwner owner, ResultCallback<Void> callback) {
         apiService.setProductReview(id, true, new ApiCallback<>(createLiveData(owner, callback)));
     }
 
@@ -1043,7 +1043,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public boolean isSignedIn() {
+    public boolean isLoyaltyEnabled() {
         if (isFeatureEnabled(SettingKey.ENABLE_COUNTRY_SELECTION)) {
             Country country = preferences.getCountry();
             // The selected country's loyalty flag wins. The resource flag applies when no country
@@ -1103,7 +1103,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public String getPreferredCurrency() {
+    public String getOrderNowNote() {
         // Returns null when the order-now note resource flag is off. With country selection the
         // note comes from the selected country, otherwise from the string resource.
         Country selectedCountry = getSelectedCountry();
@@ -1290,7 +1290,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void logout() {
+    public void refreshConfiguration() {
         // Configuration and custom attributes are refreshed in the background. Failures are
         // ignored and leave the cached values in place.
         apiService.getConfiguration(new ResultCallback<Configuration>() {
@@ -1397,7 +1397,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void fetchWishlist(LifecycleOwner owner) {
+    public void startGuestSession(LifecycleOwner owner) {
         refreshUserSession(owner, new ResultCallback<User>() {
             @Override
             public void onSuccess(User result) {
@@ -1460,7 +1460,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void pauseAutoship(AutoshipBase object, LifecycleOwner owner, ResultCallback<Autoship> callback) {
+    public void createAutoship(AutoshipBase object, LifecycleOwner owner, ResultCallback<Autoship> callback) {
         apiService.createAutoship(object, new ApiCallback<Autoship>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(Autoship data) {
@@ -1471,7 +1471,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void createAutoship(AutoshipBase object, LifecycleOwner owner, ResultCallback<Autoship> callback) {
+    public void updateAutoship(AutoshipBase object, LifecycleOwner owner, ResultCallback<Autoship> callback) {
         apiService.updateAutoship(object, new ApiCallback<Autoship>(createLiveData(owner, callback)) {
             @Override
             public void onSuccess(Autoship data) {
@@ -1625,7 +1625,7 @@ public class DataRepository implements RetailRepository {
         apiService.getCustomAttributes(new ResultCallback<List<CustomAttribute>>() {
             @Override
             public void onSuccess(List<CustomAttribute> result) {
-                // callback may be null, as logout passes it. The result is cached after the
+                // callback may be null, as refreshConfiguration passes it. The result is cached after the
                 // callback runs. The cast needs the result to be an ArrayList, or it throws
                 // ClassCastException.
                 if (callback != null) callback.onSuccess(result);

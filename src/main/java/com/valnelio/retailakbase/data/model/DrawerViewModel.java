@@ -242,7 +242,7 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
             @Override
             public void onConfirm() {
                 onHomeClick();
-                openPage(getString(R.string.log_out_success));
+                showSuccessMessage(getString(R.string.log_out_success));
                 // The empty observer discards the logout result, and the navigation below runs
                 // regardless.
                 getDataManager().logoutUser(getLifecycleOwner(), ObserverFactory.emptyObserver());

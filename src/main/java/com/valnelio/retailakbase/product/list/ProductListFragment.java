@@ -94,7 +94,7 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 				if (update) {
 					item.updateCartQuantity(quantity);
 				}
-				openPage(getString(R.string.added_to_basket_success));
+				showSuccessMessage(getString(R.string.added_to_basket_success));
 				trackProductAdded(item.getProduct());
 			}
 

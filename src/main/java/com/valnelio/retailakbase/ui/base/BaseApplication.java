@@ -188,7 +188,7 @@ public class BaseApplication extends Application {
         }
     }
 
-    protected String getDefaultLanguage() {
+    protected String getVersionName() {
         return "";
     }
 

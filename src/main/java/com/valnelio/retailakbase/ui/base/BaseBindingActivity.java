@@ -1066,8 +1066,8 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     }
 
     @Override
-    public String getLanguage() {
-        return ((BaseApplication) getApplication()).getDefaultLanguage();
+    public String getVersionName() {
+        return ((BaseApplication) getApplication()).getVersionName();
     }
 
     @Override

@@ -556,8 +556,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public String getLanguage() {
-        return getHostActivity().getLanguage();
+    public String getVersionName() {
+        return getHostActivity().getVersionName();
     }
 
     @Override

@@ -545,8 +545,8 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return dialogEvents.getLiveData();
     }
 
-    public void openPage(String title) {
-        navigator.setTitle(title);
+    public void showSuccessMessage(String message) {
+        navigator.setTitle(message);
     }
 
     public boolean isSessionActive() {
@@ -753,7 +753,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return navigator.hasPermission(permission);
     }
 
-    protected boolean isNetworkAvailable() {
+    protected boolean isGuestMode() {
         return dataManager.isGuestMode();
     }
 
@@ -781,7 +781,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return getNavigator().isSessionValid();
     }
 
-    public boolean isGuestMode() {
+    public boolean canGoBack() {
         return getNavigator().canNavigateBack();
     }
 
@@ -811,7 +811,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
      * prefix followed by the title.
      */
     protected String getVersionText() {
-        String titleText = getNavigator().getLanguage();
+        String titleText = getNavigator().getVersionName();
         return TextUtils.isEmpty(titleText) ? StringDecryptor.decrypt(-50839835637928L) : getString(R.string.version) + titleText;
     }
 

@@ -149,7 +149,7 @@ public interface FragmentHost {
     /**
      * The app's version text, which BaseViewModel shows after the localized version prefix.
      */
-    String getLanguage();
+    String getVersionName();
 
     boolean isConnected();
 

@@ -326,7 +326,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
             }
 
             if (!isNewAddress)
-                getDataManager().addAddress(address.get(), getLifecycleOwner(), new ResultCallback<List<Address>>() {
+                getDataManager().updateAddress(address.get(), getLifecycleOwner(), new ResultCallback<List<Address>>() {
                     @Override
                     public void onSuccess(List<Address> data) {
                         loading.set(false);
@@ -339,7 +339,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
                         showMessage(error.getMessage());
                     }
                 });
-            else getDataManager().deleteAddress(address.get(), getLifecycleOwner(), new ResultCallback<List<Address>>() {
+            else getDataManager().addAddress(address.get(), getLifecycleOwner(), new ResultCallback<List<Address>>() {
                 @Override
                 public void onSuccess(List<Address> data) {
                     loading.set(false);

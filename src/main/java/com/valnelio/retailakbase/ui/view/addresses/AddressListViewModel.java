@@ -190,7 +190,7 @@ public class AddressListViewModel extends BaseViewModel<Object> implements ViewE
     }
 
     protected void deleteAddress(Address address, final int position) {
-        getDataManager().setDefaultAddress(address, getLifecycleOwner(), new ResultCallback<Void>() {
+        getDataManager().deleteAddress(address, getLifecycleOwner(), new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 showLongMessage(getString(R.string.address_deleted));

@@ -309,7 +309,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         itemAdapter.notifyDataSetChanged();
         updateCartCount(cartItems.size());
         recalculateTotal();
-        getDataManager().fetchCartItems(getLifecycleOwner(), cartProduct.getId(), cartProduct.getItemId(), new ResultCallback<List<CartItemProduct>>() {
+        getDataManager().removeCartItem(getLifecycleOwner(), cartProduct.getId(), cartProduct.getItemId(), new ResultCallback<List<CartItemProduct>>() {
             @Override
             public void onSuccess(List<CartItemProduct> data) {
                 progressHelper.release();
@@ -451,7 +451,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         // each acquire needs exactly one release on both success and error paths.
         progressHelper.getLiveData().observe(getLifecycleOwner(), this::setCheckoutEnabled);
         notesEnabled.set(BaseApplication.getBooleanResource(R.bool.enable_basket_note));
-        if (isLoggedIn() || isNetworkAvailable())
+        if (isLoggedIn() || isGuestMode())
             getDataManager().refreshCart();
 
         if (hasColor(SettingKey.ENABLE_PRODUCT_DETAILS_TABS)) {
@@ -479,7 +479,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
     @Override
     public void onFragmentShown() {
         super.onFragmentShown();
-        if (isLoggedIn() || isNetworkAvailable())
+        if (isLoggedIn() || isGuestMode())
             getDataManager().refreshCart();
         // If the cart is still empty here, applyPromo goes through clearPromo, which also clears
         // the stored code before it is read again below.
@@ -573,7 +573,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
             progressHelper.acquire();
         }
 
-        getDataManager().cancelOrder(points, getLifecycleOwner(), new ResultCallback<Void>() {
+        getDataManager().validateLoyaltyPoints(points, getLifecycleOwner(), new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void data) {
                 if (!silent) {
@@ -688,7 +688,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
     }
 
     protected boolean isPromoAvailable() {
-        return isLoggedIn() && getDataManager().isSignedIn();
+        return isLoggedIn() && getDataManager().isLoyaltyEnabled();
     }
 
     public void onPointsApply() {

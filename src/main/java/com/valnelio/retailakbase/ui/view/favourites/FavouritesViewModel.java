@@ -53,7 +53,7 @@ public class FavouritesViewModel extends ProductListFragment<Object> implements 
 			return;
         }
 		showLoading();
-		getDataManager().fetchProducts(getLifecycleOwner(), new ResultCallback<List<Product>>() {
+		getDataManager().fetchWishlist(getLifecycleOwner(), new ResultCallback<List<Product>>() {
 			@Override
 			public void onSuccess(List<Product> data) {
 				hideLoading();

@@ -139,10 +139,10 @@ public class OrderDetailsViewModel extends BaseViewModel<Object> {
 
     public void onPrintClicked() {
         if (order == null) return;
-        getDataManager().addToCart(order.getOrderId(), getLifecycleOwner(), new ResultCallback<Void>() {
+        getDataManager().reorder(order.getOrderId(), getLifecycleOwner(), new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                openPage(getString(R.string.products_reordered));
+                showSuccessMessage(getString(R.string.products_reordered));
             }
 
             @Override

@@ -620,7 +620,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
             @Override
             public void onSuccess(Autoship result) {
                 hideLoading();
-                openPage(getString(R.string.added_to_autoship_success));
+                showSuccessMessage(getString(R.string.added_to_autoship_success));
                 // Navigation is delayed 600 ms so the success page is shown first. The Handler
                 // posts on the thread that created it.
                 handler.postDelayed(() -> navigateToBasket(), 600);
@@ -693,7 +693,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
                 if (isFeatureEnabled(R.bool.enable_snack_bar_in_product_details)) {
                     getModel().showAddedToBasketMessage();
                 } else {
-                    openPage(getString(R.string.added_to_basket_success));
+                    showSuccessMessage(getString(R.string.added_to_basket_success));
                 }
 
                 handler.postDelayed(() -> navigateToBasket(), 600);
@@ -1092,7 +1092,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
         orientation = LayoutTypeMapper.orientationOfPosition(R.integer.related_list_orientation);
 
         // Variant visibility is fixed at construction from the sign-in state.
-        isVariantsVisible.set(getDataManager().isSignedIn());
+        isVariantsVisible.set(getDataManager().isLoyaltyEnabled());
 
         // With the fashion flag on, toppings are disabled and their lists stay null.
         // updateTotalPrice skips the toppings sum in that case.

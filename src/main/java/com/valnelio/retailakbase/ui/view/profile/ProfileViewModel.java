@@ -64,7 +64,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> implements
             public void onConfirm() {
                 // The message is shown first. The logout result is ignored through an empty
                 // observer, and navigation does not wait for it.
-                openPage(getString(R.string.log_out_success));
+                showSuccessMessage(getString(R.string.log_out_success));
                 getDataManager().logoutUser(getLifecycleOwner(), ObserverFactory.emptyObserver());
                 // After logout, apps that require login go to authorization and others go to the
                 // default view.
@@ -272,7 +272,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> implements
             }
 
 
-            if (getDataManager().isSignedIn()) {
+            if (getDataManager().isLoyaltyEnabled()) {
                 items.add(new ProfileItemViewModel(R.drawable.ic_gift, R.string.loyalty_program, themeManager));
             }
 

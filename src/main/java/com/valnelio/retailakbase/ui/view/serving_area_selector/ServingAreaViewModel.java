@@ -190,8 +190,8 @@ public class ServingAreaViewModel<T> extends BaseViewModel<T> {
             if (selectedCountry != null &&
                     selectedCountryIndex != -1 &&
                     countries.get(selectedCountryIndex - 1).getId() != selectedCountry.getId() &&
-                    (isLoggedIn() || isNetworkAvailable())) {
-                getDataManager().fetchUserById(getLifecycleOwner(), countries.get(selectedCountryIndex - 1).getId(), new ResultCallback<User>() {
+                    (isLoggedIn() || isGuestMode())) {
+                getDataManager().updateUserCountry(getLifecycleOwner(), countries.get(selectedCountryIndex - 1).getId(), new ResultCallback<User>() {
                     @Override
                     public void onSuccess(User result) {
                         hideLoading();
@@ -309,8 +309,8 @@ public class ServingAreaViewModel<T> extends BaseViewModel<T> {
             getDataManager().saveCountry(country, countries.size() == 1);
             getDataManager().fetchAppConfig(getLifecycleOwner());
         }
-        if (!isLoggedIn() && !isNetworkAvailable())
-            getDataManager().fetchWishlist(getLifecycleOwner());
+        if (!isLoggedIn() && !isGuestMode())
+            getDataManager().startGuestSession(getLifecycleOwner());
         if (countrySelectionEnabled) {
             Country country = (countries.size() > 1 && selectedCountryIndex != -1) ? countries.get(selectedCountryIndex - 1) : countries.get(0);
             getDataManager().saveSearchHistory(country.getAvailableLangCodes());

@@ -171,7 +171,7 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
         if (getDataManager().isPushEnabled() && !AppSettingsResolver.getBoolRes(R.bool.is_revamp_server)) {
             getDataManager().setPreferredLanguage(null);
         }
-        getDataManager().logout();
+        getDataManager().refreshConfiguration();
         getDataManager().fetchHomeSections(ObserverFactory.emptyObserver());
         // A one-element array lets the callback below write the logo from inside the anonymous
         // class.
@@ -254,8 +254,8 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
                 getDataManager().fetchCurrentUser(getLifecycleOwner(), ObserverFactory.emptyObserver());
             }
             getDataManager().clearCheckoutData();
-        } else if (!isNetworkAvailable() && !countriesEnabled && !AppSettingsResolver.getBoolRes(R.bool.is_revamp_server)) {
-            getDataManager().fetchWishlist(getLifecycleOwner());
+        } else if (!isGuestMode() && !countriesEnabled && !AppSettingsResolver.getBoolRes(R.bool.is_revamp_server)) {
+            getDataManager().startGuestSession(getLifecycleOwner());
         }
 
         loadFields();

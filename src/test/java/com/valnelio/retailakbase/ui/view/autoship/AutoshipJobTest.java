@@ -251,7 +251,7 @@ public class AutoshipJobTest {
      * it, with the stand-in's repetition ids.
      */
     private static void signIn(Activity owner, String email, String password) {
-        AppDriver.<User>await(cb -> DataRepository.getInstance().registerUser((LifecycleOwner) owner, new UserInfo(email, password), cb));
+        AppDriver.<User>await(cb -> DataRepository.getInstance().loginUser((LifecycleOwner) owner, new UserInfo(email, password), cb));
         try {
             Field field = AppPreferences.class.getDeclaredField("preferences");
             field.setAccessible(true);

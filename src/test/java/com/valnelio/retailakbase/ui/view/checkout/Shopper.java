@@ -52,7 +52,7 @@ public final class Shopper {
 
     /** Signs the seed user in through the repository call the sign-in screen makes. */
     public static void signIn(LifecycleOwner owner) {
-        AppDriver.<User>await(cb -> DataRepository.getInstance().registerUser(owner, new UserInfo(EMAIL, PASSWORD), cb));
+        AppDriver.<User>await(cb -> DataRepository.getInstance().loginUser(owner, new UserInfo(EMAIL, PASSWORD), cb));
     }
 
     /** Puts product ids and quantities (id, qty, id, qty ...) in the basket as a product card's add does. */

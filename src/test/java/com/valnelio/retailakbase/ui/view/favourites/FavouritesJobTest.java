@@ -53,7 +53,7 @@ public class FavouritesJobTest {
 
     private List<Integer> serverWishlist() {
         List<Integer> ids = new ArrayList<>();
-        for (Product p : AppDriver.<List<Product>>await(cb -> DataRepository.getInstance().fetchProducts((LifecycleOwner) home, cb))) {
+        for (Product p : AppDriver.<List<Product>>await(cb -> DataRepository.getInstance().fetchWishlist((LifecycleOwner) home, cb))) {
             ids.add(p.getId());
         }
         return ids;

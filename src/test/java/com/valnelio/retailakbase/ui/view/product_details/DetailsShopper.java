@@ -43,7 +43,7 @@ public final class DetailsShopper {
 
     /** Signs the seed user in through the repository call the sign-in screen makes. */
     public static void signIn(Activity start) {
-        AppDriver.<User>await(cb -> DataRepository.getInstance().registerUser((LifecycleOwner) start, new UserInfo("sara@freshcart.example", "secret123"), cb));
+        AppDriver.<User>await(cb -> DataRepository.getInstance().loginUser((LifecycleOwner) start, new UserInfo("sara@freshcart.example", "secret123"), cb));
     }
 
     /** Opens the details as a product card does: the card's product under the list's key, through PRODUCTS_ITEM. */

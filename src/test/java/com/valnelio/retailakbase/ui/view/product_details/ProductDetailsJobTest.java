@@ -157,7 +157,7 @@ public class ProductDetailsJobTest {
         AppDriver.findText(dialogView, "Confirm").performClick();
         AppDriver.pump(1500);
         assertNull(dialog(details));
-        Autoship weekly = AppDriver.await(cb -> DataRepository.getInstance().fetchAutoship(1, (LifecycleOwner) start, cb));
+        Autoship weekly = AppDriver.await(cb -> DataRepository.getInstance().orderAutoshipNow(1, (LifecycleOwner) start, cb));
         assertEquals(1, line(weekly.getProducts(), 1052).getCartQuantity());
         assertTrue(serverCart(start).isEmpty());
     }

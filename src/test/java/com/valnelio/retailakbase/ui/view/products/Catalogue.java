@@ -54,7 +54,7 @@ public final class Catalogue {
 
     /** Signs the seed user in through the repository call the sign-in screen makes. */
     public static User signIn(LifecycleOwner owner) {
-        return AppDriver.await(cb -> DataRepository.getInstance().registerUser(owner, new UserInfo("sara@freshcart.example", "secret123"), cb));
+        return AppDriver.await(cb -> DataRepository.getInstance().loginUser(owner, new UserInfo("sara@freshcart.example", "secret123"), cb));
     }
 
     /** The screen shown in the open bottom-nav tab. */

@@ -146,7 +146,7 @@ public class SignInViewModel extends BaseViewModel<SignInView> {
      */
     public void signInWithFacebook(AccessToken token) {
         isFacebookLoading.set(true);
-        getDataManager().fetchUserByEmail(token.getToken(), getLifecycleOwner(), new ResultCallback<User>() {
+        getDataManager().loginWithFacebook(token.getToken(), getLifecycleOwner(), new ResultCallback<User>() {
             @Override
             public void onSuccess(User data) {
                 onSignInSuccess();
@@ -166,7 +166,7 @@ public class SignInViewModel extends BaseViewModel<SignInView> {
 
     public void signInWithGoogle(String token) {
         isGoogleLoading.set(true);
-        getDataManager().loginUser(token, getLifecycleOwner(), new ResultCallback<User>() {
+        getDataManager().loginWithGoogle(token, getLifecycleOwner(), new ResultCallback<User>() {
             @Override
             public void onSuccess(User data) {
                 onSignInSuccess();
@@ -201,7 +201,7 @@ public class SignInViewModel extends BaseViewModel<SignInView> {
         }
         if (validateInput()) {
             loading.set(true);
-            getDataManager().registerUser(getLifecycleOwner(), new UserInfo(Objects.requireNonNull(email.get()), password.get()), new ResultCallback<User>() {
+            getDataManager().loginUser(getLifecycleOwner(), new UserInfo(Objects.requireNonNull(email.get()), password.get()), new ResultCallback<User>() {
                 @Override
                 public void onSuccess(User data) {
                     onSignInSuccess();

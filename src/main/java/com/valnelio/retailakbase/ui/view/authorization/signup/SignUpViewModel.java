@@ -293,7 +293,7 @@ public class SignUpViewModel extends BaseViewModel<Object> {
             if (addressRequired.get()) {
                 userInfo.setAddressFields(addressViewModel.get().buildAddress());
             }
-            getDataManager().verifyUser(getLifecycleOwner(), userInfo, new ResultCallback<User>() {
+            getDataManager().registerUser(getLifecycleOwner(), userInfo, new ResultCallback<User>() {
                 @Override
                 public void onSuccess(User user) {
                     onSignUpSuccess();

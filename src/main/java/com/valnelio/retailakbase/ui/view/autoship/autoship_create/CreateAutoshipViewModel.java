@@ -153,7 +153,7 @@ public class CreateAutoshipViewModel extends BaseViewModel<Object> {
         setLoadingVisible(true);
         // Position 1 maps to repetitions[0] because of the placeholder at 0.
         AutoshipBase base = new AutoshipBase(name.get(), repetitions.get(repetitionPosition - 1).getId(), address.getId());
-        getDataManager().pauseAutoship(base, getLifecycleOwner(), new ResultCallback<Autoship>() {
+        getDataManager().createAutoship(base, getLifecycleOwner(), new ResultCallback<Autoship>() {
             @Override
             public void onSuccess(Autoship result) {
                 hideLoading();

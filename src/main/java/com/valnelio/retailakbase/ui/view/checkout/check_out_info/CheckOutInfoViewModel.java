@@ -241,7 +241,7 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
             loadTimeSections();
         }
         // The note is shown only when the stored text is non-empty.
-        String scheduleNoteString = getDataManager().getPreferredCurrency();
+        String scheduleNoteString = getDataManager().getOrderNowNote();
         scheduleNoteVisible.set(!AppUtils.isEmptyOrNullString(scheduleNoteString));
         if (scheduleNoteVisible.get()) {
             scheduleNote.set(scheduleNoteString);

@@ -29,7 +29,7 @@ public class OnlinePaymentViewModel extends BaseWebViewModel {
             if (isSuccess) {
 
                 // The cart is refreshed only when online; navigation happens either way.
-                if (isNetworkAvailable()) {
+                if (isGuestMode()) {
                     getDataManager().refreshCart(getLifecycleOwner());
                 }
 

@@ -181,13 +181,13 @@ public class ProductReviewsViewModel extends BaseViewModel<ProductDetailsView> i
             // The in-progress flag is cleared on both success and error, so the control does not
             // stay busy after a response.
             reviews.get(position).likeInProgress.set(true);
-            getDataManager().markProductReviewed(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
+            getDataManager().likeReview(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
                     reviews.get(position).incrementVote(true);
                     reviews.get(position).liked.set(true);
                     reviews.get(position).likeInProgress.set(false);
-                    openPage(getString(R.string.submitted_successfully));
+                    showSuccessMessage(getString(R.string.submitted_successfully));
                 }
 
                 @Override
@@ -198,13 +198,13 @@ public class ProductReviewsViewModel extends BaseViewModel<ProductDetailsView> i
             });
         } else if (viewId == R.id.iv_dislike) {
             reviews.get(position).dislikeInProgress.set(true);
-            getDataManager().deleteCartItem(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
+            getDataManager().dislikeReview(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
                     reviews.get(position).incrementVote(false);
                     reviews.get(position).disliked.set(true);
                     reviews.get(position).dislikeInProgress.set(false);
-                    openPage(getString(R.string.submitted_successfully));
+                    showSuccessMessage(getString(R.string.submitted_successfully));
                 }
 
                 @Override

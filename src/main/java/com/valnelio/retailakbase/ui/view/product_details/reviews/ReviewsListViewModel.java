@@ -102,13 +102,13 @@ public class ReviewsListViewModel extends BaseViewModel<Object> implements ViewE
 
         if (viewId == R.id.iv_like) {
             reviews.get(position).likeInProgress.set(true);
-            getDataManager().markProductReviewed(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
+            getDataManager().likeReview(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
                     reviews.get(position).incrementVote(true);
                     reviews.get(position).liked.set(true);
                     reviews.get(position).likeInProgress.set(false);
-                    openPage(getString(R.string.submitted_successfully));
+                    showSuccessMessage(getString(R.string.submitted_successfully));
                 }
 
                 @Override
@@ -119,13 +119,13 @@ public class ReviewsListViewModel extends BaseViewModel<Object> implements ViewE
             });
         } else if (viewId == R.id.iv_dislike) {
             reviews.get(position).dislikeInProgress.set(true);
-            getDataManager().deleteCartItem(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
+            getDataManager().dislikeReview(reviews.get(position).review.id, getLifecycleOwner(), new ResultCallback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
                     reviews.get(position).incrementVote(false);
                     reviews.get(position).disliked.set(true);
                     reviews.get(position).dislikeInProgress.set(false);
-                    openPage(getString(R.string.submitted_successfully));
+                    showSuccessMessage(getString(R.string.submitted_successfully));
                 }
 
                 @Override

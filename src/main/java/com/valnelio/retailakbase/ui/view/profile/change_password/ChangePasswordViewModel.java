@@ -48,7 +48,7 @@ public class ChangePasswordViewModel extends BaseViewModel<Object> {
             @Override
             public void onSuccess(Void result) {
                 loading.set(false);
-                openPage(getString(R.string.updated_successfully));
+                showSuccessMessage(getString(R.string.updated_successfully));
                 navigateWithBundle(ScreenRoute.PROFILE_CHANGE_PASS_SUCCESS, null);
             }
 

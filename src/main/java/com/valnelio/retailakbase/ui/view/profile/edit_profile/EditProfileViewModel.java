@@ -65,7 +65,7 @@ public class EditProfileViewModel extends BaseViewModel<Object> {
             @Override
             public void onSuccess(User user) {
                 loading.set(false);
-                openPage(getString(R.string.updated_successfully));
+                showSuccessMessage(getString(R.string.updated_successfully));
                 navigateWithBundle(ScreenRoute.PROFILE_EDIT_SUCCESS, null);
             }
 

@@ -276,7 +276,7 @@ public class ProfileInfoViewModel extends BaseViewModel<ProfileInfoView> impleme
                 public void onSuccess(User data) {
                     loading.set(false);
                     getModel().clearInputFocus();
-                    openPage(getString(R.string.updated_successfully));
+                    showSuccessMessage(getString(R.string.updated_successfully));
                 }
 
                 @Override

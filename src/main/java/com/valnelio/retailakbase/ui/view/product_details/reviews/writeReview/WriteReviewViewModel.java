@@ -89,7 +89,7 @@ public class WriteReviewViewModel extends BaseViewModel<Object> {
      * and 0 from onCancel.
      */
     private void onReviewSubmitted(RatingSuccess result) {
-        openPage(result.getMessage());
+        showSuccessMessage(result.getMessage());
 
         reviewText.set("");
         rating.set(0);
