@@ -122,7 +122,7 @@ public class OrderSuccessLayoutBinding extends OrderSuccessBinding implements In
         if (index == 1) {
             viewModel.openOrderDetails();
         } else {
-            viewModel.clearSession();
+            viewModel.navigateBack();
         }
     }
 

@@ -547,7 +547,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.clearSession();
+                    viewModel.navigateBack();
                 }
                 break;
             }

@@ -120,7 +120,7 @@ public interface RetailRepository {
      */
     void fetchHomePage(int id, ResultCallback<ResponseData<List<BaseHomeResponse>>> callback);
 
-    void deleteSearchHistoryItem(String item);
+    void saveOrderNote(String note);
 
     void fetchSavedAddresses(LifecycleOwner owner, ResultCallback<List<Address>> callback);
 
@@ -227,7 +227,7 @@ public interface RetailRepository {
 
     void resetCart();
 
-    void refreshSession();
+    void clearPromoCode();
 
     void refreshConfiguration();
 
@@ -319,7 +319,7 @@ public interface RetailRepository {
 
     boolean isFirstLaunch();
 
-    String getUserIdentifier();
+    String getUserEmail();
 
     ArrayList<PaymentMethod> getPaymentMethods();
 
@@ -382,11 +382,11 @@ public interface RetailRepository {
 
     void saveUserEmail(String email);
 
-    String getUserName();
+    String getOrderNote();
 
     String getSessionId();
 
-    String getUserEmail();
+    String getPromoCode();
 
     void fetchBrands(LifecycleOwner owner, ResultCallback<List<Brand>> callback);
 
@@ -404,7 +404,7 @@ public interface RetailRepository {
 
     String getDeviceId();
 
-    void saveCountryCode(String countryCode);
+    void savePromoCode(String promoCode);
 
     String getOrderNowNote();
 

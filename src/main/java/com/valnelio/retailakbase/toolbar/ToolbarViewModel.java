@@ -208,7 +208,7 @@ public class ToolbarViewModel extends BaseViewModel<ToolbarListener> implements 
 
         // Argument order matters for openUrl. hasPendingRequest controls showTitle,
         // isSearchEnabled controls showSearch, and isSessionActive controls showBadge.
-        String userImage = getUserId();
+        String userImage = getToolbarTitle();
         boolean isLoggedIn = isAuthenticated();
         showCart.set(isLoggedIn);
         boolean hasPendingRequest = hasPendingRequest();
@@ -218,7 +218,7 @@ public class ToolbarViewModel extends BaseViewModel<ToolbarListener> implements 
     }
 
     public void onBackClick() {
-        clearSession();
+        navigateBack();
     }
 
     public void onCartClick() {

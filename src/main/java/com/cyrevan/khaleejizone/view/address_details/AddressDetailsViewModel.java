@@ -297,7 +297,7 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
         // single true flag.
         Bundle data = new Bundle();
         data.putBoolean(StringDecryptor.decrypt(-51295102171304L), true);
-        navigateToActivity(Activity.RESULT_OK, data);
+        setResultAndFinish(Activity.RESULT_OK, data);
     }
 
     /**
@@ -413,7 +413,7 @@ public class AddressDetailsViewModel extends BaseViewModel<AddressMarkerView> im
             result.putBoolean(StringDecryptor.decrypt(-51423951190184L), true);
         }
 
-        navigateToActivity(Activity.RESULT_OK, result);
+        setResultAndFinish(Activity.RESULT_OK, result);
     }
 
     private boolean containerRequired;

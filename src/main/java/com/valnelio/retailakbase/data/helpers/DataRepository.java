@@ -91,8 +91,8 @@ public class DataRepository implements RetailRepository {
     private final MutableLiveData<List<SearchSuggestion>> searchSuggestions = new MutableLiveData<>();
     private final AppSettingsResolver featureFlags;
     private MutableLiveData<List<CartProduct>> cartProducts = new MutableLiveData<>();
-    private MutableLiveData<String> searchQuery = new MutableLiveData<>();
-    private MutableLiveData<String> currentSelection = new MutableLiveData<>();
+    private MutableLiveData<String> promoCode = new MutableLiveData<>();
+    private MutableLiveData<String> orderNote = new MutableLiveData<>();
     /**
      * Starts as an empty list, so the comparison in fetchRecipes never sees null.
      */
@@ -130,8 +130,8 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void saveCountryCode(String deviceToken) {
-        searchQuery.setValue(deviceToken);
+    public void savePromoCode(String code) {
+        promoCode.setValue(code);
     }
 
     public void saveAndRegisterToken(String deviceToken) {
@@ -1083,18 +1083,18 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void refreshSession() {
-        searchQuery.setValue("");
+    public void clearPromoCode() {
+        promoCode.setValue("");
     }
 
     @Override
-    public String getUserName() {
-        return currentSelection.getValue();
+    public String getOrderNote() {
+        return orderNote.getValue();
     }
 
     @Override
-    public void deleteSearchHistoryItem(String searchId) {
-        currentSelection.setValue(searchId);
+    public void saveOrderNote(String note) {
+        orderNote.setValue(note);
     }
 
     @Override
@@ -1265,7 +1265,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public String getUserIdentifier() {
+    public String getUserEmail() {
         return preferences.getUserEmail();
     }
 
@@ -1331,7 +1331,7 @@ public class DataRepository implements RetailRepository {
     }
 
     public void clearAllData(ResultCallback<Void> callback) {
-        // clearSearchHistory also empties the local cart and resets searchQuery and the loading
+        // clearSearchHistory also empties the local cart and resets promoCode and the loading
         // flag. The callback is handed only to clearUser; the other clears report nothing.
         clearSearchHistory();
         localDataSource.clearUser(callback);
@@ -1343,8 +1343,8 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public String getUserEmail() {
-        return searchQuery.getValue();
+    public String getPromoCode() {
+        return promoCode.getValue();
     }
 
     @Override
@@ -1370,7 +1370,7 @@ public class DataRepository implements RetailRepository {
     @Override
     public void clearSearchHistory() {
         localDataSource.clearCart();
-        refreshSession();
+        clearPromoCode();
         hideLoading();
     }
 

@@ -241,7 +241,7 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
         return new DialogCallback() {
             @Override
             public void onConfirm() {
-                onHomeClick();
+                dismissConfirmDialog();
                 showSuccessMessage(getString(R.string.log_out_success));
                 // The empty observer discards the logout result, and the navigation below runs
                 // regardless.
@@ -257,7 +257,7 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
 
             @Override
             public void onCancel() {
-                onHomeClick();
+                dismissConfirmDialog();
             }
         };
     }

@@ -427,7 +427,7 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 
 				// option 2 adds the bundle itself, any other option its first product
 				private void addToCartFromBundle(ProductItem item, int selectedId, int quantity) {
-					signOut();
+					dismissPickerDialog();
 					addToCart(item, selectedId == 2 ? item.getProduct().getId() : item.getProduct().getBundleProducts().get(0).getId(), quantity, selectedId == 2);
 				}
 
@@ -439,7 +439,7 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 
 				@Override
 				public void onConfirm() {
-					signOut();
+					dismissPickerDialog();
 				}
 			});
 		}
@@ -473,13 +473,13 @@ public abstract class ProductListFragment<T> extends BaseViewModel<T> implements
 		return new DialogCallback() {
 			@Override
 			public void onConfirm() {
-				onHomeClick();
+				dismissConfirmDialog();
 				navigateToLogin();
 			}
 
 			@Override
 			public void onCancel() {
-				onHomeClick();
+				dismissConfirmDialog();
 			}
 		};
 	}

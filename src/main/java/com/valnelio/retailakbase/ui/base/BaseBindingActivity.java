@@ -500,7 +500,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return null;
     }
 
@@ -1087,7 +1087,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
 
         // Any dialog already showing under this tag is dismissed first. The transaction then
         // removes the old fragment and goes on the back stack, so Back closes the new dialog.
-        showError(tag);
+        dismissDialog(tag);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
@@ -1110,7 +1110,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     @Override
     public void showDialog(String title, String message, String positiveAction, String negativeAction, DialogActionListener dialogActionListener, String tag) {
 
-        showError(tag);
+        dismissDialog(tag);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
@@ -1201,7 +1201,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     }
 
     @Override
-    public void startFragment(int resultCode, Bundle bundle) {
+    public void setResultAndFinish(int resultCode, Bundle bundle) {
 
         Intent intent = new Intent();
         if (bundle != null) {
@@ -1227,7 +1227,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     @Override
     public void showChoices(BundleViewModel bundle, String tag) {
 
-        showError(tag);
+        dismissDialog(tag);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
@@ -1261,7 +1261,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     @Override
     public void showFeedback(FeedbackRequest request, String tag) {
 
-        showError(tag);
+        dismissDialog(tag);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
@@ -1282,7 +1282,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     @Override
     public void showAction(ActionRequest info, String tag) {
 
-        showError(tag);
+        dismissDialog(tag);
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
@@ -1301,7 +1301,7 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     }
 
     @Override
-    public void showError(String tag) {
+    public void dismissDialog(String tag) {
 
         Fragment prev = getSupportFragmentManager().findFragmentByTag(tag);
         if (prev != null) {

@@ -515,8 +515,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void startFragment(int fragmentId, Bundle args) {
-        getHostActivity().startFragment(fragmentId, args);
+    public void setResultAndFinish(int resultCode, Bundle args) {
+        getHostActivity().setResultAndFinish(resultCode, args);
     }
 
     @Override
@@ -783,8 +783,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void showError(String message) {
-        getHostActivity().showError(message);
+    public void dismissDialog(String message) {
+        getHostActivity().dismissDialog(message);
     }
 
     @Override
@@ -882,8 +882,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public String getSessionId() {
-        return getHostActivity().getSessionId();
+    public String getToolbarTitle() {
+        return getHostActivity().getToolbarTitle();
     }
 
     @Override

@@ -422,13 +422,13 @@ public class BaseNavigator {
 
     /**
      * When values changed, the result goes back to the requester under requestCode. Otherwise the
-     * new fragment is just started, without a result.
+     * screen finishes with newFragmentId as its result.
      */
     protected void handleAddressModifyResult(boolean valuesChanged, int requestCode, int newFragmentId, Bundle extras) {
         if (valuesChanged) {
             router.deliverResult(requestCode, newFragmentId, extras);
         } else {
-            router.startFragment(newFragmentId, extras);
+            router.setResultAndFinish(newFragmentId, extras);
         }
     }
 
@@ -451,10 +451,11 @@ public class BaseNavigator {
     }
 
     /**
-     * Always starts the new fragment. The success flag and request code do not change the outcome.
+     * Always finishes with newFragmentId as the result. The success flag and request code do not
+     * change the outcome.
      */
     protected void handleAuthorizationsResult(boolean valuesChanged, int requestCode, int newFragmentId, Bundle extras) {
-        router.startFragment(newFragmentId, extras);
+        router.setResultAndFinish(newFragmentId, extras);
     }
 
     protected void openContactUs(Bundle extras) {
@@ -466,13 +467,13 @@ public class BaseNavigator {
 
     /**
      * Same rule as the address handlers: changed values are delivered under requestCode, otherwise
-     * the fragment is only started.
+     * the screen finishes with newFragmentId as its result.
      */
     protected void handlePaymentResult(boolean valuesChanged, int requestCode, int newFragmentId, Bundle extras) {
         if (valuesChanged) {
             router.deliverResult(requestCode, newFragmentId, extras);
         } else {
-            router.startFragment(newFragmentId, extras);
+            router.setResultAndFinish(newFragmentId, extras);
         }
     }
 
@@ -488,7 +489,7 @@ public class BaseNavigator {
         if (valuesChanged) {
             router.deliverResult(requestCode, newFragmentId, extras);
         } else {
-            router.startFragment(newFragmentId, extras);
+            router.setResultAndFinish(newFragmentId, extras);
         }
     }
 

@@ -228,7 +228,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         if (restoreState) {
             navigateToActivityResult(requestCode, bundle);
         } else {
-            navigateToActivity(requestCode, bundle);
+            setResultAndFinish(requestCode, bundle);
         }
     }
 
@@ -306,8 +306,8 @@ public abstract class BaseViewModel<N> extends ViewModel {
         navigator.deliverResult(getNavigator().getStatusBarColor(), requestCode, bundle);
     }
 
-    protected void navigateToActivity(int requestCode, Bundle bundle) {
-        navigator.startFragment(requestCode, bundle);
+    protected void setResultAndFinish(int requestCode, Bundle bundle) {
+        navigator.setResultAndFinish(requestCode, bundle);
     }
 
     public AppSettingsResolver getColorSet() {
@@ -520,12 +520,12 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return new DialogActionListener() {
             @Override
             public void onConfirm() {
-                navigate(StringDecryptor.decrypt(-48284330096808L));
+                dismissDialog(StringDecryptor.decrypt(-48284330096808L));
             }
 
             @Override
             public void onCancel() {
-                navigate(StringDecryptor.decrypt(-48348754606248L));
+                dismissDialog(StringDecryptor.decrypt(-48348754606248L));
             }
         };
     }
@@ -761,7 +761,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         setToolbarColor(title, active ? R.color.colorToolbarActionActive : R.color.colorToolbarAction);
     }
 
-    public void clearSession() {
+    public void navigateBack() {
         navigator.goBack();
     }
 
@@ -785,8 +785,8 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return getNavigator().canNavigateBack();
     }
 
-    public String getUserId() {
-        return getNavigator().getSessionId();
+    public String getToolbarTitle() {
+        return getNavigator().getToolbarTitle();
     }
 
     public String getColorHex(SettingKey key) {
@@ -873,8 +873,8 @@ public abstract class BaseViewModel<N> extends ViewModel {
         navigator.setTitle(message);
     }
 
-    protected void signOut() {
-        navigator.showError(StringDecryptor.decrypt(-49620064925864L));
+    protected void dismissPickerDialog() {
+        navigator.dismissDialog(StringDecryptor.decrypt(-49620064925864L));
     }
 
     public void postMessage(int res) {
@@ -884,27 +884,27 @@ public abstract class BaseViewModel<N> extends ViewModel {
     /**
      * Dismisses the login prompt, which requireLogin shows under this tag.
      */
-    public void onHomeClick() {
-        navigate(StringDecryptor.decrypt(-49869173029032L));
+    public void dismissConfirmDialog() {
+        dismissDialog(StringDecryptor.decrypt(-49869173029032L));
     }
 
     /**
      * Dismisses the choice dialog, which showChoiceDialog shows under this tag.
      */
-    protected void openHelp() {
-        navigate(StringDecryptor.decrypt(-49499805841576L));
+    protected void dismissChoiceDialog() {
+        dismissDialog(StringDecryptor.decrypt(-49499805841576L));
     }
 
-    protected void navigate(String url) {
-        navigator.showError(url);
+    protected void dismissDialog(String url) {
+        navigator.dismissDialog(url);
     }
 
     public boolean hasColor(SettingKey key) {
         return getDataManager().getRequestStatus().isFlagEnabled(key);
     }
 
-    protected void goBack() {
-        navigate(StringDecryptor.decrypt(-49551345449128L));
+    protected void dismissAutoshipDialog() {
+        dismissDialog(StringDecryptor.decrypt(-49551345449128L));
     }
 
     public Integer getColorValue(SettingKey key) {

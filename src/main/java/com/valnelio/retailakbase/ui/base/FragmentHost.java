@@ -44,7 +44,7 @@ public interface FragmentHost {
 
     void putInt(String key, int id);
 
-    void showError(String message);
+    void dismissDialog(String message);
 
     void startScreen(Class<? extends BaseBindingActivity> activityClass, Bundle args);
 
@@ -62,7 +62,7 @@ public interface FragmentHost {
                                                                                              Retryable onHide,
                                                                                              ViewEventListener listener);
 
-    void startFragment(int fragmentId, Bundle args);
+    void setResultAndFinish(int resultCode, Bundle args);
 
     void setToolbarColor(@ColorRes int color);
 
@@ -95,7 +95,7 @@ public interface FragmentHost {
      */
     boolean canNavigateBack();
 
-    String getSessionId();
+    String getToolbarTitle();
 
     void showColoredMessage(String message, @ColorRes int color);
 

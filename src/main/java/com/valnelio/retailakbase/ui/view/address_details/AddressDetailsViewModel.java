@@ -262,7 +262,7 @@ public class AddressDetailsViewModel<T> extends BaseViewModel<T> implements Retr
     public void retry() {
         Bundle bundle = new Bundle();
         bundle.putBoolean(StringDecryptor.decrypt(-51295102171304L), true);
-        navigateToActivity(-1, bundle);
+        setResultAndFinish(-1, bundle);
     }
 
     protected void loadArguments() {

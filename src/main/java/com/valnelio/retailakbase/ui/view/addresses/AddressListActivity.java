@@ -34,7 +34,7 @@ public class AddressListActivity extends BaseBindingActivity<AddressListBinding,
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.saved_addresses);
     }
 

@@ -36,7 +36,7 @@ public class AddressListFragment extends BaseFragment<AddressListBinding, Addres
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.saved_addresses);
     }
 

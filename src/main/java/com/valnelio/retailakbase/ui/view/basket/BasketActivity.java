@@ -82,7 +82,7 @@ public class BasketActivity extends BaseBindingActivity<BasketFragmentBinding, B
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.basket);
     }
 

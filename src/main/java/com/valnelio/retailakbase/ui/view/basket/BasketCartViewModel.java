@@ -293,7 +293,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         bundle.putString(StringDecryptor.decrypt(-54877104896168L), noteText.get());
         // The note is persisted as well as passed along, so it survives if the summary screen is
         // left.
-        getDataManager().deleteSearchHistoryItem(noteText.get());
+        getDataManager().saveOrderNote(noteText.get());
         navigateWithBundle(ScreenRoute.BASKET_ORDER_SUMMARY, bundle);
         logPromoApplied(localCart, appliedPromoCode);
     }
@@ -464,8 +464,8 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
     public void onStop() {
         super.onStop();
         // The promo code and note are persisted on stop and restored in onFragmentShown.
-        getDataManager().saveCountryCode(promoCodeText.get());
-        getDataManager().deleteSearchHistoryItem(noteText.get());
+        getDataManager().savePromoCode(promoCodeText.get());
+        getDataManager().saveOrderNote(noteText.get());
     }
 
     @Override
@@ -483,9 +483,9 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
             getDataManager().refreshCart();
         // If the cart is still empty here, applyPromo goes through clearPromo, which also clears
         // the stored code before it is read again below.
-        applyPromo(getDataManager().getUserEmail());
-        promoCodeText.set(getDataManager().getUserEmail());
-        noteText.set(getDataManager().getUserName());
+        applyPromo(getDataManager().getPromoCode());
+        promoCodeText.set(getDataManager().getPromoCode());
+        noteText.set(getDataManager().getOrderNote());
     }
 
     @Override
@@ -519,7 +519,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         // Whenever the field holds a code, the saved code is revalidated silently so percentage
         // discounts follow the new total.
         if (cartItems.size() > 0 && !TextUtils.isEmpty(promoCodeText.get())) {
-            applyPromoCode(getDataManager().getUserEmail(), true);
+            applyPromoCode(getDataManager().getPromoCode(), true);
         }
         totalText.set(AppUtils.formatPriceDefaultCurrency(cartTotal));
         postTotal(cartTotal);
@@ -625,7 +625,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
                 }
                 // The code is saved and marked applied before the null check, so a null response
                 // still counts as applied but leaves the discount text unchanged.
-                getDataManager().saveCountryCode(promo);
+                getDataManager().savePromoCode(promo);
                 promoCodeApplied.set(true);
                 if (data == null) return;
                 // A null or zero discountValue means the discount comes from the rate. Any
@@ -683,7 +683,7 @@ public class BasketCartViewModel extends BaseViewModel<BasketCallback> implement
         promoCodeText.set(StringDecryptor.decrypt(-54907169667240L));
         appliedPromo = null;
         appliedPromoCode = null;
-        getDataManager().refreshSession();
+        getDataManager().clearPromoCode();
         freeShipping.set(false);
     }
 

@@ -69,7 +69,7 @@ public class BasketFragment extends BaseFragment<BasketFragmentBinding, BasketCa
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.basket);
     }
 

@@ -36,7 +36,7 @@ public class BrandsActivity extends BaseBindingActivity<BrandsLayoutBinding, Bra
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         // The session id is the localized brands string, so it differs per app language.
         return getString(R.string.brands);
     }

@@ -45,7 +45,7 @@ public class BrandsFragment extends BaseFragment<BrandsLayoutBinding, BrandsView
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         // The title uses home_brands, which is a different string from the brands string the
         // activity uses.
         return getString(R.string.home_brands);

@@ -57,7 +57,7 @@ public class CatalogueActivity extends BaseBindingActivity<CatalogueLayoutBindin
 
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.catalogue);
     }
 

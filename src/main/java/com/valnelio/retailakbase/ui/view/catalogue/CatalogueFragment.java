@@ -55,7 +55,7 @@ public class CatalogueFragment extends BaseFragment<CatalogueLayoutBinding, Cata
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.catalogue);
     }
 

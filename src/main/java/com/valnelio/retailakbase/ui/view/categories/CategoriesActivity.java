@@ -28,7 +28,7 @@ public class CategoriesActivity extends BaseBindingActivity<CategoriesLayoutBind
 
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.categories_title);
     }
 

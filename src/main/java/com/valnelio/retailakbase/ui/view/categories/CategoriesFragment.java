@@ -27,7 +27,7 @@ public class CategoriesFragment extends BaseFragment<CategoriesLayoutBinding, Ca
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.categories_title);
     }
 

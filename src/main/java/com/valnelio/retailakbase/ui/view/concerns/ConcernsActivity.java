@@ -32,7 +32,7 @@ public class ConcernsActivity extends BaseBindingActivity<ConcernsBinding, Conce
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.Concerns);
     }
 

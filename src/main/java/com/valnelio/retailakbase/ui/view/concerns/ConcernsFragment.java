@@ -30,7 +30,7 @@ public class ConcernsFragment extends BaseFragment<ConcernsBinding, ConcernsView
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.Concerns);
     }
 

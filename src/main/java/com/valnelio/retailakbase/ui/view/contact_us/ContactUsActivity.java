@@ -26,7 +26,7 @@ public class ContactUsActivity extends BaseBindingActivity<ContactUsBinding, Con
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.contact_us);
     }
 

@@ -22,7 +22,7 @@ public class ContactUsFragment extends BaseFragment<ContactUsBinding, ContactUsV
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.contact_us);
     }
 

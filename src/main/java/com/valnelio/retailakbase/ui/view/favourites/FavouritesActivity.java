@@ -19,7 +19,7 @@ public class FavouritesActivity extends BaseBindingActivity<FavouritesLayoutBind
 	}
 	
 	@Override
-	public String getSessionId() {
+	public String getToolbarTitle() {
 		return getString(R.string.favourites);
 	}
 	

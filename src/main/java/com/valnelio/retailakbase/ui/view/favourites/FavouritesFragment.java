@@ -19,7 +19,7 @@ public class FavouritesFragment extends BaseFragment<FavouritesLayoutBinding, Fa
 	}
 
 	@Override
-	public String getSessionId() {
+	public String getToolbarTitle() {
 		return getString(R.string.favourites);
 	}
 	

@@ -16,7 +16,7 @@ public class ForgetPasswordActivity extends BaseBindingActivity<ForgetPasswordLa
 	}
 	
 	@Override
-	public String getSessionId() {
+	public String getToolbarTitle() {
 		return getString(R.string.forgot_password);
 	}
 	

@@ -349,8 +349,8 @@ public class HomeViewModel extends BaseViewModel<HomeView> implements ResultCall
                             popup.getButton_title(), new ChoiceListener() {
                         @Override
                         public void onConfirm() {
-                            // Both buttons call openHelp. Confirm also opens the popup link.
-                            openHelp();
+                            // Both buttons call dismissChoiceDialog. Confirm also opens the popup link.
+                            dismissChoiceDialog();
                             Bundle bundle = new Bundle();
                             bundle.putString(StringDecryptor.decrypt(-61813477079208L),popup.getLink());
                             navigateWithBundle(ScreenRoute.POPUP_LINK_VIEW, bundle);
@@ -358,7 +358,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> implements ResultCall
 
                         @Override
                         public void onCancel() {
-                            openHelp();
+                            dismissChoiceDialog();
                         }
                     });
                 }

@@ -167,7 +167,7 @@ public class BottomNavActivity extends BaseBindingActivity<BottomNavBinding, Bot
         // On the home destination, Back clears the session through the view model instead of
         // leaving the activity.
         if (navController != null && navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.navigation_home) {
-            getViewModel().clearSession();
+            getViewModel().navigateBack();
         } else if (getCurrentFragment() != null && getCurrentFragment().shouldShowBackButton()) {
             //  handled via fragment
         } else

@@ -50,7 +50,7 @@ public class BottomNavViewModel extends BaseViewModel<Object> {
      * For this screen, clearing the session means clearing the back stack.
      */
     @Override
-    public void clearSession() {
+    public void navigateBack() {
         clearBackStack();
     }
 }

@@ -28,7 +28,7 @@ public class OrderDetailsActivity extends BaseBindingActivity<OrderDetailsBindin
      * The id is a string resource, so it follows the device language.
      */
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.order_details);
     }
 

@@ -30,7 +30,7 @@ public class OrderDetailsFragment extends BaseFragment<OrderDetailsBinding, Orde
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.order_details_title);
     }
 

@@ -25,7 +25,7 @@ public class OrderReturnActivity extends BaseBindingActivity<OrderReturnLayoutBi
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.return_order);
     }
 

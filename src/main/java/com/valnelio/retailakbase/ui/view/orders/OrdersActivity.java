@@ -39,7 +39,7 @@ public class OrdersActivity extends BaseBindingActivity<OrdersLayoutBinding, Ord
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.my_orders);
     }
 

@@ -77,7 +77,7 @@ public class BranchesActivity extends BaseBindingActivity<BranchesBinding, Branc
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.find_store);
     }
 

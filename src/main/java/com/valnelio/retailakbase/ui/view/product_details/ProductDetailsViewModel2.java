@@ -194,13 +194,13 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
             showAutoshipDialog(autoships, selectedAutoshipIndex, new AutoshipActionListener() {
                 @Override
                 public void onConfirm() {
-                    goBack();
+                    dismissAutoshipDialog();
                     startActivityForResult(CreateAutoshipActivity.class, 110, null);
                 }
 
                 @Override
                 public void onSelect(int position) {
-                    goBack();
+                    dismissAutoshipDialog();
                     // Store the chosen index first, because addToAutoshipCart looks the autoship
                     // up by selectedAutoshipIndex.
                     selectedAutoshipIndex = position;
@@ -426,7 +426,7 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
     }
 
     private void onBackClick(View v) {
-        clearSession();
+        navigateBack();
     }
 
     private void onImageClick(int position, int viewId) {
@@ -650,12 +650,12 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
                     new BundleActionListener() {
                         @Override
                         public void onConfirm() {
-                            signOut();
+                            dismissPickerDialog();
                         }
 
                         @Override
                         public void onSelect(int option) {
-                            signOut();
+                            dismissPickerDialog();
                             // Option 2 adds the product itself. Any other option adds the first
                             // bundle product.
                             addToBasketById(option == 2
@@ -933,13 +933,13 @@ public class ProductDetailsViewModel2 extends ProductListFragment<ProductDetails
         return new DialogCallback() {
             @Override
             public void onConfirm() {
-                onHomeClick();
+                dismissConfirmDialog();
                 navigateToLogin();
             }
 
             @Override
             public void onCancel() {
-                onHomeClick();
+                dismissConfirmDialog();
             }
         };
     }

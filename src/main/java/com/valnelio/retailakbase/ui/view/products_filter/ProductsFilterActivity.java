@@ -29,7 +29,7 @@ public class ProductsFilterActivity extends BaseBindingActivity<ProductsFilterBi
      * The session id is the localized filter title, so it changes with the app language.
      */
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.filter_title);
     }
 

@@ -109,13 +109,13 @@ public class ProductsFilterViewModel extends BaseViewModel<Object> {
             bundle.putSerializable(StringDecryptor.decrypt(-65489969084584L), hashMap);
         }
         // -1 equals Activity.RESULT_OK.
-        navigateToActivity(-1, bundle);
+        setResultAndFinish(-1, bundle);
     }
 
     public void resetFilters() {
         Bundle bundle = new Bundle();
         // A reset returns only this flag and no filter map.
         bundle.putBoolean(StringDecryptor.decrypt(-65434134509736L), true);
-        navigateToActivity(-1, bundle);
+        setResultAndFinish(-1, bundle);
     }
 }

@@ -31,7 +31,7 @@ public class ProfileActivity extends BaseBindingActivity<ProfileLayoutBinding, P
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.profile);
     }
 

@@ -29,7 +29,7 @@ public class ProfileFragment extends BaseFragment<ProfileLayoutBinding, ProfileV
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.profile);
     }
 

@@ -77,8 +77,8 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> implements
 
             @Override
             public void onCancel() {
-                // Cancel calls onHomeClick instead of only closing the dialog.
-                onHomeClick();
+                // Cancel calls dismissConfirmDialog instead of only closing the dialog.
+                dismissConfirmDialog();
             }
         };
     }

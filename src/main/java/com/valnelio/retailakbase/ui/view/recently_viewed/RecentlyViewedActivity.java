@@ -36,7 +36,7 @@ public class RecentlyViewedActivity extends BaseBindingActivity<RecentlyViewedBi
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         // The session id is a localized string resource, so its value follows the device language.
         return getString(R.string.recently_viewed);
     }

@@ -27,7 +27,7 @@ public class RecentlyViewedFragment extends BaseFragment<RecentlyViewedBinding, 
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.recently_viewed);
     }
 

@@ -63,7 +63,7 @@ public class SearchActivity extends BaseBindingActivity<SearchBinding, SearchVie
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         // Uses the search results title, while SearchFragment uses the plain search title.
         return getString(R.string.search_results);
     }

@@ -52,7 +52,7 @@ public class SearchFragment extends BaseFragment<SearchBinding, SearchViewModel>
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.search);
     }
 

@@ -26,7 +26,7 @@ public class SelectorActivity extends BaseBindingActivity<SelectorLayoutBinding,
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.serving_area_title);
     }
 

@@ -21,7 +21,7 @@ public class SelectorFragment extends BaseFragment<SelectorLayoutBinding, Servin
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.serving_area_title);
     }
 

@@ -28,7 +28,7 @@ public class SettingsActivity extends BaseBindingActivity<SettingsBinding, Setti
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return AppUtils.getFormattedStringRes(R.string.settings);
     }
 }

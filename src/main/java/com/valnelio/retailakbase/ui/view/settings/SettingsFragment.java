@@ -32,7 +32,7 @@ public class SettingsFragment extends BaseFragment<SettingsBinding, SettingsView
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return AppUtils.getFormattedStringRes(R.string.settings);
     }
 

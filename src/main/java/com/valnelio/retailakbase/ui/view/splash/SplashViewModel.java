@@ -346,7 +346,7 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
     public void onFragmentShown() {
         AppUtils.printKeyHashes();
         loadSettings();
-        AppLog.getInstance().logDebug(StringDecryptor.decrypt(-67942395410600L), getDataManager().getUserIdentifier());
+        AppLog.getInstance().logDebug(StringDecryptor.decrypt(-67942395410600L), getDataManager().getUserEmail());
     }
 
     /**

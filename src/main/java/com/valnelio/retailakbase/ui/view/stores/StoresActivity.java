@@ -25,7 +25,7 @@ public class StoresActivity extends BaseBindingActivity<StoresLayoutBinding, Sto
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.stores);
     }
 

@@ -35,7 +35,7 @@ public class WebViewActivity extends BaseBindingActivity<WebViewLayoutBinding, B
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getExtras2().getString("TITLE", getExtras2().getString(e.a.a.b.a(-54271514507432L)));
     }
 

@@ -38,8 +38,8 @@ public final class Shopper {
     /** First start: intro, serving area (first area and district), the bottom-nav home. */
     public static Activity firstStart() {
         // a fresh install has no basket promo code or note saved in memory
-        DataRepository.getInstance().refreshSession();
-        DataRepository.getInstance().deleteSearchHistoryItem(null);
+        DataRepository.getInstance().clearPromoCode();
+        DataRepository.getInstance().saveOrderNote(null);
         return AppDriver.walkToHome(AppDriver.settle(AppDriver.launch(SplashActivity.class, null), 5000));
     }
 

@@ -95,7 +95,7 @@ public class StartJobsTest {
         AppDriver.pump(500);
         AppDriver.tapText(home, item);
         Activity web = AppDriver.follow(home, 3000);
-        assertEquals(item, ((FragmentHost) web).getSessionId());
+        assertEquals(item, ((FragmentHost) web).getToolbarTitle());
         AppDriver.pump(1000);
         WebView page = web.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains(content));

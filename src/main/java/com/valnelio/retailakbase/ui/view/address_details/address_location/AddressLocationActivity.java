@@ -190,7 +190,7 @@ public class AddressLocationActivity extends BaseBindingActivity<AddressLocation
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.address_location);
     }
 

@@ -61,7 +61,7 @@ public class AddressLocationViewModel extends BaseViewModel<AddressLocationView>
             bundle.putDouble(e.a.a.a.a(7286823609746104704L), location.latitude);
             bundle.putDouble(e.a.a.a.a(7286823558206497152L), location.longitude);
         }
-        navigateToActivity(Activity.RESULT_OK, bundle);
+        setResultAndFinish(Activity.RESULT_OK, bundle);
     }
 
     private void requestCurrentLocation() {

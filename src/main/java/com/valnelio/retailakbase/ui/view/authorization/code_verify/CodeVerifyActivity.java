@@ -25,7 +25,7 @@ public class CodeVerifyActivity extends BaseBindingActivity<CodeVerifyBinding, C
      * This screen reports the verification-code string as its session id.
      */
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.verification_code);
     }
 

@@ -78,7 +78,7 @@ public class SignInActivity extends BaseBindingActivity<SignInBinding, SignInVie
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return AppUtils.getFormattedStringRes(R.string.sign_in);
     }
 

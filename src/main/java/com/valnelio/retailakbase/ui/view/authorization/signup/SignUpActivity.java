@@ -33,7 +33,7 @@ public class SignUpActivity extends BaseBindingActivity<SignUpActivityBinding, S
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         // Reuses the sign-up string, so the session id matches the fragment's screen name.
         return AppUtils.getFormattedStringRes(R.string.sign_up);
     }

@@ -30,7 +30,7 @@ public class AddressListActivity extends BaseBindingActivity<AutoshipAddressesLa
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.saved_addresses);
     }
 

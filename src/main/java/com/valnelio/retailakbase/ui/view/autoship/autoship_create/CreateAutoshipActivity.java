@@ -26,7 +26,7 @@ public class CreateAutoshipActivity extends BaseBindingActivity<CreateAutoshipBi
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.new_autoship);
     }
 

@@ -25,7 +25,7 @@ public class AutoshipDetailsActivity extends BaseBindingActivity<AutoshipDetails
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.my_autoship);
     }
 

@@ -25,7 +25,7 @@ public class AutoshipItemsActivity extends BaseBindingActivity<AutoshipItemsLayo
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.autoship_items);
     }
 

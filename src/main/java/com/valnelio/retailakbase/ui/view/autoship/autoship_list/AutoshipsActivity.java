@@ -57,7 +57,7 @@ public class AutoshipsActivity extends BaseBindingActivity<AutoshipListBinding, 
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         // The session id is a localized string, so it changes with the device language.
         return getString(R.string.my_autoships);
     }

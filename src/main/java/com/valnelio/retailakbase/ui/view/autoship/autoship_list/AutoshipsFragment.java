@@ -31,7 +31,7 @@ class AutoshipsFragment extends BaseFragment<AutoshipListBinding, AutoshipsViewM
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.my_autoships);
     }
 

@@ -32,7 +32,7 @@ public class CategoriesFragment extends BaseFragment<CategoriesBrandsLayoutBindi
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.our_categories);
     }
 

@@ -39,7 +39,7 @@ public class CheckOutActivity extends BaseBindingActivity<CheckOutBinding, Check
      * The session id is the localized check_out string, so it changes with the app language.
      */
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.check_out);
     }
 

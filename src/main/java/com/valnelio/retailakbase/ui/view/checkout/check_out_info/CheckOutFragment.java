@@ -20,7 +20,7 @@ public class CheckOutFragment extends BaseFragment<CheckOutBinding, CheckOutInfo
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.check_out);
     }
 

@@ -29,7 +29,7 @@ public class ContactInfoFragment extends BaseFragment<ContactInfoBinding, Contac
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.contact_info);
     }
 

@@ -26,13 +26,13 @@ public class OrderSuccessActivity extends BaseBindingActivity<OrderSuccessBindin
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.order_summary_title);
     }
 
     @Override
     public void goBack() {
-        getViewModel().clearSession();
+        getViewModel().navigateBack();
     }
 
     @Override

@@ -26,12 +26,12 @@ public class OrderSuccessFragment extends BaseFragment<OrderSuccessBinding, Orde
 
     @Override
     public boolean shouldShowBackButton() {
-        getViewModel().clearSession();
+        getViewModel().navigateBack();
         return true;
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.confirmation);
     }
 
@@ -50,6 +50,6 @@ public class OrderSuccessFragment extends BaseFragment<OrderSuccessBinding, Orde
 
     @Override
     public void goBack() {
-        getViewModel().clearSession();
+        getViewModel().navigateBack();
     }
 }

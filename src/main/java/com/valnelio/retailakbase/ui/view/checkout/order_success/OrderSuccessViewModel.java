@@ -121,7 +121,7 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
      */
     @Override
     public boolean shouldRetainState() {
-        clearSession();
+        navigateBack();
         return false;
     }
 
@@ -203,7 +203,7 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
     /**
      * Navigates to the app's default view with no arguments.
      */
-    public void clearSession() {
+    public void navigateBack() {
         navigateWithBundle(ScreenRoute.APP_DEFAULT_VIEW, null);
     }
 

@@ -22,7 +22,7 @@ public class OrderSummaryActivity extends BaseBindingActivity<OrderSummaryBindin
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.order_summary_title);
     }
 

@@ -21,7 +21,7 @@ public class OrderSummaryFragment extends BaseFragment<OrderSummaryBinding, Orde
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.order_summary_title);
     }
 

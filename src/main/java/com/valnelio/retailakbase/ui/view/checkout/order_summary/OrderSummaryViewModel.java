@@ -119,10 +119,10 @@ public class OrderSummaryViewModel<T> extends BaseCheckoutViewModel<T> {
     }
 
     @Override
-    public void clearSession() {
+    public void navigateBack() {
         // Base back handling runs first. With the basket shown, the basket fragment is then
         // opened.
-        super.clearSession();
+        super.navigateBack();
         if (isBasketShown.get()) {
             openFragment(R.id.action_orderSummary_basket, null);
         }

@@ -47,7 +47,7 @@ public class ForgetPasswordConfirmationViewModel extends BaseViewModel<Object> {
 	
 	public void onContinue() {
 		// Continue clears the session instead of navigating.
-		clearSession();
+		navigateBack();
 	}
 	
 	

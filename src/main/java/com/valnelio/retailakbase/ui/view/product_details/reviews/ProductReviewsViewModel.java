@@ -62,13 +62,13 @@ public class ProductReviewsViewModel extends BaseViewModel<ProductDetailsView> i
         return new DialogCallback() {
             @Override
             public void onConfirm() {
-                onHomeClick();
+                dismissConfirmDialog();
                 navigateToLogin();
             }
 
             @Override
             public void onCancel() {
-                onHomeClick();
+                dismissConfirmDialog();
             }
         };
     }

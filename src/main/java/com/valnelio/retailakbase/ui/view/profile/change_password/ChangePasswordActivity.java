@@ -25,7 +25,7 @@ public class ChangePasswordActivity extends BaseBindingActivity<ChangePasswordLa
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.change_password);
     }
 

@@ -25,7 +25,7 @@ public class EditProfileActivity extends BaseBindingActivity<EditProfileLayoutBi
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.edit_profile);
     }
 

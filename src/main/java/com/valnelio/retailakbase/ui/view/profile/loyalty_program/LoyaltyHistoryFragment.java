@@ -25,7 +25,7 @@ public class LoyaltyHistoryFragment extends BaseFragment<LoyaltyHistoryLayoutBin
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.my_points_history);
     }
 

@@ -26,7 +26,7 @@ public class LoyaltyProgramsFragment extends BaseFragment<LoyaltyProgramsBinding
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.my_rewards);
     }
 

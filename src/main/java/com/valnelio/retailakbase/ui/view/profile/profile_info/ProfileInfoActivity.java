@@ -32,7 +32,7 @@ public class ProfileInfoActivity extends BaseBindingActivity<ProfileInfoBinding,
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.my_details);
     }
 

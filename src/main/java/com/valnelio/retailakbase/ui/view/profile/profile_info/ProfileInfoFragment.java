@@ -48,7 +48,7 @@ public class ProfileInfoFragment extends BaseFragment<ProfileInfoBinding, Profil
     }
 
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.my_details);
     }
 

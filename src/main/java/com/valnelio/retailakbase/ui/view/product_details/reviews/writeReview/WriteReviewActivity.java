@@ -32,7 +32,7 @@ public class WriteReviewActivity extends BaseBindingActivity<ReviewWriteNewLayou
      * Returns the write_a_review string resource rather than any session value.
      */
     @Override
-    public String getSessionId() {
+    public String getToolbarTitle() {
         return getString(R.string.write_a_review);
     }
 }

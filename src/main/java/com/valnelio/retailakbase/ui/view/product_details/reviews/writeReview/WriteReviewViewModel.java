@@ -35,20 +35,21 @@ public class WriteReviewViewModel extends BaseViewModel<Object> {
     }
 
     /**
-     * Both choices call onHomeClick first; only confirming then opens the authorization screen.
+     * Both choices call dismissConfirmDialog first; only confirming then opens the authorization
+     * screen.
      */
     private DialogCallback createAuthCallback() {
         return new DialogCallback() {
 
             @Override
             public void onConfirm() {
-                onHomeClick();
+                dismissConfirmDialog();
                 navigateToAuthorization();
             }
 
             @Override
             public void onCancel() {
-                onHomeClick();
+                dismissConfirmDialog();
             }
 
         };
