@@ -475,7 +475,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
                 if ((dirtyFlags & 0x18008L) != 0) {
                     // The background follows only outOfStock, so it is recomputed on slot 3, item
                     // or full changes, not on colour changes.
-                    addBackground = AppCompatResources.getDrawable(addLabel.getContext(), outOfStock ? 2131230856 : 2131230857);
+                    addBackground = AppCompatResources.getDrawable(addLabel.getContext(), outOfStock ? R.drawable.button_bg_disabled : R.drawable.button_bg_normal);
                 }
             }
             // Fonts and title are plain values, not observables. They refresh only when the item
@@ -521,8 +521,8 @@ public class ProductCardBinding extends ProductCardBindingBase {
                         dirtyFlags |= 0x200000L;
                     }
                 }
-                cartCountMargin = hasCounter ? mainContainer.getResources().getDimension(2131165550) : mainContainer.getResources().getDimension(2131165184);
-                cartCountBackground = AppCompatResources.getDrawable(mainContainer.getContext(), hasCounter ? 2131231198 : 2131230840);
+                cartCountMargin = hasCounter ? mainContainer.getResources().getDimension(R.dimen._3sdp) : mainContainer.getResources().getDimension(R.dimen._0dp);
+                cartCountBackground = AppCompatResources.getDrawable(mainContainer.getContext(), hasCounter ? R.drawable.rounded_corners_white : R.drawable.border_product);
             }
             if ((dirtyFlags & 0x18040L) != 0) {
                 ObservableField<String> priceObservable = null;
@@ -595,7 +595,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
                 }
 
                 // Both drawables come from favImage's context, so they follow that view's theme.
-                favouriteDrawable = favourite ? AppCompatResources.getDrawable(favImage.getContext(), 2131231014) : AppCompatResources.getDrawable(favImage.getContext(), 2131231013);
+                favouriteDrawable = favourite ? AppCompatResources.getDrawable(favImage.getContext(), R.drawable.ic_favourite_on) : AppCompatResources.getDrawable(favImage.getContext(), R.drawable.ic_favourite_off);
             }
             if ((dirtyFlags & 0x19000L) != 0) {
                 ObservableField<String> imageUrlObservable = null;
@@ -649,7 +649,7 @@ public class ProductCardBinding extends ProductCardBindingBase {
 
             // The text resource is chosen from the stock state, giving one string for out of stock
             // and another otherwise.
-            addText = addLabel.getResources().getString(outOfStock ? 2131952142 : 2131951660);
+            addText = addLabel.getResources().getString(outOfStock ? R.string.out_of_stock : R.string.add_to_basket);
         }
         // While adding to cart the label shows no text
         if ((dirtyFlags & 0x18088L) != 0) {
