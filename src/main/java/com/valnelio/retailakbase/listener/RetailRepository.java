@@ -63,11 +63,11 @@ import java.util.Set;
  */
 public interface RetailRepository {
 
-    boolean isLoggedIn();
+    boolean isIntroShown();
 
     /**
-     * isLoggedIn, isLoyaltyEnabled and isGuestMode are separate methods; the interface ties none of them
-     * together, so don't assume one implies another.
+     * isLoggedIn, isLoyaltyEnabled and isGuestMode are separate methods; the interface ties none of
+     * them together, so don't assume one implies another.
      */
     boolean isLoyaltyEnabled();
 
@@ -86,10 +86,10 @@ public interface RetailRepository {
     void clearCheckoutData();
 
     /**
-     * Saved as a List but read back from getSearchHistory as a Set, so duplicates collapse and
+     * Saved as a List but read back from getAvailableLanguages as a Set, so duplicates collapse and
      * order is not part of the contract.
      */
-    void saveSearchHistory(List<String> history);
+    void saveAvailableLanguages(List<String> languages);
 
     /**
      * reorder takes an order id; likeReview and dislikeReview take a review id.
@@ -102,7 +102,7 @@ public interface RetailRepository {
 
     void clearCart();
 
-    void clearUserData();
+    void setIntroShown();
 
     void addAddress(Address address, LifecycleOwner owner, ResultCallback<List<Address>> callback);
 
@@ -217,7 +217,7 @@ public interface RetailRepository {
      */
     void searchProducts(String keywords, Integer page, ResultCallback<PaginationData<List<Product>>> callback);
 
-    void setPreferredLanguage(String code);
+    void sendDeviceToken(String token);
 
     void updateUserCountry(LifecycleOwner owner, int countryId, ResultCallback<User> userCallback);
 
@@ -291,7 +291,7 @@ public interface RetailRepository {
 
     District getSelectedDistrict();
 
-    String getCountryCode();
+    String getPushToken();
 
     void setAuthToken(String token);
 
@@ -304,11 +304,11 @@ public interface RetailRepository {
     /**
      * Pair here is android.util.Pair.
      */
-    ArrayList<Pair<Integer, String>> getSortOptions();
+    ArrayList<Pair<Integer, String>> getSocialLinks();
 
     void createAutoship(AutoshipBase object, LifecycleOwner lifecycleOwner, ResultCallback<Autoship> callback);
 
-    Set<String> getSearchHistory();
+    Set<String> getAvailableLanguages();
 
     /**
      * Read-only LiveData; callers can observe it but not set it.
@@ -317,7 +317,7 @@ public interface RetailRepository {
 
     void requestPasswordReset(LifecycleOwner owner, String email, ResultCallback<Void> callback);
 
-    boolean isFirstLaunch();
+    boolean isLoggedIn();
 
     String getUserEmail();
 
@@ -384,7 +384,7 @@ public interface RetailRepository {
 
     String getOrderNote();
 
-    String getSessionId();
+    String getDeliveryNote();
 
     String getPromoCode();
 
@@ -402,7 +402,7 @@ public interface RetailRepository {
 
     LiveData<Integer> getCartCount();
 
-    String getDeviceId();
+    String getLanguageCode();
 
     void savePromoCode(String promoCode);
 

@@ -125,7 +125,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public String getCountryCode() {
+    public String getPushToken() {
         return preferences.getPushToken();
     }
 
@@ -135,10 +135,10 @@ public class DataRepository implements RetailRepository {
     }
 
     public void saveAndRegisterToken(String deviceToken) {
-        // The token is stored before sending, so setPreferredLanguage sends the same value either
+        // The token is stored before sending, so sendDeviceToken sends the same value either
         // way.
         preferences.setPushToken(deviceToken);
-        setPreferredLanguage(deviceToken);
+        sendDeviceToken(deviceToken);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void setPreferredLanguage(String newToken) {
+    public void sendDeviceToken(String newToken) {
         String deviceId = AppUtils.getDeviceId();
 
         String token = newToken;
@@ -627,10 +627,10 @@ public class DataRepository implements RetailRepository {
         MutableLiveData<Resource<List<CartItemProduct>>> resource = createLiveData(owner, callback);
         List<CartItemProduct> products = new ArrayList<>();
         products.add(product);
-        // When isGuestMode() or isFirstLaunch() is true, the item is sent at once. Otherwise
+        // When isGuestMode() or isLoggedIn() is true, the item is sent at once. Otherwise
         // refreshUserSession runs first and the item is sent only after it succeeds. Its error is
         // reported on this call's resource, and the item is then never sent.
-        if (isGuestMode() || isFirstLaunch()) {
+        if (isGuestMode() || isLoggedIn()) {
             syncCartItem(product, products, resource);
             return;
         }
@@ -705,7 +705,7 @@ public class DataRepository implements RetailRepository {
                 if (!clearPromo) {
                     localDataSource.clearCart();
                 }
-                if (isFirstLaunch()) refreshUserProfile(owner);
+                if (isLoggedIn()) refreshUserProfile(owner);
                 else localDataSource.deleteUserById(data.getGainedPoints());
             }
         });
@@ -728,7 +728,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public ArrayList<Pair<Integer, String>> getSortOptions() {
+    public ArrayList<Pair<Integer, String>> getSocialLinks() {
         ArrayList<Pair<Integer, String>> socialLinks = new ArrayList<>();
         // Returns null, not an empty list, when there is no revamp server or the settings have no
         // social media. An empty list is still possible when every link is blank.
@@ -869,12 +869,12 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void saveSearchHistory(List<String> history) {
-        // A null or empty history calls clearSelectedCountry instead of storing anything.
+    public void saveAvailableLanguages(List<String> languages) {
+        // A null or empty list calls clearSelectedCountry instead of storing anything.
         // Otherwise the order and duplicates are lost in the set.
-        if (AppUtils.isListEmpty(history)) preferences.clearSelectedCountry();
+        if (AppUtils.isListEmpty(languages)) preferences.clearSelectedCountry();
         else {
-            Set<String> stringSet = new HashSet<>(history);
+            Set<String> stringSet = new HashSet<>(languages);
             preferences.setSelectedTags(stringSet);
         }
     }
@@ -1001,7 +1001,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void clearUserData() {
+    public void setIntroShown() {
         preferences.setFirstRunDone();
     }
 
@@ -1193,7 +1193,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isIntroShown() {
         return preferences.isTermsAccepted();
     }
 
@@ -1260,7 +1260,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public boolean isFirstLaunch() {
+    public boolean isLoggedIn() {
         return preferences.isLoggedIn();
     }
 
@@ -1271,7 +1271,7 @@ public class DataRepository implements RetailRepository {
 
     @Override
     @SuppressLint("NewApi")
-    public String getSessionId() {
+    public String getDeliveryNote() {
         Configuration config = getConfiguration();
         if (config != null && !AppUtils.isListEmpty(config.getNotes())) {
             // The first note whose key is "delivery_note" wins. The result is null when there is
@@ -1285,7 +1285,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getLanguageCode() {
         return preferences.getLocale();
     }
 
@@ -1387,7 +1387,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public Set<String> getSearchHistory() {
+    public Set<String> getAvailableLanguages() {
         return preferences.getSelectedTags();
     }
 

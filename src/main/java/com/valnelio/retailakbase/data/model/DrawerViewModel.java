@@ -54,7 +54,7 @@ public class DrawerViewModel extends BaseViewModel<DrawerActionListener> impleme
      */
     private void loadRecentItems() {
         recentItems.clear();
-        ArrayList<Pair<Integer, String>> pairsList = getDataManager().getSortOptions();
+        ArrayList<Pair<Integer, String>> pairsList = getDataManager().getSocialLinks();
         if (AppUtils.isListEmpty(pairsList)) {
             recentAdapter.notifyDataSetChanged();
             return;

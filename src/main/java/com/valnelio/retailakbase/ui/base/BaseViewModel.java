@@ -840,7 +840,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
     }
 
     public boolean isLoggedIn() {
-        return dataManager.isFirstLaunch();
+        return dataManager.isLoggedIn();
     }
 
     public boolean isEmailAvailable(String email) {

@@ -37,7 +37,7 @@ public class IntroViewModel extends BaseViewModel<IntroNavigator> {
      */
     public void onNextClick() {
         if (currentStep == stepCount - 1) {
-            getDataManager().clearUserData();
+            getDataManager().setIntroShown();
             navigateAfterIntro();
         } else {
             currentStep++;
@@ -49,7 +49,7 @@ public class IntroViewModel extends BaseViewModel<IntroNavigator> {
      * Skipping also marks the intro as shown, so it is not offered again.
      */
     public void onSkipClick() {
-        getDataManager().clearUserData();
+        getDataManager().setIntroShown();
         navigateAfterIntro();
     }
 

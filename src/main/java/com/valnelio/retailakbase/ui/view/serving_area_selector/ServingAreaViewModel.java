@@ -313,8 +313,8 @@ public class ServingAreaViewModel<T> extends BaseViewModel<T> {
             getDataManager().startGuestSession(getLifecycleOwner());
         if (countrySelectionEnabled) {
             Country country = (countries.size() > 1 && selectedCountryIndex != -1) ? countries.get(selectedCountryIndex - 1) : countries.get(0);
-            getDataManager().saveSearchHistory(country.getAvailableLangCodes());
-            String languageCode = getDataManager().getDeviceId();
+            getDataManager().saveAvailableLanguages(country.getAvailableLangCodes());
+            String languageCode = getDataManager().getLanguageCode();
             // If the stored code is not among the country's languages, the first available one is
             // set, the cart is reset and a restart is routed. navigateAfterSelection still runs
             // afterwards.

@@ -31,13 +31,13 @@ public class SettingsViewModel extends BaseViewModel<Object> {
         if (AppSettingsResolver.isDynamicSettingsEnabled()) {
             primaryColor.set(getColorValue(SettingKey.APP_PRIMARY_COLOR));
         }
-        Set<String> locales = getDataManager().getSearchHistory();
+        Set<String> locales = getDataManager().getAvailableLanguages();
         // The language option is shown only when both "en" and "ar" are supported; with either
         // missing the label stays empty.
         bilingual.set(locales.contains("en") && locales.contains("ar"));
         if (bilingual.get()) {
             // The label names the language that is not currently active
-            if ("en".equals(getDataManager().getDeviceId())) {
+            if ("en".equals(getDataManager().getLanguageCode())) {
                 languageLabel.set(getString(R.string.arabic));
             } else {
                 languageLabel.set(getString(R.string.english));

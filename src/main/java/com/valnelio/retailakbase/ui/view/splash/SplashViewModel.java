@@ -169,7 +169,7 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
     private void loadSettings() {
         // Cached data is dropped unless the revamp server is in use.
         if (getDataManager().isPushEnabled() && !AppSettingsResolver.getBoolRes(R.bool.is_revamp_server)) {
-            getDataManager().setPreferredLanguage(null);
+            getDataManager().sendDeviceToken(null);
         }
         getDataManager().refreshConfiguration();
         getDataManager().fetchHomeSections(ObserverFactory.emptyObserver());
@@ -287,7 +287,7 @@ public class SplashViewModel extends BaseViewModel<SplashListener> {
     private void navigateNext() {
         // Order of priority: intro first, then the serving-area selector when no district is
         // chosen, then the default route.
-        if (introEnabled && !getDataManager().isLoggedIn()) {
+        if (introEnabled && !getDataManager().isIntroShown()) {
             openIntro();
         } else if (servingAreasEnabled) {
             District district = getDataManager().getSelectedDistrict();

@@ -95,8 +95,8 @@ public class CheckOutInfoViewModel extends BaseCheckoutViewModel<Object> impleme
         addressText.set(AppUtils.getFormattedStringRes(R.string.no_address_selected_area, districtName));
         // The stored note is used only when delivery time is off; with delivery time on, the
         // selected country's note is used instead, if country selection is enabled.
-        if (!deliveryTimeEnabled && !TextUtils.isEmpty(getDataManager().getSessionId())) {
-            deliveryNote.set(getDataManager().getSessionId());
+        if (!deliveryTimeEnabled && !TextUtils.isEmpty(getDataManager().getDeliveryNote())) {
+            deliveryNote.set(getDataManager().getDeliveryNote());
         } else if (deliveryTimeEnabled && hasColor(SettingKey.ENABLE_COUNTRY_SELECTION)) {
             Country country = getDataManager().getSelectedCountry();
             String text = country == null || AppUtils.isEmptyOrNullString(country.getDeliveryNote()) ? e.a.a.b.a(-56320213907624L) : country.getDeliveryNote();

@@ -142,7 +142,7 @@ public class OrderSuccessViewModel extends BaseViewModel<Object> implements Resu
         // itself is dereferenced without a check.
         OrderSuccess orderData = (OrderSuccess) getArguments().getSerializable(StringDecryptor.decrypt(-60366073100456L));
 
-        isLoggedIn.set(getDataManager().isFirstLaunch());
+        isLoggedIn.set(getDataManager().isLoggedIn());
         // The points message needs an order with more than zero gained points. Zero or negative
         // points, or no order, give the fallback text.
         gainedPointsMessage.set(orderData != null && orderData.getGainedPoints() > 0
