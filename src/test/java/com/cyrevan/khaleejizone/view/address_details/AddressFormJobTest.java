@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-/** J25: a new address through the app's server-defined form and the map location picker. */
+/** A new address through the app's server-defined form and the map location picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AddressFormJobTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import app.strings.StringDecryptor;
 
 /**
- * J25, the base form (city and district drop-downs), started as the base navigator's openAddressNew
+ * The base address form (city and district drop-downs), started as the base navigator's openAddressNew
  * and openAddressDetails start it, with the extras the address list sends.
  */
 @RunWith(RobolectricTestRunner.class)

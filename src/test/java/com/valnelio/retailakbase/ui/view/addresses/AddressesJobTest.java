@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.strings.StringDecryptor;
 
-/** J24: the saved addresses, managed from the profile tab and picked for checkout. */
+/** The saved addresses, managed from the profile tab and picked for checkout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AddressesJobTest {

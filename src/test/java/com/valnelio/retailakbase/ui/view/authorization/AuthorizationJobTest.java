@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J27: the authorization tabs, sign in by email, Google and Facebook, sign up, verify code, forgot password. */
+/** The authorization tabs, sign in by email, Google and Facebook, sign up, verify code, forgot password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuthorizationJobTest {

@@ -63,7 +63,7 @@ import java.util.List;
 import app.strings.StringDecryptor;
 import app.strings.b;
 
-/** J32: autoships as a signed-in shopper keeps them: list, details, items, create with its address picker, the dialogs. */
+/** Autoships as a signed-in shopper keeps them: list, details, items, create with its address picker, the dialogs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AutoshipJobTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J17: the basket tab shows the stand-in's basket; quantities, remove, promo code, loyalty points and the order note. */
+/** The basket tab shows the stand-in's basket; quantities, remove, promo code, loyalty points and the order note. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BasketJobTest {
@@ -114,7 +114,7 @@ public class BasketJobTest {
         AppDriver.tapText(home, "Check out");
         AppDriver.pump(3000);
         assertTrue(Shopper.screen(home) instanceof CheckOutFragment);
-        System.out.println("J17 basket, after the job:\n" + Shopper.texts(home));
+        System.out.println("Basket, after the job:\n" + Shopper.texts(home));
     }
 
     @Test

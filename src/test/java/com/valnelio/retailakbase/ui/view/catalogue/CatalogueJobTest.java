@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import shopserver.ShopServer;
 
-/** J6: the catalogue tab with its categories and brands tabs. */
+/** The catalogue tab with its categories and brands tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CatalogueJobTest {

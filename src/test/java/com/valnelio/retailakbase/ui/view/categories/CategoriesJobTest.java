@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import shopserver.ShopServer;
 
-/** J7: all categories, from the home categories' "See all". */
+/** All categories, from the home categories' "See all". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CategoriesJobTest {

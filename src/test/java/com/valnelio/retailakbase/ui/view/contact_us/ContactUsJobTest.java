@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J31: contact us through the app's navigator (a server web page), the native contact-us screen, the stores list. */
+/** Contact us through the app's navigator (a server web page), the native contact-us screen, the stores list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContactUsJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import shopserver.ShopServer;
 
-/** J16: a dynamic-content section from the profile menu, an article, and its tags. */
+/** A dynamic-content section from the profile menu, an article, and its tags. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DynamicContentJobTest {

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J15: favourites (the wish-list tab) and recently viewed (the profile's entry). */
+/** Favourites (the wish-list tab) and recently viewed (the profile's entry). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FavouritesJobTest {
@@ -92,7 +92,7 @@ public class FavouritesJobTest {
         AppDriver.pump(1500);
         assertEquals(0, wishes.getAdapter().getItemCount());
         assertEquals(Collections.emptyList(), serverWishlist());
-        System.out.println("J15 wish list after taking Cheddar Cheese off:\n" + Catalogue.texts(home));
+        System.out.println("Wish list after taking Cheddar Cheese off:\n" + Catalogue.texts(home));
     }
 
     @Test
@@ -108,6 +108,6 @@ public class FavouritesJobTest {
         AppDriver.pump(2000);
         assertTrue(Catalogue.screen(home) instanceof RecentlyViewedFragment);
         assertEquals(Arrays.asList("Bananas", "Sourdough Bread"), Catalogue.titles(Catalogue.list(Catalogue.screen(home).getView())));
-        System.out.println("J15 recently viewed after opening Sourdough Bread, then Bananas:\n" + Catalogue.texts(home));
+        System.out.println("Recently viewed after opening Sourdough Bread, then Bananas:\n" + Catalogue.texts(home));
     }
 }

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J23: the profile's orders list, an order's details, and returning items of a delivered order. */
+/** The profile's orders list, an order's details, and returning items of a delivered order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrdersJobTest {
@@ -79,7 +79,7 @@ public class OrdersJobTest {
         assertTrue(line(after, 102).isReturned());
         assertEquals(2, (int) line(after, 102).getReturnedQty());
         assertFalse(line(after, 108).isReturned());
-        System.out.println("J23 order details after the return:\n" + Shopper.texts(details));
+        System.out.println("Order details after the return:\n" + Shopper.texts(details));
 
         // The reorder setting is on: the delivered order offers reorder, which fills the basket.
         AppDriver.tapText(details, "Reorder");

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13: product details as a shopper uses it, opened through the navigator's PRODUCTS_ITEM route. */
+/** Product details as a shopper uses it, opened through the navigator's PRODUCTS_ITEM route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProductDetailsJobTest {

@@ -32,7 +32,7 @@ import java.util.List;
 
 import app.strings.StringDecryptor;
 
-/** J10: product lists by collection, category and brand, paged, with the card actions. */
+/** Product lists by collection, category and brand, paged, with the card actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProductsJobTest {
@@ -129,7 +129,7 @@ public class ProductsJobTest {
         AppDriver.pump(500);
         Intent signIn = shadowOf(home).getNextStartedActivity();
         assertTrue(String.valueOf(signIn), signIn.getComponent().getClassName().matches(".*(SignIn|Authorization)Activity"));
-        System.out.println("J10 collection list after add, + and a signed-out favourite:\n" + Catalogue.texts(home) + "\nprompt:\n" + Catalogue.textsOf(dialog));
+        System.out.println("Collection list after add, + and a signed-out favourite:\n" + Catalogue.texts(home) + "\nprompt:\n" + Catalogue.textsOf(dialog));
     }
 
     @Test

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.strings.StringDecryptor;
 
-/** J11: sort a product list in its bottom sheet and filter it on the filter screen. */
+/** Sort a product list in its bottom sheet and filter it on the filter screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SortFilterJobTest {
@@ -101,7 +101,7 @@ public class SortFilterJobTest {
         AppDriver.tapText(filter, "Reset");
         close(filter);
         assertEquals(11, Catalogue.titles(list).size());
-        System.out.println("J11 bakery list sorted by price desc, filtered and reset:\n" + Catalogue.texts(bakery));
+        System.out.println("Bakery list sorted by price desc, filtered and reset:\n" + Catalogue.texts(bakery));
     }
 
     @Test

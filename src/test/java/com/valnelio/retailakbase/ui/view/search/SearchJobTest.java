@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J12: search from the home box, suggestions while typing, recent searches and paged results. */
+/** Search from the home box, suggestions while typing, recent searches and paged results. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchJobTest {
@@ -113,7 +113,7 @@ public class SearchJobTest {
         Activity details = AppDriver.follow(home, 3000);
         assertTrue(details instanceof ProductDetailsActivity);
         assertNotNull(Catalogue.texts(details), AppDriver.findText(details.getWindow().getDecorView(), "Sourdough Bread"));
-        System.out.println("J12 search screen after \"oven\", \"crois\" and an emptied box:\n" + Catalogue.texts(home));
+        System.out.println("Search screen after \"oven\", \"crois\" and an emptied box:\n" + Catalogue.texts(home));
     }
 
     @Test

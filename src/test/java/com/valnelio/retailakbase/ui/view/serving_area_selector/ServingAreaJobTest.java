@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26: changing the serving area from the profile tab, with the district lists or, as the setting says, the map. */
+/** Changing the serving area from the profile tab, with the district lists or, as the setting says, the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ServingAreaJobTest {

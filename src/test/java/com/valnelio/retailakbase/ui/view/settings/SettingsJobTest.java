@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J30: settings from the profile tab: notifications, and the language row that clears the cache and restarts. */
+/** Settings from the profile tab: notifications, and the language row that clears the cache and restarts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsJobTest {

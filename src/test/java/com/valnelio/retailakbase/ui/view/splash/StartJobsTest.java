@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J1-J3: the app starts at the splash, walks the intro and the serving area, and opens the home frame. */
+/** The app starts at the splash, walks the intro and the serving area, and opens the home frame. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartJobsTest {

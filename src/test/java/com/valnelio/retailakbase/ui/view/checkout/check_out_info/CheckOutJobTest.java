@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.strings.StringDecryptor;
 
-/** J18: check-out info: delivery address, time slot and payment method, or pickup at a branch on a date. */
+/** Check-out info: delivery address, time slot and payment method, or pickup at a branch on a date. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CheckOutJobTest {
@@ -75,7 +75,7 @@ public class CheckOutJobTest {
         assertTrue(Shopper.screen(home) instanceof OrderSummaryFragment);
         assertTrue(Shopper.texts(home), shows(toGym ? sufouh : marina) && shows("Credit card"));
         assertTrue(((String) ((OrderSummaryFragment) Shopper.screen(home)).getViewModel().deliveryTimeText.get()).endsWith("Evening"));
-        System.out.println("J18 delivery, the summary it leads to:\n" + Shopper.texts(home));
+        System.out.println("Delivery, the summary it leads to:\n" + Shopper.texts(home));
     }
 
     @Test
@@ -116,6 +116,6 @@ public class CheckOutJobTest {
         Shopper.waitFor(home, "Your order has been placed", 6000);
         Order placed = Shopper.serverOrders((LifecycleOwner) home).get(0);
         assertEquals("Khalifa City pickup point", placed.getBranch().getName());
-        System.out.println("J18 pickup, after the order:\n" + Shopper.texts(home));
+        System.out.println("Pickup, after the order:\n" + Shopper.texts(home));
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J19: a guest picking up at a branch gives a name, email and phone before the summary. */
+/** A guest picking up at a branch gives a name, email and phone before the summary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ContactInfoJobTest {
@@ -60,7 +60,7 @@ public class ContactInfoJobTest {
         List<Order> orders = Shopper.serverOrders((LifecycleOwner) home);
         assertEquals(1, orders.size());
         assertEquals("Marina pickup point", orders.get(0).getBranch().getName());
-        System.out.println("J19 contact info, after the guest's order:\n" + Shopper.texts(home));
+        System.out.println("Contact info, after the guest's order:\n" + Shopper.texts(home));
     }
 
     @Test

@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J21: a card order opens the stand-in's payment page; paying completes the order, cancelling shows the error. */
+/** A card order opens the stand-in's payment page; paying completes the order, cancelling shows the error. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OnlinePaymentJobTest {
@@ -88,7 +88,7 @@ public class OnlinePaymentJobTest {
         tapLink("Pay");
         assertTrue(Shopper.texts(home), Shopper.waitFor(home, "Your order has been placed", 5000));
         assertEquals("processing", lastOrder().getStatus());
-        System.out.println("J21 paid, the screen:\n" + Shopper.texts(home));
+        System.out.println("Paid, the screen:\n" + Shopper.texts(home));
     }
 
     @Test
@@ -97,6 +97,6 @@ public class OnlinePaymentJobTest {
         assertTrue(AppDriver.banner(), Shopper.banner("The payment was cancelled", 5000));
         assertTrue(!Shopper.shows(home, "Your order has been placed"));
         assertEquals("payment_failed", lastOrder().getStatus());
-        System.out.println("J21 cancelled, the screen:\n" + Shopper.texts(home));
+        System.out.println("Cancelled, the screen:\n" + Shopper.texts(home));
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J22: the order-success screen, which a confirmed order opens, shows the order's result and the stand-in's
+ * The order-success screen, which a confirmed order opens, shows the order's result and the stand-in's
  * suggestions, and its "Order details" opens that order.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class OrderSuccessJobTest {
         assertTrue(Shopper.screen(home) instanceof OrderSuccessFragment);
         assertTrue(Shopper.texts(home), Shopper.shows(home, "Your order has been placed") && Shopper.shows(home, "You earned 2 points, ready to use in 14 days"));
         assertTrue(Shopper.texts(home), Shopper.shows(home, "Breakfast"));
-        System.out.println("J22 order success:\n" + Shopper.texts(home));
+        System.out.println("Order success:\n" + Shopper.texts(home));
 
         // Explore more starts the home frame afresh
         AppDriver.tapText(home, "Explore more");

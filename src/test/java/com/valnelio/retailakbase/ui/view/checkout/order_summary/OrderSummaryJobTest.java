@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J20: the order summary shows the stand-in's totals for the basket's promo code and note, and places the order. */
+/** The order summary shows the stand-in's totals for the basket's promo code and note, and places the order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OrderSummaryJobTest {

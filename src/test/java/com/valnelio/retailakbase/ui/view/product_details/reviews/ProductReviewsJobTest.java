@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J14: the review summary on the product details, all reviews, and writing one. */
+/** The review summary on the product details, all reviews, and writing one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProductReviewsJobTest {
