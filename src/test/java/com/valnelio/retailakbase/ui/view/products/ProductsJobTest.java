@@ -93,13 +93,25 @@ public class ProductsJobTest {
         return null;
     }
 
+    /** Taps the home collection's "See all" once the home holds that section, and waits for the list. */
+    private static void openCollection(Activity home) {
+        RecyclerView sections = Catalogue.list(home.findViewById(R.id.swrefHome));
+        for (int i = 0; i < 50 && sections.getAdapter().getItemCount() < 3; i++) {
+            AppDriver.pump(100);
+        }
+        sections.scrollToPosition(2);
+        AppDriver.pump(1000);
+        AppDriver.tapText(home, "See all");
+        for (int i = 0; i < 30 && !(Catalogue.screen(home) instanceof ProductsFragment); i++) {
+            AppDriver.pump(100);
+        }
+        AppDriver.pump(1500);
+    }
+
     @Test
     public void collectionListAddsToBasketChangesQuantityAndAsksASignedOutShopperToSignInForFavourites() {
         Activity home = Catalogue.firstStart();
-        Catalogue.list(home.findViewById(R.id.swrefHome)).scrollToPosition(2);
-        AppDriver.pump(1000);
-        AppDriver.tapText(home, "See all");
-        AppDriver.pump(1500);
+        openCollection(home);
         assertTrue(Catalogue.screen(home) instanceof ProductsFragment);
         RecyclerView list = Catalogue.list(Catalogue.screen(home).getView());
         assertEquals(Arrays.asList("Bananas", "Cheddar Cheese", "Sourdough Bread", "Arabica Coffee Beans", "Orange Juice"), Catalogue.titles(list));
@@ -135,10 +147,7 @@ public class ProductsJobTest {
     @Test
     public void quickChangesOnTwoProductsBothReachTheBasket() {
         Activity home = Catalogue.firstStart();
-        Catalogue.list(home.findViewById(R.id.swrefHome)).scrollToPosition(2);
-        AppDriver.pump(1000);
-        AppDriver.tapText(home, "See all");
-        AppDriver.pump(1500);
+        openCollection(home);
         RecyclerView list = Catalogue.list(Catalogue.screen(home).getView());
         Catalogue.row(list, 0).findViewById(R.id.add_to_basket).performClick();
         View bananas = Catalogue.rowShowing(list, 0, "1", 3000);
