@@ -378,7 +378,7 @@ public interface RetailRepository {
     /**
      * Read-only LiveData, like getCartCount.
      */
-    LiveData<Integer> getWishlistCount();
+    LiveData<Integer> getCartItemCount();
 
     void saveUserEmail(String email);
 

@@ -129,14 +129,14 @@ public class ToolbarViewModel extends BaseViewModel<ToolbarListener> implements 
     }
 
     /**
-     * The ENABLE_COUNT_CART setting picks the source. Otherwise the wishlist count is observed
+     * The ENABLE_COUNT_CART setting picks the source. Otherwise the basket item count is observed
      * instead. Both feed cartCount, so the same badge shows either.
      */
     private void observeCartCount() {
         if (hasColor(SettingKey.ENABLE_COUNT_CART)) {
             getDataManager().getCartCount().observe(getLifecycleOwner(), this::onCartCountChanged);
         } else {
-            getDataManager().getWishlistCount().observe(getLifecycleOwner(), this::onCartBadgeChanged);
+            getDataManager().getCartItemCount().observe(getLifecycleOwner(), this::onCartBadgeChanged);
         }
 
     }

@@ -1074,7 +1074,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public LiveData<Integer> getWishlistCount() {
+    public LiveData<Integer> getCartItemCount() {
         return localDataSource.getCartCount();
     }
 

@@ -37,7 +37,7 @@ public class BottomNavViewModel extends BaseViewModel<Object> {
      */
     public LiveData<Integer> getCartCountLiveData() {
         cartCountEnabled.set(hasColor(SettingKey.ENABLE_COUNT_CART));
-        return cartCountEnabled.get() ? getDataManager().getCartCount() : getDataManager().getWishlistCount();
+        return cartCountEnabled.get() ? getDataManager().getCartCount() : getDataManager().getCartItemCount();
     }
 
 

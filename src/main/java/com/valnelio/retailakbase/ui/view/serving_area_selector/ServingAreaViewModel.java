@@ -121,7 +121,7 @@ public class ServingAreaViewModel<T> extends BaseViewModel<T> {
         currentDistrict = getDataManager().getSelectedDistrict();
         if (currentDistrict != null) {
             // The count is observed only when a district was saved earlier.
-            getDataManager().getWishlistCount().observe(getLifecycleOwner(), this::updateHasDistricts);
+            getDataManager().getCartItemCount().observe(getLifecycleOwner(), this::updateHasDistricts);
         }
         // With country selection, areas come from the chosen country's cities; otherwise the
         // districts are fetched directly.
