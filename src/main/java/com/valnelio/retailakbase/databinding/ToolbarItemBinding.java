@@ -424,7 +424,7 @@ public class ToolbarItemBinding extends BaseToolbarBinding implements IndexedCli
                     rightIconClickListener = toolbarModel.rightClickListener;
                     toolbarVisible = toolbarModel.toolbarEnabled.get();
                     // The navigation (drawer) icon follows the host's drawer flag.
-                    navigationVisible = toolbarModel.isSearchEnabled();
+                    navigationVisible = toolbarModel.hasDrawer();
                 } else {
                     rightIconClickListener = null;
                     toolbarVisible = false;

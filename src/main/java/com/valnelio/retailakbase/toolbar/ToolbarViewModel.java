@@ -207,12 +207,12 @@ public class ToolbarViewModel extends BaseViewModel<ToolbarListener> implements 
         }
 
         // Argument order matters for openUrl. hasPendingRequest controls showTitle,
-        // isSearchEnabled controls showSearch, and isSessionActive controls showBadge.
+        // hasDrawer controls showSearch, and isSessionActive controls showBadge.
         String userImage = getToolbarTitle();
         boolean isLoggedIn = isAuthenticated();
         showCart.set(isLoggedIn);
         boolean hasPendingRequest = hasPendingRequest();
-        boolean isRegistered = isSearchEnabled();
+        boolean isRegistered = hasDrawer();
         boolean isActiveRegistration = isSessionActive();
         openUrl(userImage, hasPendingRequest, isRegistered, isActiveRegistration);
     }

@@ -616,7 +616,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return getNavigator().isConnected();
     }
 
-    public boolean isSearchEnabled() {
+    public boolean hasDrawer() {
         return getNavigator().isReachable();
     }
 

@@ -248,7 +248,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> implements ResultCall
         // Each level can be null. The title is opened only when present and non-empty.
         if (getDataManager().getAppSettings() != null && getDataManager().getAppSettings().getBody() != null && !AppUtils.isEmptyOrNullString(getDataManager().getAppSettings().getBody().getHomePageTitle())) {
             openUrl(getDataManager().getAppSettings().getBody().getHomePageTitle(),
-                    isSearchEnabled(), hasPendingRequest(), isSessionActive());
+                    hasDrawer(), hasPendingRequest(), isSessionActive());
         }
     }
 
