@@ -63,6 +63,7 @@ import com.valnelio.retailakbase.widgets.EmptyViewModel;
 
 import app.strings.StringDecryptor;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -941,13 +942,16 @@ public abstract class BaseViewModel<N> extends ViewModel {
         ExecutorService es = Executors.newSingleThreadExecutor();
         Handler rh = new Handler(Looper.getMainLooper());
         es.execute(() -> {
+            // The download is written beside the file and takes its name only once complete, so a
+            // failed download leaves the file as it was.
+            File file = new File(AppUtils.getFilePathInAppDir(fileName));
+            File part = new File(file.getPath() + ".part");
             try {
                 URL url = new URL(fileUrl);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod(StringDecryptor.decrypt(-51045994068136L));
                 conn.connect();
-                // FileOutputStream truncates any existing file of that name before writing.
-                try (FileOutputStream fos = new FileOutputStream(AppUtils.getFilePathInAppDir(fileName));
+                try (FileOutputStream fos = new FileOutputStream(part);
                      InputStream is = conn.getInputStream()) {
                     byte[] buffer = new byte[1024];
                     int len;
@@ -958,8 +962,10 @@ public abstract class BaseViewModel<N> extends ViewModel {
                 } finally {
                     conn.disconnect();
                 }
+                part.renameTo(file);
             } catch (Exception e) {
                 e.printStackTrace();
+                part.delete();
             }
             rh.post(() -> {
 
