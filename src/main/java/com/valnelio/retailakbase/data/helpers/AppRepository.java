@@ -328,7 +328,7 @@ public class AppRepository {
                 .subscribeOn(Schedulers.io()).subscribe(ObserverFactory.completableObserver(resultCallback));
     }
 
-    public void deleteProductById(int productId) {
+    public void addProductId(int productId) {
         // Called when a product is added to the wishlist: its id is stored with the others.
         Completable.fromAction(() -> AppDatabase.getInstance().getProductIdDao().insert(new ProductId(productId)))
                 .observeOn(AndroidSchedulers.mainThread())

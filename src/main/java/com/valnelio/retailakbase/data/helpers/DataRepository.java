@@ -951,7 +951,7 @@ public class DataRepository implements RetailRepository {
             @Override
             public void onSuccess(Void data) {
                 super.onSuccess(data);
-                localDataSource.deleteProductById(product.getId());
+                localDataSource.addProductId(product.getId());
             }
         });
     }
