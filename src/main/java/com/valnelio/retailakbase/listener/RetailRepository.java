@@ -160,7 +160,7 @@ public interface RetailRepository {
 
     void fetchProductsByCategory(int id, LifecycleOwner owner, ResultCallback<List<Product>> callback);
 
-    void fetchBestSellers(LifecycleOwner owner, ResultCallback<List<Product>> callback);
+    void fetchRecentlyViewed(LifecycleOwner owner, ResultCallback<List<Product>> callback);
 
     void fetchCountries(LifecycleOwner owner, ResultCallback<List<Country>> callback);
 

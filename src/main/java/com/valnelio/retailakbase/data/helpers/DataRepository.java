@@ -407,7 +407,7 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void fetchBestSellers(LifecycleOwner owner, ResultCallback<List<Product>> callback) {
+    public void fetchRecentlyViewed(LifecycleOwner owner, ResultCallback<List<Product>> callback) {
         apiService.getRecentlyViewed(new ApiCallback<>(createLiveData(owner, callback)));
     }
 

@@ -49,7 +49,7 @@ public class RecentlyViewedViewModel extends ProductListFragment<Object> {
     @Override
     protected void loadProducts() {
         showLoading();
-        getDataManager().fetchBestSellers(getLifecycleOwner(), new ResultCallback<List<Product>>() {
+        getDataManager().fetchRecentlyViewed(getLifecycleOwner(), new ResultCallback<List<Product>>() {
             @Override
             public void onSuccess(List<Product> data) {
                 hideLoading();
