@@ -53,10 +53,10 @@ public class FilterCriteriaViewModel extends BaseItemViewModel {
         this.criteria = criteria;
         this.name = criteria.getName();
         // Objects.equals tolerates a null type, which counts as selection mode.
-        this.isRange = Objects.equals(criteria.getType(), "RANGE");
+        this.isRange = Objects.equals(criteria.getType(), "RANGE") && criteria.getItems().size() == 2;
         // A RANGE criteria with a count other than two takes the else branch and gets options and
-        // an adapter, while isRange stays true.
-        if (isRange && criteria.getItems().size() == 2) {
+        // an adapter, as a selection list.
+        if (isRange) {
             // The item ids hold the bounds. For example, ids "0" and "500" give rangeMin 0 and
             // rangeMax 500. A non-numeric id throws NumberFormatException.
             this.rangeMin = Float.parseFloat(criteria.getItems().get(0).getId());

@@ -13,6 +13,8 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrevan.khaleejizone.AppDriver;
+import com.google.gson.Gson;
+import com.valnelio.retailakbase.data.model.filter.FilterCriteria;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.ui.view.products.Catalogue;
 import com.valnelio.retailakbase.ui.view.products.ProductsActivity;
@@ -102,6 +104,15 @@ public class SortFilterJobTest {
         close(filter);
         assertEquals(11, Catalogue.titles(list).size());
         System.out.println("Bakery list sorted by price desc, filtered and reset:\n" + Catalogue.texts(bakery));
+    }
+
+    /** A price range sent with one bound only is offered as a choice, not as a range bar with no bounds. */
+    @Test
+    public void aRangeWithOneBoundIsOfferedAsAChoice() {
+        FilterCriteria price = new Gson().fromJson("{\"name\":\"Price\",\"key\":\"price\",\"type\":\"RANGE\",\"items\":[{\"id\":\"5\",\"title\":\"From\"}]}", FilterCriteria.class);
+        FilterCriteriaViewModel criteria = new FilterCriteriaViewModel(price, null, null);
+        assertFalse(criteria.isRange());
+        assertEquals(R.layout.filter_option_selection_layout, criteria.getLayoutId());
     }
 
     @Test
