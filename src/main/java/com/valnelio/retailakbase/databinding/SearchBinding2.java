@@ -331,6 +331,7 @@ public class SearchBinding2 extends SearchBinding implements IndexedItemClickLis
                 viewModelProductsAdapter = viewModel.pagedAdapter;
                 viewModelLayoutType = viewModel.orientation;
                 viewModelColumnCount = viewModel.spanCount;
+                viewModelFontName = viewModel.lookupKeyOne;
             }
             // Suggestions (0x4) are part of this mask because whether they show depends on
             // queryEmpty, which is worked out here.

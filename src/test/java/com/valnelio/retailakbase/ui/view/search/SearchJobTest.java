@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyTypeface;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -140,5 +144,17 @@ public class SearchJobTest {
         search("m");
         assertNotNull(Catalogue.texts(home), AppDriver.findText(home.getWindow().getDecorView(), "11 results"));
         assertEquals(OVEN, Catalogue.titles(results()));
+    }
+
+    @Test
+    public void theRecentSearchesTitleTakesTheScreensFont() {
+        search("oven");
+        first(Catalogue.screen(home).getView(), AutoCompleteTextView.class).setText("");
+        AppDriver.pump(1000);
+        TextView title = (TextView) AppDriver.findText(home.getWindow().getDecorView(), "Recent searches");
+        assertNotNull(Catalogue.texts(home), title);
+        SearchViewModel model = ((SearchFragment) Catalogue.screen(home)).getViewModel();
+        Typeface font = title.getTypeface();
+        assertEquals(model.lookupKeyOne, ((ShadowLegacyTypeface) Shadow.extract(font)).getFontDescription().getFamilyName());
     }
 }
