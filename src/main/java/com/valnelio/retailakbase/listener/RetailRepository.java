@@ -380,7 +380,7 @@ public interface RetailRepository {
      */
     LiveData<Integer> getCartItemCount();
 
-    void saveUserEmail(String email);
+    void saveRecentSearch(String query);
 
     String getOrderNote();
 

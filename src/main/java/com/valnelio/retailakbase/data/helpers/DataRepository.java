@@ -447,12 +447,12 @@ public class DataRepository implements RetailRepository {
     }
 
     @Override
-    public void saveUserEmail(String email) {
+    public void saveRecentSearch(String query) {
         // The existing list is changed in place and set again to notify observers. The new entry
         // goes first, and duplicates are not filtered. setValue needs the main thread.
         List<SearchSuggestion> suggestions = searchSuggestions.getValue();
         if (AppUtils.isListEmpty(suggestions)) suggestions = new ArrayList<>();
-        suggestions.add(0, new SearchSuggestion(email));
+        suggestions.add(0, new SearchSuggestion(query));
         searchSuggestions.setValue(suggestions);
     }
 

@@ -196,7 +196,7 @@ public class SearchViewModel extends ProductListFragment<SearchScreen> implement
     protected void onSearchResult(List<ProductItem> data) {
         // Runs only while productItems is empty, so these calls happen before any result is added.
         if (productItems.size() == 0) {
-            getDataManager().saveUserEmail(searchQuery.get());
+            getDataManager().saveRecentSearch(searchQuery.get());
             logSearch(this.searchQuery.get());
         }
         if (!AppUtils.isListEmpty(data)) {
