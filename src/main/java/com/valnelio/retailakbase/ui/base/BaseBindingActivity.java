@@ -1246,10 +1246,10 @@ AppCompatActivity implements ToolbarListener, DrawerActionListener, FragmentHost
     }
 
     @Override
-    public void showPermissionRationale(String[] permissions) {
+    public void composeEmail(String[] recipients) {
         Intent sendIntent = new Intent(StringDecryptor.decrypt(-46145436383400L));
         sendIntent.setData(Uri.parse(StringDecryptor.decrypt(-46269990434984L)));
-        sendIntent.putExtra(StringDecryptor.decrypt(-46304350173352L), permissions);
+        sendIntent.putExtra(StringDecryptor.decrypt(-46304350173352L), recipients);
         // Started only when resolvable, otherwise a long toast is shown, as in showStatus.
         if (sendIntent.resolveActivity(getPackageManager()) != null) {
             startActivity(sendIntent);

@@ -887,8 +887,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void showPermissionRationale(String[] permissions) {
-        getHostActivity().showPermissionRationale(permissions);
+    public void composeEmail(String[] recipients) {
+        getHostActivity().composeEmail(recipients);
     }
 
     @Override

@@ -420,8 +420,8 @@ public abstract class BaseViewModel<N> extends ViewModel {
         navigator.showStatus(url);
     }
 
-    protected void requestPermissions(String[] permissions) {
-        navigator.showPermissionRationale(permissions);
+    protected void sendEmail(String[] recipients) {
+        navigator.composeEmail(recipients);
     }
 
     protected void openExternal(String url) {

@@ -74,7 +74,7 @@ public interface FragmentHost {
 
     void navigateTo(@IdRes int destinationId, Bundle args);
 
-    void showPermissionRationale(String[] permissions);
+    void composeEmail(String[] recipients);
 
     void showLoadingMessage(String message);
 

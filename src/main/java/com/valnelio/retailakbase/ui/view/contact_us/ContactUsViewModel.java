@@ -78,7 +78,7 @@ public class ContactUsViewModel extends BaseViewModel<Object> {
 
     public void onEmailClick() {
         // The email address is passed as the only element of the array.
-        requestPermissions(new String[]{email.get()});
+        sendEmail(new String[]{email.get()});
     }
 
     public void onTermsClick() {
