@@ -16,6 +16,7 @@ import com.cyrevan.khaleejizone.AppDriver;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.data.helpers.DataRepository;
 import com.valnelio.retailakbase.data.model.product.Product;
+import com.valnelio.retailakbase.ui.view.home.CatalogueWalk;
 import com.valnelio.retailakbase.ui.view.product_details.ProductDetailsActivity;
 import com.valnelio.retailakbase.ui.view.products.Catalogue;
 import com.valnelio.retailakbase.ui.view.recently_viewed.RecentlyViewedFragment;
@@ -44,9 +45,7 @@ public class FavouritesJobTest {
         home = Catalogue.firstStart();
         Catalogue.signIn((LifecycleOwner) home);
         // The home's "Weekly picks" collection: Bananas, Cheddar Cheese, Sourdough Bread, ...
-        Catalogue.list(home.findViewById(R.id.swrefHome)).scrollToPosition(2);
-        AppDriver.pump(1000);
-        AppDriver.tapText(home, "See all");
+        CatalogueWalk.tapIn(Catalogue.rowShowing(Catalogue.list(home.findViewById(R.id.swrefHome)), 2, "Weekly picks", 5000), "See all");
         AppDriver.pump(1500);
         list = Catalogue.list(Catalogue.screen(home).getView());
     }

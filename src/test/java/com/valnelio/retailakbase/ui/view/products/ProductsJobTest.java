@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valnelio.retailakbase.R;
 import com.valnelio.retailakbase.data.helpers.DataRepository;
 import com.valnelio.retailakbase.data.model.product.CartItemProduct;
+import com.valnelio.retailakbase.ui.view.home.CatalogueWalk;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,9 +100,8 @@ public class ProductsJobTest {
         for (int i = 0; i < 50 && sections.getAdapter().getItemCount() < 3; i++) {
             AppDriver.pump(100);
         }
-        sections.scrollToPosition(2);
-        AppDriver.pump(1000);
-        AppDriver.tapText(home, "See all");
+        // The collection's own "See all": the categories' section above it has one too.
+        CatalogueWalk.tapIn(Catalogue.rowShowing(sections, 2, "Weekly picks", 5000), "See all");
         for (int i = 0; i < 30 && !(Catalogue.screen(home) instanceof ProductsFragment); i++) {
             AppDriver.pump(100);
         }
