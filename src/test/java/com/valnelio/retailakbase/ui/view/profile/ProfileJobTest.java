@@ -22,7 +22,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,6 +84,31 @@ public class ProfileJobTest {
         AppDriver.pump(1500);
         assertFalse(shows(restarted, "Welcome Sarah"));
         assertTrue(AccountUser.reveal(restarted, "Sign in"));
+    }
+
+    @Test
+    public void theSignOutQuestionClosesWhenTheScreenTurnsAndIsAskedAgain() {
+        // The signed-in home frame, started here so that the test holds what recreates it.
+        ActivityController<BottomNavActivity> frame = Robolectric.buildActivity(BottomNavActivity.class).setup();
+        AppDriver.pump(1500);
+        AppDriver.tapText(frame.get(), "Profile");
+        AccountUser.reveal(frame.get(), "Sign out");
+        AppDriver.tapText(frame.get(), "Sign out");
+        assertNotNull(AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Do you want to sign out?"));
+
+        // The system recreates the frame and its dialog, as on a rotation.
+        frame.recreate();
+        AppDriver.pump(1000);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && AppDriver.findText(d.getWindow().getDecorView(), "Do you want to sign out?") != null));
+
+        AppDriver.tapText(frame.get(), "Profile");
+        AccountUser.reveal(frame.get(), "Sign out");
+        AppDriver.tapText(frame.get(), "Sign out");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        AppDriver.findText(confirm.getWindow().getDecorView(), "Ok").performClick();
+        AppDriver.pump(1500);
+        assertEquals(BottomNavActivity.class, AppDriver.follow(frame.get(), 2000).getClass());
     }
 
     @Test

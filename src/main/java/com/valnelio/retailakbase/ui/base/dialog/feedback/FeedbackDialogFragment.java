@@ -40,6 +40,11 @@ public class FeedbackDialogFragment extends BaseDialogFragment<ViewDataBinding, 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) {
+            // Recreated by the system, which keeps neither the request nor its callbacks: close.
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Must come before the super call, which applies the cancelable flag to the dialog.
         setCancelable2(viewModel.isCancelable());
         return super.onCreateView(inflater, container, savedInstanceState);
